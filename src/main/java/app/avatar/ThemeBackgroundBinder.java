@@ -1,0 +1,77 @@
+package app.avatar;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import settings.Preferences;
+
+import app.util3.WidgetRequestManager;
+import app.util3.WidgetRequestOptions;
+
+import keys.ValueKey;
+
+public final class ThemeBackgroundBinder {
+
+  public final ThemeColors colors;
+  public final Context context;
+
+  public ThemeBackgroundBinder(
+      final Context context, final ThemeColors colors, final Preferences prefs) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "prefs");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colors, "colors");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    this.colors = colors;
+    this.context = context;
+  }
+
+  public final void bindBackground(
+      final AppCompatImageView imageView, final ThemeConfig themeCompose) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeCompose, "themeCompose");
+    String string = themeCompose.getBackgroundType();
+    // Cases match on String hashCode, and equals confirms the match. A null background type throws
+    // here.
+    switch (string.hashCode()) {
+      case 64304963: {
+        if (string.equals("COLOR")) {
+          // COLOR and GRADIENT return without touching the view.
+          return;
+        }
+        break;
+      }
+      case 872277808: {
+        if (string.equals("GRADIENT")) {
+          return;
+        }
+        break;
+      }
+      case 1959519535: {
+        if (string.equals("BITMAP")) {
+          // BITMAP loads the stored image value through Glide.
+          String value = (String) themeCompose.backgroundImage.getValue();
+          RequestBuilder requestBuilder =
+              ((WidgetRequestManager) Glide.with(context)).loadString(value);
+          // The value becomes the request signature, so a new value means a new cache entry rather
+          // than a stale image.
+          ValueKey key = new ValueKey(value);
+          // Use the image value as the request's signature
+          if (requestBuilder.c() instanceof WidgetRequestOptions) {
+            requestBuilder.n = ((WidgetRequestOptions) requestBuilder.c()).signature(key);
+          } else {
+            requestBuilder.n = new WidgetRequestOptions().apply(requestBuilder.n).signature(key);
+          }
+          requestBuilder.into(imageView);
+          return;
+        }
+        break;
+      }
+    }
+    // Unrecognised types clear the image and fill with a solid color chosen by the dark flag.
+    imageView.setImageDrawable(null);
+    imageView.setBackgroundColor(themeCompose.isDark() ? -16777216 : -1);
+  }
+}

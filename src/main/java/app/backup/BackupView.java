@@ -1,0 +1,9 @@
+package app.backup;
+
+import app.list.ValueListener;
+
+/**
+ * Screen contract for backups. It adds nothing to ValueListener.
+ */
+public interface BackupView extends ValueListener {
+}

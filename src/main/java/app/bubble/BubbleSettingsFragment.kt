@@ -1,0 +1,340 @@
+package app.bubble
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.adapters.BubblePagerAdapter
+import app.adapters.BubbleStyleAdapter
+import app.avatar.BubbleGradients
+import app.avatar.Colors
+import app.avatar.Theme
+import app.binding.ViewFinder
+import ui.picker.FeatureAdapter
+import app.databinding.BubbleColorsBinding
+import app.dialog.ColorChooseTextDialog
+import app.list.ToolbarFragment
+import app.prefs.Preferences
+import app.presenter.BubbleSettingsPresenter
+import app.style.BubbleStyle
+import app.util.SharedUtils
+import app.views.BindingHolder
+import com.google.android.gms.internal.ads.IE
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.internal.p_2
+import com.jakewharton.rxbinding2.view.clicks
+import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.common.widget.BubbleChatView
+import com.belmerel.emoji.sms.common.widget.HVTextView
+import com.belmerel.emoji.sms.common.widget.SquareImageView
+import com.belmerel.emoji.sms.common.widget.choosercolor.DialogView
+import com.belmerel.emoji.sms.common.widget.choosercolor.HsvPage
+import com.belmerel.emoji.sms.common.widget.choosercolor.PaletteView
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.withLatestFrom
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+
+class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
+
+    // clicked colour target: 0/1 = bubble received/sent, 2/3 = text received/sent
+    private val styleSubject = PublishSubject.create<Int>()
+
+    private var styleName = ""
+    /**
+     * Default values until onCreateView loads them from the theme.
+     */
+    private var sentColor = 0
+    private var receivedColor = 0
+    private var sentGradientColors = intArrayOf()
+    private var receivedGradientColors = intArrayOf()
+
+    val stateSource: Subject<String> by lazy { PublishSubject.create<String>() }
+
+    override lateinit var presenter: BubbleSettingsPresenter
+    private lateinit var bubblePagerAdapter: BubblePagerAdapter
+    private lateinit var bubbleStyleAdapter: BubbleStyleAdapter
+    private lateinit var chooseColorBubbleDialog: IE
+    private lateinit var context: Context
+    private lateinit var colorChooseTextDialog: ColorChooseTextDialog
+    lateinit var colors: Colors
+    lateinit var pref: Preferences
+
+    var binding: BindingHolder? = null
+
+    init {
+        val component = p_2.v()
+        val prefs = component.preferencesProvider.get()
+        presenter = BubbleSettingsPresenter(component.contextProvider.get(), prefs)
+        bubblePagerAdapter = BubblePagerAdapter(component.contextProvider.get(), 0)
+        bubbleStyleAdapter = BubbleStyleAdapter(component.contextProvider.get())
+        chooseColorBubbleDialog = IE(component.contextProvider.get(), FeatureAdapter(component.colorsProvider.get()))
+        context = component.contextProvider.get()
+        colorChooseTextDialog = ColorChooseTextDialog(component.contextProvider.get(), 22)
+        colors = component.colorsProvider.get()
+        pref = component.preferencesProvider.get()
+        viewMode = 2
+    }
+
+    override fun onViewCreated(view: View) {
+        presenter.bindView(this)
+
+        // Keeps styleName in step with every string pushed to stateSource. The map is used only
+        // for its side effect.
+        stateSource
+            .map { style -> styleName = style }
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        // Targets 0 and 1 open the gradient dialog, and 2 and 3 open the text colour dialog. The
+        // map is used only for its side effect.
+        styleSubject
+            .map { target -> if (target < 2) showChooseColorBubbleDialog() else showColorChooseTextDialog() }
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        // choose color
+        ((chooseColorBubbleDialog.f as FeatureAdapter).colorClicks as Subject<IntArray>)
+            .withLatestFrom(styleSubject) { gradient, target ->
+                val colorsBinding = binding!!.colorsBinding as BubbleColorsBinding
+                if (target == 0) {
+                    receivedGradientColors = gradient
+                    colorsBinding.imgColorBubbleReceived.background = colors.gradientDrawable(gradient)
+                } else {
+                    sentGradientColors = gradient
+                    colorsBinding.imgColorBubbleSent.background = colors.gradientDrawable(gradient)
+                }
+            }
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        (colorChooseTextDialog.colorSelected as Subject<Int>)
+            .withLatestFrom(styleSubject) { color, target ->
+                val colorsBinding = binding!!.colorsBinding as BubbleColorsBinding
+                if (target == 2) {
+                    receivedColor = color
+                    colors.applyColor(colorsBinding.imgColorTextReceived, color)
+                } else {
+                    sentColor = color
+                    colors.applyColor(colorsBinding.imgColorTextSent, color)
+                }
+            }
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        // init
+        setTitleRes(R.string.pref_bubble_title)
+        showUpButton()
+    }
+
+    /**
+     * Does nothing while the fragment has no activity.
+     */
+    fun showChooseColorBubbleDialog() {
+        activity?.let {
+            val adapter = chooseColorBubbleDialog.f as FeatureAdapter
+            // The adapter's data is reset from presenter.bubbleColors each time the dialog opens.
+            adapter.setData(presenter.bubbleColors)
+            chooseColorBubbleDialog.n(R.string.pref_theme_category)
+            val binding = IE.e(LayoutInflater.from(it).inflate(2131558525, null))
+            (binding.f as RecyclerView).layoutManager = GridLayoutManager(it, 4)
+            (binding.f as RecyclerView).adapter = adapter
+            (binding.j as HVTextView).text = chooseColorBubbleDialog.j as String
+            val dialog = AlertDialog.Builder(it).setView(binding.e as ConstraintLayout).create()
+            // This subscription only closes this dialog after a pick. The fragment's own
+            // subscription to colorClicks stores the gradient.
+            val disposable = adapter.colorClicks.subscribe { dialog.dismiss() }
+            // Colour 0 is fully transparent, so only the inflated layout's own background shows.
+            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            // Anchors the dialog to the bottom of the window, to match the bottom-to-middle
+            // animation.
+            dialog.window?.attributes?.gravity = Gravity.BOTTOM
+            dialog.window?.attributes?.windowAnimations =
+                R.style.AnimationPopupWindowBottomToMiddle
+            // Disposing on dismiss stops each reopening from adding another dismiss subscriber to
+            // the shared adapter.
+            dialog.setOnDismissListener { disposable.dispose() }
+            dialog.show()
+        }
+    }
+
+    fun showColorChooseTextDialog() {
+        activity?.let {
+            val colorChooseTextDialog = colorChooseTextDialog
+            val binding = LayoutInflater.from(it).inflate(2131558598, null) as DialogView
+            // Starts the picker at opaque black. Alpha stays at 255 because the alpha bar is
+            // hidden below.
+            binding.setColor(SharedUtils.setAlpha(Color.BLACK, 255))
+            binding.viewBinding.colorPicker.setAlpha(255)
+            val paletteView = PaletteView(binding.context)
+            val palettePage = "Palette" to paletteView
+            val hsvPage = HsvPage(binding.context)
+            val pages = listOf(palettePage, "HSV" to hsvPage)
+            binding.viewBinding.viewPager.adapter = BubblePagerAdapter(pages)
+            // This must run before the tab loop below, because it creates the tabs from the
+            // pager's page titles. Without it, tabCount is 0 and no custom views are set.
+            binding.viewBinding.tabLayout.setupWithViewPager(binding.viewBinding.viewPager)
+            // Hiding the alpha bar keeps every chosen text colour fully opaque.
+            binding.viewBinding.colorPicker.viewBinding.alphaBar.visibility = View.GONE
+            val secondaryColor = SharedUtils.resolveThemeColor(binding.context, android.R.attr.textColorSecondary)
+            val selectedColor = SharedUtils.getColorCompat(binding.context, 2131099705)
+            // The first matching state wins. Selected tabs get selectedColor, and all others get
+            // the secondary text colour.
+            val colorStateList = ColorStateList(
+                arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(-android.R.attr.state_selected)),
+                intArrayOf(selectedColor, secondaryColor)
+            )
+            binding.viewBinding.tabLayout.setSelectedTabIndicatorColor(selectedColor)
+            // Replaces each tab with a custom text view that keeps the tab's title and follows the
+            // selected-state colours.
+            for (i in 0 until binding.viewBinding.tabLayout.tabCount) {
+                val tabView = LayoutInflater.from(binding.context).inflate(R.layout.tabview, null) as HVTextView
+                tabView.text = binding.viewBinding.tabLayout.getTabAt(i)?.text
+                tabView.setTextColor(colorStateList)
+                binding.viewBinding.tabLayout.getTabAt(i)?.setCustomView(tabView)
+            }
+            val dialog = AlertDialog.Builder(it).setView(binding).create()
+            binding.setOnClickCancel { dialog.dismiss() }
+            binding.setOnClickOk {
+                // Feeds the colour to the colorSelected subscriber in onViewCreated, which decides
+                // received or sent from the latest target.
+                colorChooseTextDialog.colorSelected.onNext(binding.color)
+                dialog.dismiss()
+            }
+            dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window?.attributes?.gravity = Gravity.BOTTOM
+            dialog.window?.attributes?.windowAnimations =
+                R.style.AnimationPopupWindowBottomToMiddle
+            dialog.show()
+        }
+    }
+
+    override fun onValueChanged(state: BubbleSettingsState) {
+    }
+
+    override fun onDestroyView(view: View) {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        val layout = inflater.inflate(R.layout.activity_bubble, container, false)
+        // every required child view of the layout must be present
+        fun missing(parent: View, id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
+
+        val bubbleChatView = ViewFinder.findChildViewById<BubbleChatView>(2131361983, layout)
+            ?: missing(layout, 2131361983)
+        val colorsRoot = ViewFinder.findChildViewById<View>(2131362025, layout)
+            ?: missing(layout, 2131362025)
+        // Looked up only to check that it exists, and the result is discarded. The same applies to
+        // the text views below.
+        ViewFinder.findChildViewById<ConstraintLayout>(2131362039, colorsRoot) ?: missing(colorsRoot, 2131362039)
+        val imgBubble = ViewFinder.findChildViewById<ImageView>(2131362281, colorsRoot)
+            ?: missing(colorsRoot, 2131362281)
+        val imgColorBubbleReceived = ViewFinder.findChildViewById<SquareImageView>(2131362284, colorsRoot)
+            ?: missing(colorsRoot, 2131362284)
+        val imgColorBubbleSent = ViewFinder.findChildViewById<SquareImageView>(2131362285, colorsRoot)
+            ?: missing(colorsRoot, 2131362285)
+        val imgColorTextReceived = ViewFinder.findChildViewById<SquareImageView>(2131362286, colorsRoot)
+            ?: missing(colorsRoot, 2131362286)
+        val imgColorTextSent = ViewFinder.findChildViewById<SquareImageView>(2131362287, colorsRoot)
+            ?: missing(colorsRoot, 2131362287)
+        val imgText = ViewFinder.findChildViewById<ImageView>(2131362305, colorsRoot)
+            ?: missing(colorsRoot, 2131362305)
+        val linearBubbleReceived = ViewFinder.findChildViewById<LinearLayout>(2131362368, colorsRoot)
+            ?: missing(colorsRoot, 2131362368)
+        val linearBubbleSent = ViewFinder.findChildViewById<LinearLayout>(2131362369, colorsRoot)
+            ?: missing(colorsRoot, 2131362369)
+        val linearTextReceived = ViewFinder.findChildViewById<LinearLayout>(2131362378, colorsRoot)
+            ?: missing(colorsRoot, 2131362378)
+        val linearTextSent = ViewFinder.findChildViewById<LinearLayout>(2131362379, colorsRoot)
+            ?: missing(colorsRoot, 2131362379)
+        ViewFinder.findChildViewById<HVTextView>(2131362884, colorsRoot) ?: missing(colorsRoot, 2131362884)
+        ViewFinder.findChildViewById<HVTextView>(2131362891, colorsRoot) ?: missing(colorsRoot, 2131362891)
+        ViewFinder.findChildViewById<HVTextView>(2131362892, colorsRoot) ?: missing(colorsRoot, 2131362892)
+        ViewFinder.findChildViewById<HVTextView>(2131362894, colorsRoot) ?: missing(colorsRoot, 2131362894)
+        ViewFinder.findChildViewById<HVTextView>(2131362895, colorsRoot) ?: missing(colorsRoot, 2131362895)
+        // Asserts the colours root is a ScrollView, and throws ClassCastException if it is not.
+        colorsRoot as ScrollView
+        val colorsBinding = BubbleColorsBinding(
+            imgBubble, imgColorBubbleReceived, imgColorBubbleSent, imgColorTextReceived,
+            imgColorTextSent, imgText, linearBubbleReceived, linearBubbleSent, linearTextReceived,
+            linearTextSent
+        )
+        val pager = ViewFinder.findChildViewById<ViewPager>(2131362519, layout)
+            ?: missing(layout, 2131362519)
+        val recycler = ViewFinder.findChildViewById<RecyclerView>(2131362579, layout)
+            ?: missing(layout, 2131362579)
+        val tabs = ViewFinder.findChildViewById<TabLayout>(2131362765, layout)
+            ?: missing(layout, 2131362765)
+        val holder = BindingHolder(layout as ConstraintLayout, bubbleChatView, colorsBinding, pager, recycler, tabs, 15)
+        binding = holder
+        val view = holder.root
+        // pager chat
+        (binding!!.pager as ViewPager).offscreenPageLimit = 1
+        (binding!!.pager as ViewPager).adapter = bubblePagerAdapter
+        // bubble style
+        val bubbleStyles = arrayListOf(
+            BubbleStyle("STYLE_1", false),
+            BubbleStyle("STYLE_DEFAULT", true),
+            BubbleStyle("STYLE_3", false),
+            BubbleStyle("STYLE_5", true),
+            BubbleStyle("STYLE_2", false),
+            BubbleStyle("STYLE_4", true)
+        )
+        bubbleStyleAdapter.setData(bubbleStyles)
+        (binding!!.tabs as TabLayout).setupWithViewPager(binding!!.pager as ViewPager)
+        (binding!!.recycler as RecyclerView).layoutManager = GridLayoutManager(activity, 2)
+        (binding!!.recycler as RecyclerView).adapter = bubbleStyleAdapter
+        // tab layout
+        val state = arrayOf(intArrayOf(android.R.attr.state_activated), intArrayOf(-android.R.attr.state_activated))
+        val color = intArrayOf(colors.accentColor(null), colors.secondaryTextColor(null))
+        val colorStateList =
+            ColorStateList(state, color)
+        for (i in 0 until (binding!!.tabs as TabLayout).tabCount) {
+            val tv = LayoutInflater.from(context).inflate(R.layout.tabview, null) as HVTextView
+            tv.setTextColor(colorStateList)
+            tv.text = (binding!!.tabs as TabLayout).getTabAt(i)?.text
+            (binding!!.tabs as TabLayout).getTabAt(i)?.setCustomView(tv)
+        }
+        (binding!!.tabs as TabLayout).setSelectedTabIndicatorColor(colors.accentColor(null))
+        // demo bubble
+        (binding!!.colorsBinding as BubbleColorsBinding).imgBubble.setColorFilter(colors.accentColor(null))
+        (binding!!.colorsBinding as BubbleColorsBinding).imgText.setColorFilter(colors.accentColor(null))
+        // Seeds the swatches with the stored values, so they show the current theme before any
+        // pick.
+        styleName = Theme(colors, null).bubbleStyle.value
+        sentColor = Theme(colors, null).sentTextColor.value
+        receivedColor = Theme(colors, null).receivedTextColor.value
+        sentGradientColors = BubbleGradients(colors).sentColors.value
+        receivedGradientColors = BubbleGradients(colors).receivedColors.value
+        (binding!!.colorsBinding as BubbleColorsBinding).imgColorBubbleSent.background =
+            colors.gradientDrawable(sentGradientColors)
+        (binding!!.colorsBinding as BubbleColorsBinding).imgColorBubbleReceived.background =
+            colors.gradientDrawable(receivedGradientColors)
+        colors.applyColor((binding!!.colorsBinding as BubbleColorsBinding).imgColorTextSent, sentColor)
+        colors.applyColor((binding!!.colorsBinding as BubbleColorsBinding).imgColorTextReceived, receivedColor)
+
+        // Each row click becomes the target index listed at styleSubject (0 to 3). That index
+        // opens a dialog and is kept as the latest target for the pick that follows.
+        Observable.merge(
+            (binding!!.colorsBinding as BubbleColorsBinding).linearBubbleReceived.clicks().map { 0 },
+            (binding!!.colorsBinding as BubbleColorsBinding).linearBubbleSent.clicks().map { 1 },
+            (binding!!.colorsBinding as BubbleColorsBinding).linearTextReceived.clicks().map { 2 },
+            (binding!!.colorsBinding as BubbleColorsBinding).linearTextSent.clicks().map { 3 }
+        )
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(this.styleSubject)
+        return view
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.callbacks2;
+
+import app.callbacks.Callback;
+
+/**
+ * Adds no members to Callback.
+ */
+public interface BaseCallback extends Callback {
+}

@@ -1,0 +1,34 @@
+package app.chat.render;
+
+import app.list.ViewHolderBase;
+import app.views.ViewFinder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.IE;
+import com.belmerel.emoji.sms.common.widget.BubbleImageView;
+
+/**
+ * Holds the bubble image and the overlay image. The root must be a FrameLayout.
+ */
+public final class BubbleImageHolder extends ViewHolderBase {
+    public final IE binding;
+
+    public BubbleImageHolder(View view) {
+        super(view);
+        // i is advanced before each lookup, so the error message names the first missing view.
+        int i = 2131362809;
+        BubbleImageView bubbleImageView = (BubbleImageView) ViewFinder.findChildView(2131362809, view);
+        if (bubbleImageView != null) {
+            i = 2131362916;
+            ImageView imageView = (ImageView) ViewFinder.findChildView(2131362916, view);
+            if (imageView != null) {
+                this.binding = new IE((FrameLayout) view, bubbleImageView, imageView, 27);
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

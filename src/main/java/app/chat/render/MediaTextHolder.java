@@ -1,0 +1,46 @@
+package app.chat.render;
+
+import app.binding.MediaItemBinding;
+import app.list.ViewHolderBase;
+import app.views.ViewFinder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belmerel.emoji.sms.common.widget.HVTextView;
+
+/**
+ * Holds the four child views of a media-with-text row. The root view must be a FrameLayout.
+ */
+public final class MediaTextHolder extends ViewHolderBase {
+    public final MediaItemBinding binding;
+
+    public MediaTextHolder(View view) {
+        super(view);
+        // i tracks the id currently being looked up. If a view is missing, the exception names the
+        // first absent id, not the last.
+        int i = 2131362185;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(2131362185, view);
+        if (constraintLayout != null) {
+            i = 2131362186;
+            HVTextView hVTextView = (HVTextView) ViewFinder.findChildView(2131362186, view);
+            if (hVTextView != null) {
+                i = 2131362259;
+                ImageView imageView = (ImageView) ViewFinder.findChildView(2131362259, view);
+                if (imageView != null) {
+                    i = 2131362691;
+                    HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildView(2131362691, view);
+                    if (hVTextView2 != null) {
+                        this.binding = new MediaItemBinding((FrameLayout) view, constraintLayout, hVTextView, imageView, hVTextView2);
+                        return;
+                    }
+                }
+            }
+        }
+        // Fails immediately at creation, so a layout without these children cannot be bound.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,27 @@
+package app.emoji
+
+import app.mapping.MessageRecord
+import io.realm.E_2
+import io.realm.F_2
+import kotlin.jvm.internal.B_2
+
+class ManagedMessageTransaction(
+    val ref: B_2,
+    val messageId: Long,
+    val kind: Int,
+) : E_2 {
+    override fun c(realm: F_2) {
+        when (kind) {
+            0 -> {
+                // Kind 0 writes whenever the record is non-null, with no validity check.
+                val message = ref.b as MessageRecord?
+                message?.setMessageId(messageId)
+            }
+            else -> {
+                // Other kinds also skip a record that is no longer valid.
+                val message = ref.b as MessageRecord?
+                (if (message != null && message.isValid) message else null)?.setMessageId(messageId)
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.emoji;
+
+import errors.UnexpectedStateException;
+import app.mapping.MessageRecord;
+
+import io.realm.Realm;
+
+/**
+ * Kind 0 sets state 4. Kind 1 clears flags, stamps the time and marks read. Any other kind sets
+ * state 2.
+ */
+public final class SettingsTransaction implements Realm.Transaction {
+
+    public final MessageRecord settings;
+
+    public final int kind;
+
+
+    public SettingsTransaction(MessageRecord record, int kind) {
+        this.kind = kind;
+        this.settings = record;
+    }
+
+    @Override // Realm.Transaction
+    public final void execute(Realm realm) {
+        int kind = this.kind;
+        MessageRecord record = this.settings;
+        switch (kind) {
+            case 0:
+                boolean locked = record.isLocked();
+                if (!locked && locked) {
+                    throw new UnexpectedStateException();
+                }
+                record.setState(4);
+                break;
+            case 1:
+                record.setFlags(0);
+                // Wall-clock milliseconds.
+                record.setUpdatedAt(System.currentTimeMillis());
+                record.setRead(true);
+                break;
+            default:
+                record.setState(2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.emoji;
+
+import app.mapping.MessageRecord;
+
+import io.realm.Realm;
+
+public final class SettingsValueTransaction implements Realm.Transaction {
+
+    public final int kind;
+    public final MessageRecord record;
+    public final int value;
+
+    /**
+     * Both trailing arguments are ints, with value second and kind last. Swapping them silently
+     * selects another branch.
+     */
+    public SettingsValueTransaction(MessageRecord settings, int value, int i) {
+        this.kind = i;
+        this.record = settings;
+        this.value = value;
+    }
+
+    @Override // Realm.Transaction
+    public final void execute(Realm realm) {
+        int kind = this.kind;
+        int value = this.value;
+        MessageRecord record = this.record;
+        switch (kind) {
+            case 0:
+                record.setState(5);
+                record.setValue(value);
+                break;
+            // Any kind other than 0 lands here. Value is stored in both branches.
+            default:
+                record.setFlags(64);
+                record.setUpdatedAt(System.currentTimeMillis());
+                record.setRead(true);
+                record.setValue(value);
+                break;
+        }
+    }
+}

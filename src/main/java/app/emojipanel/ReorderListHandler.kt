@@ -1,0 +1,97 @@
+package app.emojipanel
+
+import app.emoji.ListCopyTransaction
+import app.functions.TwoArgFunction
+import app.settings.SettingsViewModel
+import app.util.IndexPair
+import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
+import com.belmerel.emoji.sms.domain.theme.ThemeEntity
+import io.realm.F_2
+import kotlin.jvm.internal.Lambda
+
+class ReorderListHandler(private val presenter: SettingsViewModel, private val kind: Int) :
+    Lambda<Any>(2), TwoArgFunction {
+    /**
+     * All three branches cast the same way. Only reorder tells the lists apart, by kind.
+     */
+    override fun invoke(pair: Any?, state: Any?): Any {
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                reorder(
+                    pair as IndexPair,
+                    state as ThemeListState
+                )
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                reorder(pair as IndexPair, state as ThemeListState)
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                reorder(pair as IndexPair, state as ThemeListState)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * pair.first is the source index and pair.second the target index.
+     */
+    fun reorder(pair: IndexPair, state: ThemeListState) {
+        when (kind) {
+            0 -> {
+                val from = pair.first.toInt()
+                val to = pair.second.toInt()
+                val items = ArrayList<ThemeEntity>()
+                // The moves go into a new list, so the list held by state keeps its order. A null
+                // list gives an empty copy.
+                state.themes?.let { items.addAll(it) }
+                // Move the item one step at a time towards its target position
+                if (from < to) {
+                    // From 1 to 4 this swaps (1,2), (2,3), (3,4). The item at 1 ends at 4, and the
+                    // items that were at 2 to 4 each shift down one.
+                    for (index in from until to) presenter.swapThemeItems(items, index, index + 1)
+                } else {
+                    // From 4 to 1 this swaps (4,3), (3,2), (2,1). When from equals to, the range
+                    // is empty and nothing moves.
+                    for (index in from downTo to + 1) presenter.swapThemeItems(items, index, index - 1)
+                }
+                // The whole reordered list goes to one transaction, not just the two moved
+                // positions.
+                F_2.W().use { realm ->
+                    realm.V(ListCopyTransaction(realm, items, 1))
+                }
+            }
+            1 -> {
+                val from = pair.first.toInt()
+                val to = pair.second.toInt()
+                val items = ArrayList<SettingsScreenEntity>()
+                state.settings?.let { items.addAll(it) }
+                if (from < to) {
+                    for (index in from until to) presenter.swapSettingItems(items, index, index + 1)
+                } else {
+                    for (index in from downTo to + 1) presenter.swapSettingItems(items, index, index - 1)
+                }
+                F_2.W().use { realm ->
+                    realm.V(ListCopyTransaction(realm, items, 2))
+                }
+            }
+            else -> {
+                val from = pair.first.toInt()
+                val to = pair.second.toInt()
+
+                val items = ArrayList<FontBeanEntity>()
+                state.fonts?.let { items.addAll(it) }
+                if (from < to) {
+                    for (index in from until to) presenter.swapFontItems(items, index, index + 1)
+                } else {
+                    for (index in from downTo to + 1) presenter.swapFontItems(items, index, index - 1)
+                }
+                F_2.W().use { realm ->
+                    realm.V(ListCopyTransaction(realm, items, 3))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.filter;
+
+import app.mapping.Contact;
+import app.mapping.ContactField;
+
+import app.text.StringsKt;
+
+import app.controller.ActionBarController;
+
+import com.google.android.gms.internal.measurement.o1_2;
+import com.google.gson.internal.p_2;
+
+import io.realm.V_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.collections.CollectionUtils;
+
+public final class ContactFilter extends ActionBarController
+{
+
+    public final PhoneNumberFilter phoneNumberFilter;
+
+    public ContactFilter(PhoneNumberFilter phoneNumberFilter)
+    {
+        p_2.i(phoneNumberFilter, "phoneNumberFilter");
+
+        this.phoneNumberFilter = phoneNumberFilter;
+    }
+
+    /**
+     * The name is checked first; only when that fails are the field numbers tried, each through
+     * phoneNumberFilter with the query as the first argument. A contact with no fields can then
+     * never match.
+     */
+    public final boolean matchesContact(Contact item, String query)
+    {
+        p_2.i(item, "item");
+        p_2.i(query, "query");
+
+        boolean match = StringsKt.contains(o1_2.f0(item.realmGet$name()), query, true);
+        if (match)
+            return true;
+
+        // Use ContactField numbers list
+        V_2 fields = item.getFields();
+        List<String> numbers = new ArrayList<>(CollectionUtils.sizeOrDefault(fields));
+        for (ContactField field : (Iterable<ContactField>) fields)
+        {
+            numbers.add(field.getNumber());
+        }
+
+        if (numbers.isEmpty())
+            return false;
+
+        for (String number : numbers)
+        {
+            // Returns at the first number that matches.
+            if (phoneNumberFilter.matchesPhoneNumber(query, number)) return true;
+        }
+
+        return false;
+    }
+
+}

@@ -1,0 +1,262 @@
+package app.inject;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import app.avatar.BillingManagerImpl;
+import app.avatar.ConversationManager;
+import app.avatar.ShortcutPublisher;
+import app.contacts.ContactsSource;
+import app.emoji.BlockedNumberStore;
+import app.emoji.ConversationRepository;
+import app.emoji.ConversationUseCase;
+import app.emoji.EmojiRepository;
+import app.emoji.FontInMemoryMapper;
+import app.emoji.FontRepository;
+import app.emoji.MessageRepository;
+import app.emoji.StickerDeleter;
+import app.factory.Factory;
+import app.provider.Provider;
+import app.manager.NotificationManager;
+import app.manager.SettingsManager;
+import app.manager.BackupManager;
+import app.manager.SmsManager;
+import app.manager.ThemeManager;
+import app.mapper.ContactMapper;
+import app.mapper.MessageMapper;
+import app.mapper.ConversationMapper;
+import app.mapper.ContactDao;
+import app.mapper.PhoneMapper;
+import app.mapper.AttachmentMapper;
+import app.mapper.ContactProvider;
+import app.mapper.DraftManager;
+import app.recent.RecentEmojiManager;
+import app.settings.SettingsRepository;
+import app.storage.PreferencesStore;
+
+import com.google.gson.internal.p_2;
+
+/**
+ * Factory whose id picks one of thirty cases. Most cast the wrapped provider's value to one type
+ * and return it as is; ids 7, 25 and 27 derive a new value from it. Every get() calls
+ * provider.get() again, and nothing is cached here.
+ */
+public final class ServiceProvider implements Factory {
+    /**
+     * Values 0 to 28 select a named case; every other value, negatives included, reaches the
+     * FontInMemoryMapper default.
+     */
+    public final int id;
+    public final AppHolder module;
+    public final Provider provider;
+
+    @Override
+    public final Object get() {
+        // Each case calls module.getClass(), which throws NullPointerException when module is
+        // null. A null AppHolder is therefore caught at the first get(), not in the constructor.
+        switch (this.id) {
+            case 0: {
+                // The provider must yield the type its id expects; a mismatch throws
+                // ClassCastException at the cast.
+                NotificationManager notificationManager = (NotificationManager) this.provider.get();
+                this.module.getClass();
+                p_2.i(notificationManager, "manager");
+                return notificationManager;
+            }
+            case 1: {
+                SettingsManager settingsManager = (SettingsManager) this.provider.get();
+                this.module.getClass();
+                p_2.i(settingsManager, "manager");
+                return settingsManager;
+            }
+            case 2: {
+                BackupManager backupManager = (BackupManager) this.provider.get();
+                this.module.getClass();
+                p_2.i(backupManager, "manager");
+                return backupManager;
+            }
+            case 3: {
+                BillingManagerImpl billing = (BillingManagerImpl) this.provider.get();
+                this.module.getClass();
+                p_2.i(billing, "manager");
+                return billing;
+            }
+            case 4: {
+                BlockedNumberStore blockedNumberMapper = (BlockedNumberStore) this.provider.get();
+                this.module.getClass();
+                p_2.i(blockedNumberMapper, "repository");
+                return blockedNumberMapper;
+            }
+            case 5: {
+                ContactsSource contactMapper = (ContactsSource) this.provider.get();
+                this.module.getClass();
+                p_2.i(contactMapper, "listener");
+                return contactMapper;
+            }
+            case 6: {
+                MessageRepository messageRepository = (MessageRepository) this.provider.get();
+                this.module.getClass();
+                p_2.i(messageRepository, "repository");
+                return messageRepository;
+            }
+            case 7: {
+                Context context = (Context) this.provider.get();
+                this.module.getClass();
+                p_2.i(context, "context");
+                // Case 7 returns the context's ContentResolver, not the context itself.
+                ContentResolver contentResolver = context.getContentResolver();
+                p_2.h(contentResolver, "getContentResolver(...)");
+                return contentResolver;
+            }
+            case 8: {
+                ConversationUseCase pagingAdapter = (ConversationUseCase) this.provider.get();
+                this.module.getClass();
+                p_2.i(pagingAdapter, "repository");
+                return pagingAdapter;
+            }
+            case 9: {
+                ContactMapper contactMapper = (ContactMapper) this.provider.get();
+                this.module.getClass();
+                p_2.i(contactMapper, "mapper");
+                return contactMapper;
+            }
+            case 10: {
+                MessageMapper messageMapper = (MessageMapper) this.provider.get();
+                this.module.getClass();
+                p_2.i(messageMapper, "mapper");
+                return messageMapper;
+            }
+            case 11: {
+                ConversationMapper conversationMapper = (ConversationMapper) this.provider.get();
+                this.module.getClass();
+                p_2.i(conversationMapper, "mapper");
+                return conversationMapper;
+            }
+            case 12: {
+                ContactDao contactDao = (ContactDao) this.provider.get();
+                this.module.getClass();
+                p_2.i(contactDao, "mapper");
+                return contactDao;
+            }
+            case 13: {
+                PhoneMapper phoneMapper = (PhoneMapper) this.provider.get();
+                this.module.getClass();
+                p_2.i(phoneMapper, "mapper");
+                return phoneMapper;
+            }
+            case 14: {
+                AttachmentMapper attachmentMapper = (AttachmentMapper) this.provider.get();
+                this.module.getClass();
+                p_2.i(attachmentMapper, "mapper");
+                return attachmentMapper;
+            }
+            case 15: {
+                ContactProvider contactProvider = (ContactProvider) this.provider.get();
+                this.module.getClass();
+                p_2.i(contactProvider, "mapper");
+                return contactProvider;
+            }
+            case 16: {
+                EmojiRepository typingMapper = (EmojiRepository) this.provider.get();
+                this.module.getClass();
+                p_2.i(typingMapper, "repository");
+                return typingMapper;
+            }
+            case 17: {
+                FontRepository fontRepository = (FontRepository) this.provider.get();
+                this.module.getClass();
+                p_2.i(fontRepository, "repository");
+                return fontRepository;
+            }
+            case 18: {
+                SmsManager smsManager = (SmsManager) this.provider.get();
+                this.module.getClass();
+                p_2.i(smsManager, "manager");
+                return smsManager;
+            }
+            case 19: {
+                ConversationRepository conversationRepository = (ConversationRepository) this.provider.get();
+                this.module.getClass();
+                p_2.i(conversationRepository, "repository");
+                return conversationRepository;
+            }
+            case 20: {
+                ConversationManager conversationManager = (ConversationManager) this.provider.get();
+                this.module.getClass();
+                p_2.i(conversationManager, "manager");
+                return conversationManager;
+            }
+            case 21: {
+                ThemeManager themeManager = (ThemeManager) this.provider.get();
+                this.module.getClass();
+                p_2.i(themeManager, "manager");
+                return themeManager;
+            }
+            case 22: {
+                DraftManager draftManager = (DraftManager) this.provider.get();
+                this.module.getClass();
+                p_2.i(draftManager, "manager");
+                return draftManager;
+            }
+            case 23: {
+                RecentEmojiManager recentEmojiManager = (RecentEmojiManager) this.provider.get();
+                this.module.getClass();
+                p_2.i(recentEmojiManager, "repository");
+                return recentEmojiManager;
+            }
+            case 24: {
+                SettingsRepository settingsRepository = (SettingsRepository) this.provider.get();
+                this.module.getClass();
+                p_2.i(settingsRepository, "repository");
+                return settingsRepository;
+            }
+            case 25: {
+                SharedPreferences sharedPreferences = (SharedPreferences) this.provider.get();
+                this.module.getClass();
+                p_2.i(sharedPreferences, "preferences");
+                // A new PreferencesStore wraps the provider's SharedPreferences on every call, so
+                // two get() calls give two distinct stores.
+                return new PreferencesStore(sharedPreferences);
+            }
+            case 26: {
+                StickerDeleter stickerDeleter = (StickerDeleter) this.provider.get();
+                this.module.getClass();
+                p_2.i(stickerDeleter, "repository");
+                return stickerDeleter;
+            }
+            case 27: {
+                Context context2 = (Context) this.provider.get();
+                this.module.getClass();
+                p_2.i(context2, "context");
+                // Case 27 turns a Context into the default SharedPreferences, so its provider must
+                // supply a Context, not SharedPreferences.
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context2);
+                p_2.h(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+                return defaultSharedPreferences;
+            }
+            case 28: {
+                ShortcutPublisher lottieSettings = (ShortcutPublisher) this.provider.get();
+                this.module.getClass();
+                p_2.i(lottieSettings, "manager");
+                return lottieSettings;
+            }
+            default: {
+                FontInMemoryMapper fontInMemoryMapper = (FontInMemoryMapper) this.provider.get();
+                this.module.getClass();
+                p_2.i(fontInMemoryMapper, "repository");
+                return fontInMemoryMapper;
+            }
+        }
+    }
+
+    /**
+     * Arguments are stored without checks; a bad id or provider only shows up when get() runs.
+     */
+    public ServiceProvider(AppHolder appHolder, Provider provider, int n) {
+        this.id = n;
+        this.module = appHolder;
+        this.provider = provider;
+    }
+}

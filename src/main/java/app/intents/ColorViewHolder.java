@@ -1,0 +1,38 @@
+package app.intents;
+
+import app.databinding.ColorPickerItemBinding;
+import app.list.ViewHolderBase;
+import app.view.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.belmerel.emoji.sms.common.widget.HVTextView;
+
+/**
+ * Fails in the constructor when either required child view is absent.
+ */
+public final class ColorViewHolder extends ViewHolderBase {
+    public final ColorPickerItemBinding binding;
+
+    public ColorViewHolder(View view) {
+        super(view);
+        // viewId always holds the id of the lookup that failed, so the exception below names the
+        // missing view.
+        int viewId = 2131362008;
+        ImageView imageViewCheckmark = (ImageView) ViewFinder.findChildView(2131362008, view);
+        if (imageViewCheckmark != null) {
+            viewId = 2131362814;
+            HVTextView textViewAccount = (HVTextView) ViewFinder.findChildView(2131362814, view);
+            if (textViewAccount != null) {
+                LinearLayout root = (LinearLayout) view;
+                this.binding = new ColorPickerItemBinding(imageViewCheckmark, textViewAccount);
+                return;
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

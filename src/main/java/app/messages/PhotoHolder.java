@@ -1,0 +1,33 @@
+package app.messages;
+
+import app.list.ViewHolderBase;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.dialog.BindingDialog;
+
+import app.view.ViewFinder;
+
+public final class PhotoHolder extends ViewHolderBase
+{
+    public final BindingDialog binding;
+
+    /**
+     * The inflated root must be a FrameLayout and the image view is required; without it,
+     * construction throws and names the missing ID.
+     */
+    public PhotoHolder(View view)
+    {
+        super(view);
+
+        ImageView image = (ImageView) ViewFinder.findChildViewById(2131362809, view);
+        if (image == null)
+        {
+            String resName = view.getResources().getResourceName(2131362809);
+            throw new NullPointerException("Missing required view with ID: ".concat(resName));
+        }
+        binding = new BindingDialog(29, (FrameLayout) view, image);
+    }
+}

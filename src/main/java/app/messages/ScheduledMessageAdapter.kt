@@ -1,0 +1,81 @@
+package app.messages
+
+import android.content.Context
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.O_2
+import androidx.recyclerview.widget.RecyclerView
+import app.avatar.DateFormatter
+import app.fonts.FontMap
+import app.functions.LazyHolder
+import app.intents.ActionClickListener
+import app.list.RealmSelectableAdapter
+import app.list.ViewHolderBase
+import app.mapping.RecipientEntity
+import app.mapping.ScheduledMessageEntity
+import app.repository.ContactProvider
+import app.ui.handlers.UiStateHandler
+import app.util3.PhoneNumberMatcher
+import com.belmerel.emoji.sms.common.widget.GroupAvatarView
+import com.belmerel.emoji.sms.common.widget.HVTextView
+import io.reactivex.subjects.PublishSubject
+
+class ScheduledMessageAdapter(
+    val context: Context,
+    val contactProvider: ContactProvider,
+    val dateFormatter: DateFormatter,
+    val phoneNumberUtils: PhoneNumberMatcher
+) : RealmSelectableAdapter<ScheduledMessageEntity>() {
+    val clickCallback = LazyHolder(O_2(16, this))
+    val selectionTracker: FontMap = FontMap(this, 1)
+    val viewPool = RecyclerView.RecycledViewPool()
+    val clickSubject: PublishSubject<Any> = PublishSubject.create()
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as ViewHolderBase
+        val message = getItem(position)
+        // Null items are skipped, leaving the holder with whatever it showed before.
+        if (message != null) {
+            val binding = (viewHolder as ConversationHolder).binding
+            val avatars = binding.avatars as GroupAvatarView
+            // Each recipient is wrapped with only its address, so the avatars get no other
+            // recipient data.
+            val recipients = message.recipients.map { RecipientEntity(address = it) }
+            avatars.setRecipients(recipients)
+            (binding.recipients as HVTextView).setText(
+                message.recipients.joinToString(
+                    ",",
+                    transform = UiStateHandler(
+                        14,
+                        this
+                    )
+                )
+            )
+            (binding.date as HVTextView).setText(dateFormatter.formatTimestamp(message.date))
+            (binding.body as HVTextView).setText(message.body)
+            ((binding.attachments as RecyclerView).adapter as ScheduledMessageAttachmentAdapter).setItems(
+                message.attachments.map { Uri.parse(it) }
+            )
+            // An empty attachment list hides its view, so rows without attachments take no space
+            // for it.
+            val attachments: View = binding.attachments as RecyclerView
+            attachments.visibility = if (message.attachments.isEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToRoot is false because the RecyclerView attaches the row itself; parent is passed
+        // only so the row's layout params resolve against it.
+        val view = LayoutInflater.from(parent.context).inflate(2131558672, parent, false)
+        val holder = ConversationHolder(view)
+        val binding = holder.binding
+        (binding.attachments as RecyclerView).setAdapter(ScheduledMessageAttachmentAdapter(context))
+        (binding.attachments as RecyclerView).setRecycledViewPool(viewPool)
+        // The listener is set once per holder here rather than on every bind; at click time it
+        // receives the holder, which can be bound to a different item by then.
+        view.setOnClickListener(ActionClickListener(20, this, holder))
+        return holder
+    }
+}

@@ -1,0 +1,241 @@
+package app.receiver;
+
+import app.backup.BackupController;
+import app.backup.BackupView;
+
+import app.prefs.PrefValue;
+
+import app.controllers.Controller;
+import app.controllers.ControllerView;
+import app.controllers.FlowController;
+
+import app.conversations.ConversationsDialogPresenter;
+
+import app.conversation.actions.ContactNumberWatcher;
+import app.conversation.actions.ConversationActionsController;
+import app.conversation.actions.ConversationActionsView;
+
+import app.contacts.ContactsView;
+
+import app.confirm.ConfirmController;
+import app.confirm.ConfirmView;
+
+import app.intents.DismissListener;
+import app.intents.SlideTransition;
+
+import app.main.MainViewModel;
+
+import app.messages.MessagesViewModel;
+
+import app.navigation.Transactions;
+
+import app.threads.ThreadChecks;
+
+import app.touch.ActionClickListener;
+
+import app.ui2.EmptyClickListener;
+import app.ui2.InputConfirmClickListener;
+
+import app.dialog.AppDialog;
+import app.dialog.DialogBuilder;
+import app.dialog.DialogParams;
+
+import app.ui.views.ViewFinder;
+
+import app.util.ViewModelUtils;
+
+import premium.PremiumPresenter;
+
+import app.util3.PhoneNumberMatcher;
+
+import app.ui.binding.BindingDialog;
+
+import app.ui.base.BaseController;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.Id;
+import com.google.gson.internal.p_2;
+import com.belmerel.emoji.sms.common.widget.HVEditText;
+import com.belmerel.emoji.sms.feature.contacts.ContactsActivity;
+
+import d3.o_2;
+
+import io.reactivex.functions.Consumer;
+
+// Runs one of several callbacks, chosen by mode, on the captured target.
+public final class SwitchConsumer implements Consumer {
+    /**
+     * Selects the branch in accept(): 0 to 8 each have their own case, and every other value,
+     * negatives included, falls to the default case.
+     */
+    public final int mode;
+    /**
+     * Must be of the type the chosen case casts to, or accept() throws ClassCastException.
+     */
+    public final Object target;
+
+    public SwitchConsumer(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    /**
+     * The incoming item is ignored in every case; only mode and target decide what runs.
+     */
+    @Override
+    public final void accept(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                BroadcastReceiver.PendingResult result = (BroadcastReceiver.PendingResult) this.target;
+                // Ends the receiver's pending async work; a PendingResult is meant to be finished
+                // only once.
+                result.finish();
+                return;
+            }
+            case 1: {
+                BackupView backupView = (BackupView) this.target;
+                p_2.i(backupView, "$view");
+                ((AppDialog) ((BackupController) backupView).dialog.getValue()).show();
+                return;
+            }
+            case 2: {
+                ControllerView controllerView = (ControllerView) this.target;
+                p_2.i(controllerView, "$view");
+                o_2 router = ((Controller) controllerView).router;
+                d3.p_2 transaction = Transactions.of(new ConversationsDialogPresenter());
+                SlideTransition pushTransition = new SlideTransition();
+                // Every change to the transaction is guarded by the same e check, which throws a
+                // RuntimeException rather than altering it.
+                if (transaction.e) {
+                    String message = p_2.O("s can not be modified after being added to a Router.",
+                            d3.p_2.class.getSimpleName());
+                    throw new RuntimeException(message);
+                }
+                transaction.c = pushTransition;
+                SlideTransition popTransition = new SlideTransition();
+                if (transaction.e) {
+                    String message = p_2.O("s can not be modified after being added to a Router.",
+                            d3.p_2.class.getSimpleName());
+                    throw new RuntimeException(message);
+                }
+                transaction.d = popTransition;
+                ThreadChecks.ensureMainThread();
+                // Read before x and t are called, so t receives whatever was on top of router.a.b
+                // at this moment, not the new transaction.
+                d3.p_2 current = (d3.p_2) router.a.b.peek();
+                // x runs before t, with the transaction and its two SlideTransitions already set.
+                router.x(transaction);
+                router.t(transaction, current, true);
+                return;
+            }
+            case 3: {
+                FlowController flowController = (FlowController) this.target;
+                p_2.i(flowController, "this$0");
+                PrefValue pref = flowController.prefs.enabled;
+                // Flips the stored flag; the Boolean cast is unboxed, so a null value throws
+                // NullPointerException.
+                pref.set(!(Boolean) pref.get());
+                return;
+            }
+            case 4: {
+                ConversationActionsView actionsView = (ConversationActionsView) this.target;
+                p_2.i(actionsView, "$view");
+                ConversationActionsController controller = (ConversationActionsController) actionsView;
+                View view = LayoutInflater.from(controller.getActivity()).inflate(2131558441, null);
+                HVEditText text = (HVEditText) ViewFinder.find(2131362323, view);
+                // The inflated layout must contain this field; without it the case stops with a
+                // NullPointerException naming the missing id.
+                if (text == null) {
+                    String message = "Missing required view with ID: "
+                            .concat(view.getResources().getResourceName(2131362323));
+                    throw new NullPointerException(message);
+                }
+                LinearLayout layout = (LinearLayout) view;
+                BindingDialog binding = new BindingDialog(23, layout, text);
+                PhoneNumberMatcher phoneNumberUtils = controller.phoneNumberUtils;
+                if (phoneNumberUtils == null) {
+                    p_2.R("phoneNumberUtils");
+                    // throw null raises a NullPointerException, so the case ends here even if
+                    // p_2.R returns.
+                    throw null;
+                }
+                // The watcher is released through the dismiss listener below, so it lives exactly
+                // as long as the dialog.
+                ContactNumberWatcher watcher = new ContactNumberWatcher(text, phoneNumberUtils);
+                Activity activity = controller.getActivity();
+                p_2.f(activity);
+                DialogBuilder builder = new DialogBuilder(activity).setView((LinearLayout) binding.root)
+                        .setPositiveButton(2131951747, new InputConfirmClickListener(1, controller, binding))
+                        .setNegativeButton(2131951781, new EmptyClickListener(2));
+                DismissListener dismissListener = new DismissListener(2, watcher);
+                builder.params.onDismissListener = dismissListener;
+                builder.create().show();
+                return;
+            }
+            case 5: {
+                ContactsView contactsView = (ContactsView) this.target;
+                p_2.i(contactsView, "$view");
+                Id binding = ((ContactsActivity) contactsView).mBinding;
+                // Same pattern as above: a missing binding ends in a NullPointerException before
+                // the text is cleared.
+                if (binding == null) {
+                    p_2.R("mBinding");
+                    throw null;
+                }
+                ((HVEditText) binding.g).setText(null);
+                return;
+            }
+            case 6: {
+                ConfirmView confirmView = (ConfirmView) this.target;
+                p_2.i(confirmView, "$view");
+                BaseController controller = (ConfirmController) confirmView;
+                Activity activity = controller.getActivity();
+                p_2.f(activity);
+                DialogBuilder builder = new DialogBuilder(activity);
+                DialogParams params = builder.params;
+                params.title = params.context.getText(2131951888);
+                Context context = controller.getActivity();
+                Resources resources;
+                // With no activity, no resources are read and the message is left null.
+                if (context != null) {
+                    resources = context.getResources();
+                } else {
+                    resources = null;
+                }
+                // Quantity 1 picks the singular form of the plural string.
+                params.message = resources != null ? resources.getQuantityString(2131820547, 1) : null;
+                builder.setPositiveButton(2131951783, new ActionClickListener(1, controller))
+                        .setNegativeButton(2131951781, null).create().show();
+                return;
+            }
+            case 7: {
+                MainViewModel viewModel = (MainViewModel) this.target;
+                p_2.i(viewModel, "this$0");
+                s9.p_2 unit = s9.p_2.a;
+                // The item carries no data; the emission alone is the signal.
+                ViewModelUtils.emit(viewModel.subject, unit);
+                return;
+            }
+            case 8: {
+                PremiumPresenter presenter = (PremiumPresenter) this.target;
+                p_2.i(presenter, "this$0");
+                presenter.manager.refresh();
+                return;
+            }
+            default: {
+                MessagesViewModel viewModel = (MessagesViewModel) this.target;
+                p_2.i(viewModel, "this$0");
+                // Both arguments are null for every call made from here.
+                viewModel.selection.update(null, null);
+                return;
+            }
+        }
+    }
+}

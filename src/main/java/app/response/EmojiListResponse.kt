@@ -1,0 +1,27 @@
+package app.response
+
+import P6.b_2
+import app.model.EmojiItem
+import java.util.ArrayList
+
+class EmojiListResponse {
+
+    @b_2("status")
+    private var success = false
+
+    @b_2("total")
+    private var total: Int = 0
+
+    @b_2("next_page")
+    private var nextPage = 1
+
+    @b_2("data")
+    private var data = arrayListOf<EmojiItem>()
+
+    /**
+     * Returns the held list itself, not a copy; it is empty until filled.
+     */
+    fun getData(): ArrayList<EmojiItem> {
+        return data
+    }
+}

@@ -1,0 +1,9 @@
+package app.settings;
+
+import app.list.ValueListener;
+
+/**
+ * Adds no members to ValueListener.
+ */
+public interface SettingsView extends ValueListener {
+}

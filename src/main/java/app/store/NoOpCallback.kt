@@ -1,0 +1,19 @@
+package app.store
+
+import app.functions.OneArgFunction
+
+/**
+ * Both kinds ignore their argument and return Unit, including ERROR_CALLBACK.
+ */
+class NoOpCallback(val kind: Int) : OneArgFunction {
+
+    override fun invoke(t: Any?): Any? = when (kind) {
+        0 -> Unit
+        else -> Unit
+    }
+
+    companion object {
+        val UNIT_CALLBACK = NoOpCallback(0)
+        val ERROR_CALLBACK = NoOpCallback(1)
+    }
+}

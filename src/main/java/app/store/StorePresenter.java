@@ -1,0 +1,51 @@
+package app.store;
+
+import app.avatar.BillingManagerImpl;
+import app.config.RemoteConfigManager;
+import app.consumers.ConsumerAdapter;
+import app.emoji.FontRepositoryImpl;
+import app.emoji.StickerRepositoryImpl;
+import app.list.StateStore;
+import app.prefs.Preferences;
+import app.repository.FontRepository;
+import app.repository.StickerRepository;
+import app.ui.handlers.UiStateHandler;
+
+import com.google.gson.internal.p_2;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
+
+import java.util.ArrayList;
+
+/**
+ * Starts from empty suggestions and fonts with both flags false.
+ */
+public final class StorePresenter extends StateStore {
+    /**
+     * StoreFragment.reload passes this as the page to refresh.
+     */
+    public int currentPage;
+    public boolean isLoading;
+    public final RemoteConfigManager remoteConfig;
+    public final FontRepository fontRepository;
+    public final StickerRepository suggestRepository;
+
+    public StorePresenter(Preferences prefs, StickerRepositoryImpl repository, BillingManagerImpl billingManagerImpl, RemoteConfigManager remoteConfigManager, FontRepositoryImpl repository2) {
+        super(new StoreState(new ArrayList(), new ArrayList(), false, false));
+        p_2.i(prefs, "prefs");
+        p_2.i(remoteConfigManager, "remoteConfigManager");
+        this.suggestRepository = repository;
+        this.remoteConfig = remoteConfigManager;
+        this.fontRepository = repository2;
+
+        // The purchase-event subscription joins disposables, so it ends when they are disposed. It
+        // is made once, in the constructor.
+        CompositeDisposable compositeDisposable = this.disposables;
+        UiStateHandler lambdaConverterClass = new UiStateHandler(26, this);
+        Disposable disposableSubscribe = billingManagerImpl.purchaseEvents.subscribe(new ConsumerAdapter(2, lambdaConverterClass));
+        p_2.h(disposableSubscribe, "subscribe(...)");
+        DisposableKt.plusAssign(compositeDisposable, disposableSubscribe);
+    }
+}

@@ -1,0 +1,49 @@
+package app.telrodor;
+
+import android.os.Looper;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+public final class TelroDorFactory implements TelroDorConfig {
+    /**
+     * LATEST keeps only the newest item when downstream falls behind.
+     */
+    public static final BackpressureStrategy backpressureStrategy = BackpressureStrategy.LATEST;
+    public final PerThreadState collectionRefCounts;
+    public final boolean freezeObjects;
+    /**
+     * Field initializers run before the constructor body, so this counter exists first.
+     */
+    public final PerThreadState objectRefCounts = new PerThreadState(0, this);
+
+    public TelroDorFactory() {
+        // Created but never stored.
+        new PerThreadState(1, this);
+        collectionRefCounts = new PerThreadState(2, this);
+        freezeObjects = true;
+    }
+
+    /**
+     * Throws unless called on a thread with a Looper.
+     */
+    public static Scheduler looperScheduler() {
+        Looper myLooper = Looper.myLooper();
+        if (myLooper != null) {
+            return AndroidSchedulers.from(myLooper);
+        }
+        throw new IllegalStateException("No looper found");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // All instances compare equal, and the constant hash keeps that consistent.
+        return obj instanceof TelroDorFactory;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 37;
+    }
+}

@@ -1,0 +1,36 @@
+package app.theme;
+
+import app.events.EventCallback;
+import app.events.EventPredicate;
+import app.hooks.ThreadHook;
+import app.listeners.ThreadListener;
+
+import android.os.Looper;
+
+import com.google.gson.internal.p_2;
+
+import app.tasks.OnCompleteListener;
+import app.tasks.Task;
+
+import io.reactivex.functions.BooleanSupplier;
+
+/**
+ * One class serving several callback interfaces, so only the overridden members here add
+ * behaviour.
+ */
+public final class MainThreadCondition implements ThreadHook, ThreadListener, OnCompleteListener, BooleanSupplier, EventCallback, EventPredicate {
+  @Override
+  public final void onComplete(Task task) {
+    p_2.i(task, "task");
+    if (task.isSuccessful()) {
+      Boolean bool = (Boolean) task.getResult();
+    }
+  }
+
+  @Override
+  public final boolean getAsBoolean() {
+    // True only on the thread whose looper is the main looper; a thread without a looper gives
+    // false.
+    return Looper.myLooper() == Looper.getMainLooper();
+  }
+}

@@ -1,0 +1,8 @@
+package app.typeref;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface RefinerSource extends TypeRefinerProvider {
+    @NotNull
+    TypeRefinerDefaults DEFAULT = app.typeref.TypeRefinerDefaults.INSTANCE;
+}

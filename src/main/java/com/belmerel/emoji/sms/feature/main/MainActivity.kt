@@ -1,0 +1,1014 @@
+package com.belmerel.emoji.sms.feature.main
+
+import adapter.PairFunction
+import ads.AdCallback
+import app.ads.NativeAdHolder
+import adsloader.AdsManager
+import android.animation.ObjectAnimator
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewStub
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RatingBar
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.u1_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.legacy.widget.Space
+import androidx.lifecycle.W_2
+import androidx.recyclerview.widget.RecyclerView
+import attrs.ColorStateListLoader
+import com.ads.control.ads.nativeAds.NativeAdsView
+import com.google.android.gms.internal.ads.zw
+import com.google.android.gms.internal.measurement.o1_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.internal.p_2
+import com.belmerel.emoji.sms.common.base.HVThemedActivity
+import com.belmerel.emoji.sms.common.widget.BottomNavigationView
+import com.belmerel.emoji.sms.common.widget.HVEditText
+import com.belmerel.emoji.sms.common.widget.HVTextView
+import com.belmerel.emoji.sms.common.widget.NavigationBarView
+import com.belmerel.emoji.sms.common.widget.StatusBarView
+import com.belmerel.emoji.sms.common.widget.ThemeSMSImageView
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import compatdialog.DialogBuilder
+import consent.ConsentComponents
+import consent.ConsentInfo
+import consent.DeviceIds
+import consent.InfoProvider
+import consentparams.ConsentRequestParams
+import contracts.PermissionContract
+import conversations.ConversationItemTouchCallback
+import conversations.ConversationsAdapter
+import counters.CountingFunction
+import databinding.MainActivityBinding
+import debugsettings.DebugSettings
+import defaultbinding.MakeDefaultViewBinding
+import dialogbinding.ConfirmDialogBinding
+import dialogs.DialogDismissListener
+import dialogs.DismissClickListener
+import failures.FailureListener
+import favourites.FavouriteContactsAdapter
+import filters.ColorFilters
+import holders.ComponentHolder
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import itemtouch.SwipeTouchHelper
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import listeners.BottomBarListener
+import listeners.MultiClickListener
+import app.ui2.RatingChangeListener
+import main.ActivityBiFunction
+import main.ActivityCallback
+import main.ActivityFunction
+import app.main.ArchivedState
+import main.BottomBarAction
+import main.BoundFunction
+import main.Combiners
+import main.CombineFunction
+import main.ConsumerWrapper
+import main.FilterFunction
+import app.main.InboxState
+import main.LazyFactory
+import main.MainFunctions
+import main.MainPresenter
+import app.main.MainState
+import main.MainView
+import main.NavigationEvent
+import main.PairAction
+import main.PresenterActivityFunction
+import main.PresenterBiFunction
+import main.PresenterFunction
+import main.PresenterMapper
+import app.main.SearchingState
+import app.main.StubInflateListener
+import main.ToolbarClickListener
+import palette.Colors
+import palette.ThemeInfo
+import panes.PaneState
+import permissioncompat.RationaleApi23
+import permissioncompat.RationaleApi31
+import permissioncompat.RationaleApi32
+import rate.RateDialog
+import requests.ConsentRequestTask
+import review.ReviewClient
+import reviewservice.ReviewService
+import router.AppRouter
+import router.Transaction
+import rxadapters.FilterAdapter
+import rxadapters.MapAdapter
+import rxconsumers.ConsumerAdapter
+import rxext.ObservableExtensions
+import search.SearchAdapter
+import settings.SettingsController
+import storage.AppStore
+import store.StoreController
+import sync.SyncIdle
+import sync.SyncProgress
+import transactions.Transactions
+import viewfinder.ViewFinder
+
+class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
+
+    companion object {
+        @JvmField
+        val INITIAL_INDEX = 0
+    }
+
+    @Inject lateinit var contentBinding: ConfirmDialogBinding
+    @Inject lateinit var disposables: CompositeDisposable
+    @Inject lateinit var dataStore: AppStore
+    @Inject lateinit var conversationsAdapter: ConversationsAdapter
+    @Inject lateinit var searchAdapter: SearchAdapter
+    @Inject lateinit var contactsFavouriteAdapter: FavouriteContactsAdapter
+    @Inject lateinit var itemTouchCallback: ConversationItemTouchCallback
+    @Inject lateinit var viewModel: W_2
+    @Inject lateinit var policyDialog: ComponentHolder
+    @Inject lateinit var rateDialog: RateDialog
+
+    lateinit var mBinding: MainActivityBinding
+    lateinit var stubBinding: ComponentHolder
+    lateinit var reviewClient: ReviewClient
+    lateinit var routerStore: AppRouter
+
+    var consentManager: ConsentInfo? = null
+    var nativeAd: NativeAdHolder? = null
+    var vipDialogShown = false
+    var searchExpanded = false
+
+    val intentSubject: PublishSubject<Intent> = PublishSubject.create()
+    val visibilitySubject: PublishSubject<Boolean> = PublishSubject.create()
+    val queryLazy = lazy(LazyFactory(this, 6))
+    val positionEventsLazy = lazy(LazyFactory(this, 1))
+    /**
+     * An AtomicBoolean keeps the ads-initialized flag consistent if it is read or set off the main
+     * thread.
+     */
+    val adsInitialized = AtomicBoolean(false)
+    val composeClicksLazy = lazy(LazyFactory(this, 0))
+    val searchOpenSubject: PublishSubject<Unit> = PublishSubject.create()
+    val optionClicksLazy = lazy(LazyFactory(this, 7))
+    val conversationClicksLazy = lazy(LazyFactory(this, 4))
+    val menuItemSubject: PublishSubject<Int> = PublishSubject.create()
+    val selectionSubjectLazy = lazy(LazyFactory(this, 2))
+    val actionSubject: PublishSubject<Any> = PublishSubject.create()
+    val syncStateSubjectLazy = lazy(LazyFactory(this, 9))
+    val itemSelectSubject: PublishSubject<Any> = PublishSubject.create()
+    val favouritesLazy = lazy(LazyFactory(this, 8))
+    val presenterLazy = lazy(LazyFactory(this, 11))
+    val itemTouchHelperLazy = lazy(LazyFactory(this, 3))
+    val progressAnimatorLazy = lazy(LazyFactory(this, 5))
+    val syncingViewLazy = lazy(LazyFactory(this, 10))
+    val backPressSubject: PublishSubject<NavigationEvent> = PublishSubject.create()
+    val permissionLauncher = p(ActivityCallback(this), PermissionContract(0))
+
+    override fun onThemeChanged() {}
+
+    fun clearSearch() {
+        // The keyboard is hidden, and focus cleared, only when some view holds focus. The search
+        // text is cleared either way.
+        val currentFocus = this.window.currentFocus
+        if (currentFocus != null) {
+            val systemService = getSystemService("input_method")
+            (systemService as InputMethodManager).hideSoftInputFromWindow(currentFocus.windowToken, 0)
+            currentFocus.clearFocus()
+        }
+        mBinding.toolbarSearch.setText(null)
+    }
+
+    fun refreshConversations() {
+        conversationsAdapter.refresh()
+    }
+
+    fun showSearch() {
+        // Expanding the app bar and enabling nested scrolling lets the list scroll drive the bar
+        // again. The presenter is notified through searchOpenSubject with the latest state.
+        mBinding.appBar.setExpanded(true, true)
+        searchExpanded = false
+        showConversationToolbar()
+        mBinding.recyclerConversations.isNestedScrollingEnabled = true
+        searchOpenSubject.onNext(Unit)
+        o1_2.P(mBinding.toolbarSearch)
+    }
+
+    fun getSelectionSubject(): Subject<Any> {
+        return selectionSubjectLazy.value as Subject<Any>
+    }
+
+    fun getProgressAnimator(): ObjectAnimator {
+        return progressAnimatorLazy.value as ObjectAnimator
+    }
+
+    fun showConversationToolbar() {
+        o1_2.n0(mBinding.linearToolbarConversation, true)
+        o1_2.n0(mBinding.toolbar, false)
+    }
+
+    // delete conversations
+    fun showDeleteConfirmDialog(conversations: List<*>) {
+        val size = conversations.size
+        // Inflated with a null parent, so the dialog supplies the layout params once the view is
+        // set on it.
+        val b = ConfirmDialogBinding.bind(LayoutInflater.from(this).inflate(2131558522, null))
+        val colors = themeColors()
+        val acceptView: HVTextView
+        val acceptColor: Int
+        // The BITMAP theme colors the accept button with the accent color. Every other theme uses
+        // the primary color.
+        if (ThemeInfo(colors, null).themeName() == "BITMAP") {
+            acceptView = b.txtAccept as HVTextView
+            acceptColor = themeColors().accentColor(null)
+        } else {
+            acceptView = b.txtAccept as HVTextView
+            acceptColor = themeColors().primaryColor(null)
+        }
+        o1_2.i0(acceptColor, acceptView)
+        (b.txtTitle as HVTextView).setTextColor(themeColors().titleColor(null))
+        (b.txtMessage as HVTextView).setTextColor(themeColors().textColor(null))
+        (b.txtCancel as HVTextView).setTextColor(themeColors().textColor(null))
+        (b.txtTitle as HVTextView).text = getString(2131951888)
+        (b.txtMessage as HVTextView).text = resources.getQuantityString(2131820547, size, size)
+        val create = AlertDialog.Builder(this)
+            .setView(b.getRoot())
+            .create()
+        (b.txtCancel as HVTextView).setOnClickListener(DismissClickListener(create, 1))
+        (b.txtAccept as HVTextView).setOnClickListener(MultiClickListener(this, conversations, create, 5))
+        // A transparent window background leaves the dialog layout's own background visible.
+        create.window?.setBackgroundDrawable(ColorDrawable(0))
+        create.setOnDismissListener(DialogDismissListener(create, 1))
+        create.show()
+    }
+
+    fun requestNotificationPermission() {
+        // A result other than 0, which is PackageManager.PERMISSION_GRANTED, means the permission
+        // is not yet held. Only then is the request launched.
+        if (PaneState.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            val sdkInt = Build.VERSION.SDK_INT
+            val launcher = this.permissionLauncher
+            if (sdkInt >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+                    "android.permission.POST_NOTIFICATIONS")) {
+                if (sdkInt >= 32) {
+                    RationaleApi32.check(this, "android.permission.POST_NOTIFICATIONS")
+                } else if (sdkInt == 31) {
+                    RationaleApi31.check(this, "android.permission.POST_NOTIFICATIONS")
+                } else if (sdkInt >= 23) {
+                    RationaleApi23.check(this, "android.permission.POST_NOTIFICATIONS")
+                }
+            }
+            launcher.launch("android.permission.POST_NOTIFICATIONS")
+        }
+    }
+
+    fun hideSearch() {
+        // Collapsing the app bar together with disabling nested scrolling keeps list scrolling
+        // from re-expanding it while search is hidden.
+        mBinding.appBar.setExpanded(false, true)
+        showToolbar()
+        mBinding.recyclerConversations.isNestedScrollingEnabled = false
+        o1_2.o0(mBinding.toolbarSearch)
+    }
+
+    fun showTab(tab: Int) {
+        o1_2.n0(mBinding.layoutConversation, tab == 0)
+        o1_2.n0(mBinding.containerStoreTheme, tab == 1)
+        o1_2.n0(mBinding.containerSetting, tab == 2)
+    }
+
+    fun showToolbar() {
+        o1_2.n0(mBinding.linearToolbarConversation, false)
+        o1_2.n0(mBinding.toolbar, true)
+    }
+
+    override fun render(state: MainState) {
+        var isDataSyncState = false
+        when {
+            state.finishing -> {
+                finish()
+            }
+            else -> {
+                val page = state.page
+                val isSelecting = page is InboxState
+                // Pages that are neither inbox nor archive get the defaults false, true, true and
+                // 0. With a count of 0, every selection menu item below stays hidden anyway.
+                val bottomState: Boolean = if (isSelecting) {
+                    (page as InboxState).canAddContact
+                } else if (page is ArchivedState) {
+                    page.canAddContact
+                } else {
+                    false
+                }
+                val canArchiveSelected: Boolean = if (isSelecting) {
+                    (page as InboxState).canPin
+                } else if (page is ArchivedState) {
+                    page.canPin
+                } else {
+                    true
+                }
+                val canUnarchiveSelected: Boolean = if (isSelecting) {
+                    (page as InboxState).canMarkRead
+                } else if (page is ArchivedState) {
+                    page.canMarkRead
+                } else {
+                    true
+                }
+                val selectedChatCount: Int = if (isSelecting) {
+                    (page as InboxState).selectedCount
+                } else if (page is ArchivedState) {
+                    page.selectedCount
+                } else {
+                    0
+                }
+                val bottomInbox = page is ArchivedState
+                // A selection count of exactly 1 on the inbox or archive page switches to the
+                // plain toolbar. A count of 0 switches back to the conversation toolbar, unless
+                // search is expanded or the search field is already visible.
+                if (bottomInbox && (page as ArchivedState).selectedCount == 1 || isSelecting && (page as InboxState).selectedCount == 1) {
+                    showToolbar()
+                }
+                if ((bottomInbox && (page as ArchivedState).selectedCount == 0 || isSelecting && (page as InboxState).selectedCount == 0) && !searchExpanded) {
+                    if (mBinding.toolbarSearch.visibility != View.VISIBLE) {
+                        showConversationToolbar()
+                    }
+                }
+                o1_2.n0(mBinding.toolbarSearch, isSelecting && (page as InboxState).selectedCount == 0 || page is SearchingState)
+                o1_2.n0(mBinding.toolbarTitle, mBinding.toolbarSearch.visibility != View.VISIBLE)
+                // Every selection action needs at least one selected chat. The pairs at 345/346
+                // and 347/348 are complementary, so exactly one item of each pair shows while
+                // something is selected.
+                mBinding.toolbar.menu.findItem(2131361922)?.isVisible = isSelecting && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(2131362900)?.isVisible = bottomInbox && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(2131362072)?.isVisible = selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(2131361902)?.isVisible = bottomState && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(2131362535)?.isVisible = canArchiveSelected && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(2131362906)?.isVisible = !canArchiveSelected && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(2131362567)?.isVisible = canUnarchiveSelected && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(2131362907)?.isVisible = !canUnarchiveSelected && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(2131361959)?.isVisible = selectedChatCount != 0
+                val isAe = state.adsEnabled
+                val isLoading = state.isPremium
+                // vipDialogShown is set before the load call, so renders arriving while the ad
+                // loads never start a second request. Nothing in this class resets it, so the load
+                // is requested at most once per activity instance.
+                if (!isLoading && isAe) {
+                    val ad = nativeAd
+                    if (ad != null && ad.isReady()) {
+                        mBinding.nativeViewAd.b(this, nativeAd)
+                    } else {
+                        if (!vipDialogShown) {
+                            vipDialogShown = true
+                            AdsManager.getInstance().loadNativeAd(
+                                this,
+                                getString(2131952146),
+                                MainActivity::class.simpleName,
+                                2131558532,
+                                AdCallback(1, this)
+                            )
+                        }
+                    }
+                }
+                // The ad view needs three things: a false isPremium, enabled ads, and an adapter
+                // that does not report a loaded, empty dataset. The imgVip icon depends only on
+                // the first.
+                var showNativeAd = !isLoading
+                o1_2.n0(mBinding.imgVip, showNativeAd)
+                conversationsAdapter.nativeAdView = mBinding.nativeViewAd
+                val realmData = conversationsAdapter.realmData
+                if (realmData != null && realmData.e() && realmData.isEmpty()) {
+                    showNativeAd = false
+                }
+                o1_2.n0(mBinding.nativeViewAd, showNativeAd && isAe)
+
+                val isStart = state.showRateDialog
+                val isDismissed = state.autoStartEnabled
+                val isWorkOn = state.batteryOptimizationDisabled
+                val isNotifyEnable = state.isDefaultSms
+                if (isStart) {
+                    val dialog = rateDialog.dialog as Dialog?
+                    if ((dialog == null || !dialog.isShowing) && isNotifyEnable && state.hasSmsPermission && isWorkOn && isDismissed) {
+                        showRatingDialog(rateDialog)
+                    }
+                }
+                o1_2.n0(mBinding.compose, isSelecting || bottomInbox)
+                // Only the inbox and archive pages let the conversations adapter drive the shared
+                // empty view. On the search page the search adapter owns it, and its visibility
+                // follows the current result list.
+                conversationsAdapter.updateEmptyView(if (!isSelecting && !bottomInbox) null else mBinding.emptyView)
+                val searchEmptyView: View? = if (page is SearchingState) mBinding.emptyView else null
+                searchAdapter.emptyView = searchEmptyView
+                if (searchEmptyView != null) {
+                    searchEmptyView.visibility = if (searchAdapter.data.isEmpty()) View.VISIBLE else View.GONE
+                }
+                when {
+                    isSelecting -> {
+                        val inbox = page as InboxState
+                        mBinding.toolbarTitle.text = getString(2131952048, inbox.selectedCount)
+                        if (mBinding.recyclerConversations.adapter != conversationsAdapter) {
+                            mBinding.recyclerConversations.adapter = conversationsAdapter
+                        }
+                        conversationsAdapter.updateSelection(inbox.selection)
+                        (itemTouchHelperLazy.value as SwipeTouchHelper).attach(mBinding.recyclerConversations)
+                        mBinding.emptyView.text = getString(2131951996)
+                    }
+                    page is SearchingState -> {
+                        if (mBinding.recyclerConversations.adapter != searchAdapter) {
+                            mBinding.recyclerConversations.adapter = searchAdapter
+                        }
+                        searchAdapter.updateData(page.results ?: emptyList())
+                        (itemTouchHelperLazy.value as SwipeTouchHelper).attach(null)
+                        mBinding.emptyView.text = getString(2131951997)
+                    }
+                    bottomInbox -> {
+                        val archived = page as ArchivedState
+                        mBinding.toolbarTitle.text = if (archived.selectedCount != 0) {
+                            getString(2131952048, archived.selectedCount)
+                        } else {
+                            getString(2131952304)
+                        }
+                        if (mBinding.recyclerConversations.adapter != conversationsAdapter) {
+                            mBinding.recyclerConversations.adapter = conversationsAdapter
+                        }
+                        conversationsAdapter.updateSelection(archived.selection)
+                        (itemTouchHelperLazy.value as SwipeTouchHelper).attach(null)
+                        mBinding.emptyView.text = getString(2131951715)
+                    }
+                }
+
+                val favourites = state.favourites
+                if (!favourites.isEmpty()) {
+                    contactsFavouriteAdapter.updateData(favourites)
+                }
+
+                val syncing = state.syncing
+                val makeDefaultView = mBinding.containerMakeDefaultView
+                if (syncing is SyncIdle) {
+                    (syncingViewLazy.value as View).visibility = View.GONE
+                    // While sync is idle, the banner shows if any of the four setup conditions is
+                    // missing. During sync progress, isDataSyncState is still false, so the banner
+                    // is hidden.
+                    isDataSyncState = !(isNotifyEnable && state.hasSmsPermission && isWorkOn && isDismissed)
+                    o1_2.n0(makeDefaultView.container as ConstraintLayout, isDataSyncState)
+                } else if (syncing is SyncProgress) {
+                    (syncingViewLazy.value as View).visibility = View.VISIBLE
+                    (stubBinding.progressBar as ProgressBar).max = syncing.max
+                    val animator = getProgressAnimator()
+                    // The animation runs from the bar's current progress to the new value rather
+                    // than from zero. For example, moving from 40 to 75 animates only that span.
+                    animator.setIntValues((stubBinding.progressBar as ProgressBar).progress, syncing.progress)
+                    animator.start()
+                    (stubBinding.progressBar as ProgressBar).isIndeterminate = syncing.indeterminate
+                    o1_2.n0(makeDefaultView.container as ConstraintLayout, isDataSyncState)
+                }
+
+                // render runs on every state change, so this branch is reached repeatedly. The
+                // request returns without launching once the permission is granted.
+                if (isNotifyEnable && state.hasSmsPermission && isWorkOn && isDismissed) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        requestNotificationPermission()
+                    }
+                }
+
+                // Texts of the permission banner
+                if (state.requireContacts) {
+                    o1_2.n0(makeDefaultView.container as ConstraintLayout, true)
+                    (makeDefaultView.title as HVTextView).text = getString(2131952151)
+                    (makeDefaultView.message as HVTextView).text = getString(2131952179)
+                    (makeDefaultView.actionButton as HVTextView).text = getString(2131951891)
+                } else if (!state.hasSmsPermission) {
+                    (makeDefaultView.title as HVTextView).text = getString(2131952296)
+                    (makeDefaultView.message as HVTextView).text = getString(2131951877)
+                    (makeDefaultView.actionButton as HVTextView).text = getString(2131952170)
+                } else if (isNotifyEnable) {
+                    if (!isWorkOn) {
+                        (makeDefaultView.title as HVTextView).text = getString(2131952044)
+                        (makeDefaultView.message as HVTextView).text = getString(2131952045)
+                        (makeDefaultView.actionButton as HVTextView).text = getString(2131952042)
+                    } else if (!isDismissed) {
+                        (makeDefaultView.title as HVTextView).text = getString(2131952044)
+                        (makeDefaultView.message as HVTextView).text = getString(2131952043)
+                        (makeDefaultView.actionButton as HVTextView).text = getString(2131952042)
+                    }
+                } else {
+                    (makeDefaultView.title as HVTextView).text = getString(2131952025)
+                    (makeDefaultView.message as HVTextView).text = getString(2131952023)
+                    (makeDefaultView.actionButton as HVTextView).text = getString(2131952024)
+                }
+            }
+        }
+    }
+
+    /**
+     * Each lookup throws NullPointerException naming the missing resource if the inflated layout
+     * lacks that child. The dialog is rebuilt on every call and stored back into the RateDialog.
+     */
+    private fun showRatingDialog(u: RateDialog) {
+        val view = LayoutInflater.from(this).inflate(2131558493, null)
+        val bt1 = ViewFinder.findChildViewById(2131361979, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361979))
+        val bt2 = ViewFinder.findChildViewById(2131361981, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361981))
+        val icon = ViewFinder.findChildViewById(2131362296, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362296))
+        val ratingBar = ViewFinder.findChildViewById(2131362565, view) as RatingBar?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362565))
+        val sub = ViewFinder.findChildViewById(2131362870, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362870))
+        val title = ViewFinder.findChildViewById(2131362886, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362886))
+        val binding = u1_2(view as LinearLayout, bt1, bt2, icon, ratingBar, sub, title)
+        u.dialog = DialogBuilder(this).setView(binding.a as LinearLayout).create()
+        val okButton: HVTextView
+        val okColor: Int
+        if (Colors.themeOf(u.colors as Colors).themeName() == "BITMAP") {
+            okButton = binding.c as HVTextView
+            okColor = Colors.themeOf(u.colors as Colors).buttonColor()
+        } else {
+            okButton = binding.c as HVTextView
+            okColor = Colors.themeOf(u.colors as Colors).buttonAltColor()
+        }
+        o1_2.i0(okColor, okButton)
+        o1_2.m0(binding.e as RatingBar, (u.colors as Colors).primaryColor(null))
+
+        (binding.c as HVTextView).setOnClickListener(MultiClickListener(binding, this, u, 0))
+        (binding.b as HVTextView).setOnClickListener(androidx.media3.ui.l_2(9, u))
+        (binding.e as RatingBar).onRatingBarChangeListener = RatingChangeListener(binding, u, this)
+        (u.dialog as Dialog?)?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        (u.dialog as Dialog?)?.window?.attributes?.gravity = Gravity.BOTTOM
+        (u.dialog as Dialog?)?.window?.attributes?.windowAnimations = 2132018360
+        (u.dialog as Dialog?)?.show()
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        com.google.android.exoplayer2.ui.j_2.e0(this)
+        super.onCreate(bundle)
+        // The binding is assembled by hand. Any child ID missing from the layout throws
+        // NullPointerException with that ID's resource name, before setContentView runs.
+        val view = layoutInflater.inflate(2131558577, null, false)
+        val appBarLayout = ViewFinder.findChildViewById(2131361917, view) as AppBarLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361917))
+        val findNextFile = ViewFinder.findChildViewById(2131362029, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362029))
+        val content_require_contacts = (ViewFinder.findChildViewById(2131362040, view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362040))) as ConstraintLayout
+        val icon = ViewFinder.findChildViewById(2131362303, content_require_contacts) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362303))
+        val icon_crown = ViewFinder.findChildViewById(2131362480, content_require_contacts) as NavigationBarView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362480))
+        val tvbtn = ViewFinder.findChildViewById(2131362707, content_require_contacts) as Space?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362707))
+        val viewTop = ViewFinder.findChildViewById(2131362735, content_require_contacts) as StatusBarView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362735))
+        val tvDecriptionConent = ViewFinder.findChildViewById(2131362859, content_require_contacts) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362859))
+        val tvTitleContent = ViewFinder.findChildViewById(2131362860, content_require_contacts) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362860))
+        val tvbtnFalse = ViewFinder.findChildViewById(2131362876, content_require_contacts) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362876))
+        val tvbtnTrue = ViewFinder.findChildViewById(2131362893, content_require_contacts) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362893))
+        val makeDefaultBinding = MakeDefaultViewBinding(
+            content_require_contacts,
+            content_require_contacts,
+            icon,
+            icon_crown,
+            tvbtn,
+            viewTop,
+            tvDecriptionConent,
+            tvTitleContent,
+            tvbtnFalse,
+            tvbtnTrue
+        )
+        val fragmentMain = ViewFinder.findChildViewById(2131362042, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362042))
+        val dialogContainer = ViewFinder.findChildViewById(2131362043, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362043))
+        val main_title = ViewFinder.findChildViewById(2131362119, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362119))
+        val main_pager = ViewFinder.findChildViewById(2131362213, view) as CoordinatorLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362213))
+        val nav_compose = ViewFinder.findChildViewById(2131362300, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362300))
+        val nav_drawer = ViewFinder.findChildViewById(2131362307, view) as ThemeSMSImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362307))
+        val nav_search_bg = ViewFinder.findChildViewById(2131362312, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362312))
+        val newConversationContainer = ViewFinder.findChildViewById(2131362342, view) as Group?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362342))
+        val newConversationItem = ViewFinder.findChildViewById(2131362377, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362377))
+        val clTesterWrapper = ViewFinder.findChildViewById(2131362380, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362380))
+        val nativeAdsView = ViewFinder.findChildViewById(2131362477, view) as NativeAdsView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362477))
+        val navigation_view = ViewFinder.findChildViewById(2131362478, view) as BottomNavigationView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362478))
+        val nav_view = ViewFinder.findChildViewById(2131362479, view) as NavigationBarView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362479))
+        val recycler_view = ViewFinder.findChildViewById(2131362572, view) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362572))
+        val recyclerViewContacts = ViewFinder.findChildViewById(2131362580, view) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362580))
+        val rootContacts = ViewFinder.findChildViewById(2131362733, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362733))
+        val vsLoading = ViewFinder.findChildViewById(2131362749, view) as ViewStub?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362749))
+        val toolbar = ViewFinder.findChildViewById(2131362825, view) as Toolbar?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362825))
+        val toolbar_search_input = ViewFinder.findChildViewById(2131362826, view) as HVEditText?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362826))
+        val toolbar_title = ViewFinder.findChildViewById(2131362828, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362828))
+        val tv_appname = ViewFinder.findChildViewById(2131362879, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362879))
+        val tvHeader = ViewFinder.findChildViewById(2131362886, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362886))
+        val vSpace = ViewFinder.findChildViewById(2131362939, view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362939))
+        val wrapper = ViewFinder.findChildViewById(2131362954, view) as RelativeLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362954))
+        this.mBinding = MainActivityBinding(
+            view as ConstraintLayout,
+            appBarLayout,
+            findNextFile,
+            makeDefaultBinding,
+            fragmentMain,
+            dialogContainer,
+            main_title,
+            nav_compose,
+            nav_search_bg,
+            newConversationContainer,
+            newConversationItem,
+            clTesterWrapper,
+            nativeAdsView,
+            navigation_view,
+            recycler_view,
+            recyclerViewContacts,
+            rootContacts,
+            vsLoading,
+            toolbar,
+            toolbar_search_input,
+            toolbar_title,
+            tv_appname,
+            tvHeader,
+            vSpace
+        )
+        // The inflate listener must be registered before inflate() at 638, otherwise it would not
+        // see this inflation.
+        vsLoading.setOnInflateListener(StubInflateListener(this, 0))
+        setContentView(mBinding.root)
+        // The toolbar has to be in the content view before it becomes the action bar, so the menu
+        // from onCreateOptionsMenu attaches to it.
+        setSupportActionBar(mBinding.toolbar)
+        mBinding.stubLoading.inflate()
+
+        val tintedIcon = mBinding.navIcon
+        val typedValue = TypedValue()
+        // If the theme does not resolve textColorSecondary, the id falls back to 0. If no tint
+        // list is produced, the icon is tinted black.
+        val colorRes = if (theme.resolveAttribute(android.R.attr.textColorSecondary, typedValue, true)) typedValue.resourceId else 0
+        var tintList = p_2.S(true, ColorStateListLoader(this, colorRes, 1)) as ColorStateList?
+        if (tintList == null) {
+            tintList = ColorStateList.valueOf(Color.BLACK)
+        }
+        tintedIcon.imageTintList = tintList
+
+        val presenter = presenterLazy.value as MainPresenter
+        // Intents are bound before the subscriptions below, which read presenter.state and
+        // presenter sources.
+        presenter.bindIntents(this)
+        val permissionsChanged = visibilitySubject
+            .filter(FilterAdapter(24, MainFunctions.isResumed))
+            .withLatestFrom(presenter.permissionSource.updates, PairFunction(PresenterBiFunction(presenter, 2), 18))
+            .observeOn(Schedulers.io())
+            .map(MapAdapter(23, PresenterFunction(presenter, 14)))
+            .distinctUntilChanged()
+            .share()
+        permissionsChanged
+            .doOnNext(ConsumerWrapper(7, PresenterFunction(presenter, 8)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        // skip(1) drops the first value, which is the state at the first qualifying resume. The
+        // chain then fires only on a later change that passes isGranted, and take(1) ends it after
+        // that one grant.
+        permissionsChanged.skip(1L)
+            .filter(FilterFunction(9, MainFunctions.isGranted))
+            .take(1L)
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(ConsumerWrapper(12, PresenterFunction(presenter, 9)))
+        intentSubject
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(ConsumerWrapper(13, PresenterFunction(presenter, 10)))
+
+        val state = presenter.state
+        (queryLazy.value as Observable<Any>)
+            .debounce(200L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .withLatestFrom(state, CombineFunction(PresenterBiFunction(presenter, 1), 1))
+            .filter(FilterFunction(11, MainFunctions.isSearchPage))
+            .map(MapAdapter(29, MainFunctions.toQuery))
+            .distinctUntilChanged()
+            .doOnNext(ConsumerWrapper(1, PresenterFunction(presenter, 13)))
+            .observeOn(Schedulers.io())
+            .map(MapAdapter(21, BoundFunction(2, presenter.conversationRepository)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(ConsumerWrapper(2, PresenterFunction(presenter, 2)))
+        visibilitySubject
+            .filter(FilterAdapter(25, MainFunctions.isResumedForSync))
+            .switchMap(MapAdapter(22, PresenterActivityFunction(presenter, this, 0)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        (composeClicksLazy.value as Observable<Any>)
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(ConsumerWrapper(3, PresenterFunction(presenter, 3)))
+        searchOpenSubject
+            .withLatestFrom(state, PairFunction(PairAction(this, presenter, 0), 15))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        (optionClicksLazy.value as Observable<Any>)
+            .withLatestFrom(state, PairFunction(PairAction(this, presenter, 1), 16))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        (conversationClicksLazy.value as Observable<Any>)
+            .withLatestFrom(state, PairFunction(PairAction(presenter, this, 2), 17))
+            .distinctUntilChanged()
+            .doOnNext(ConsumerWrapper(4, PresenterFunction(presenter, 7)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+
+        // Toolbar menu actions applied to the current selection
+        menuItemSubject
+            .filter(FilterAdapter(26, MainFunctions.isArchiveItem))
+            .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 3), 19))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        menuItemSubject
+            .filter(FilterAdapter(27, MainFunctions.isUnarchiveItem))
+            .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 4), 20))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        menuItemSubject
+            .filter(FilterAdapter(28, MainFunctions.isDeleteItem))
+            .filter(FilterAdapter(29, PresenterActivityFunction(presenter, this, 1)))
+            .withLatestFrom(getSelectionSubject(), PairFunction(ActivityBiFunction(this, 0), 21))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        val firstSelected = menuItemSubject
+            .filter(FilterFunction(0, MainFunctions.isAddContactItem))
+            .withLatestFrom(getSelectionSubject(), PairFunction(Combiners.withSelection, 22))
+            .doOnNext(ConsumerWrapper(5, ActivityFunction(this, 1)))
+            .filter(FilterFunction(1, MainFunctions.hasSelection))
+            .map(MapAdapter(24, MainFunctions.toFirstSelected))
+        // mapNotNull silently drops a selected id the repository cannot resolve, and at 732 a
+        // recipient without an address, so the navigator is called only with a usable address.
+        val recipients = ObservableExtensions.mapNotNull(firstSelected, BoundFunction(0, presenter.conversationRepository))
+            .map(MapAdapter(25, MainFunctions.toRecipient))
+        ObservableExtensions.mapNotNull(recipients, MainFunctions.toAddress)
+            .doOnNext(ConsumerWrapper(6, BoundFunction(1, presenter.navigator)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        menuItemSubject
+            .filter(FilterFunction(2, MainFunctions.isPinItem))
+            .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 5), 23))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        menuItemSubject
+            .filter(FilterFunction(3, MainFunctions.isUnpinItem))
+            .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 6), 24))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        menuItemSubject
+            .filter(FilterFunction(4, MainFunctions.isReadItem))
+            .filter(FilterFunction(5, PresenterActivityFunction(presenter, this, 2)))
+            .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 7), 25))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        menuItemSubject
+            .filter(FilterFunction(6, MainFunctions.isUnreadItem))
+            .filter(FilterFunction(7, PresenterActivityFunction(presenter, this, 3)))
+            .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 8), 26))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        menuItemSubject
+            .filter(FilterFunction(8, MainFunctions.isBlockItem))
+            .withLatestFrom(getSelectionSubject(), PairFunction(ActivityBiFunction(this, 1), 27))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+
+        (rateDialog.rateClicks as Observable<Any>)
+            .map(MapAdapter(26, PresenterActivityFunction(presenter, this, 4)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        getSelectionSubject()
+            .withLatestFrom(state, PairFunction(PresenterBiFunction(presenter, 0), 28))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        actionSubject
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(ConsumerWrapper(8, PresenterActivityFunction(presenter, this, 5)))
+        (syncStateSubjectLazy.value as Subject<Any>)
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(ConsumerWrapper(9, PresenterActivityFunction(presenter, this, 6)))
+        itemSelectSubject
+            .withLatestFrom(syncStateSubjectLazy.value as Subject<Any>, PairFunction(Combiners.withSyncState, 29))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(ConsumerWrapper(10, PresenterFunction(presenter, 12)))
+        (favouritesLazy.value as Observable<Any>)
+            .withLatestFrom(state, CombineFunction(PairAction(presenter, this, 9), 0))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        (policyDialog.events as Subject<Any>)
+            .map(PresenterMapper(0, presenter))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+        // The same counterRef is captured once and shared by every emission of this stream. The
+        // counting step runs on io, and the result returns to the main thread before the activity
+        // consumer touches views.
+        val counterRef = kotlin.jvm.internal.B_2()
+        (positionEventsLazy.value as Subject<Any>)
+            .map(MapAdapter(27, MainFunctions.toPosition))
+            .observeOn(Schedulers.io())
+            .map(MapAdapter(28, CountingFunction(7, counterRef)))
+            .filter(FilterFunction(10, MainFunctions.isPositionChanged))
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(ConsumerWrapper(11, ActivityFunction(this, 2)))
+
+        val applicationContext = applicationContext
+        val context: Context = applicationContext ?: this
+        this.reviewClient = ReviewClient(ReviewService(context))
+
+        this.mBinding.recyclerContacts.adapter = contactsFavouriteAdapter
+        // PublishSubject delivers only to current subscribers. The launch intent is emitted here,
+        // after the subscription at 667, so it is not lost. Later intents arrive through
+        // onNewIntent.
+        this.intentSubject.onNext(intent)
+
+        // The lazy syncing view is cast safely, so the listener is set only while it is still a
+        // ViewStub.
+        val asViewStub = (syncingViewLazy.value as View) as? ViewStub
+        asViewStub?.setOnInflateListener(StubInflateListener(this, 1))
+
+        this.routerStore = com.google.android.exoplayer2.ui.j_2.g(this, mBinding.containerStoreTheme, bundle)
+        // The root is set only when the router has none, so a root restored from the bundle is
+        // kept instead of being replaced.
+        if (!routerStore.hasRoot()) {
+            val transaction = Transactions.of(StoreController())
+            // A transaction that is already attached cannot be modified. The tag has to be set
+            // before setRoot hands the transaction to the router.
+            if (transaction.attached) {
+                throw RuntimeException(p_2.O("s can not be modified after being added to a Router.",
+                    Transaction::class.java.simpleName))
+            }
+            transaction.tag = "tag_store_messenger"
+            routerStore.setRoot(transaction)
+        }
+
+        // After this line routerStore refers to the settings router, so onBackPressed hands back
+        // navigation to that router.
+        this.routerStore = com.google.android.exoplayer2.ui.j_2.g(this, mBinding.containerSetting, bundle)
+        if (!routerStore.hasRoot()) {
+            routerStore.setRoot(Transactions.of(SettingsController()))
+        }
+
+        mBinding.toolbar.setNavigationOnClickListener(ToolbarClickListener(this, 0))
+        mBinding.imgVip.setOnClickListener(ToolbarClickListener(this, 1))
+
+        itemTouchCallback.adapter = conversationsAdapter
+
+        // The screen starts on tab 0. Exactly one of the three containers is visible for tabs 0 to
+        // 2, and any other value hides all three.
+        showTab(0)
+        mBinding.bottomNavigation.setOnItemListenerBottomBarView(this)
+        bottomBarClicks
+            .doOnNext(ConsumerAdapter(28, BottomBarAction(this, 0)))
+            .doOnNext(ConsumerAdapter(29, BottomBarAction(this, 1)))
+            .doOnNext(ConsumerWrapper(0, BottomBarAction(this, 2)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe()
+
+        // Ads consent request
+        consentManager = (ConsentComponents.get(this).infoProvider as InfoProvider).get() as ConsentInfo
+        val testDevices = ArrayList<String>()
+        val applicationContext1 = getApplicationContext()
+        testDevices.add("12B04DD7C4E6E0E1BBBDEB9CABF91896")
+        // testDevice is true when zw.Z() returns true or the hashed device id is in the list
+        // above.
+        val isTestDevice = zw.Z() || testDevices.contains(DeviceIds.hashedId(applicationContext1))
+        val debugSettings = DebugSettings(0, 0)
+        debugSettings.testDevice = isTestDevice
+        debugSettings.geography = 1
+        val requestParams = ConsentRequestParams()
+        requestParams.underAgeOfConsent = false
+        requestParams.appId = null
+        requestParams.debugSettings = debugSettings
+        val info = consentManager
+        if (info != null) {
+            val callback = ActivityCallback(this)
+            val failureListener = FailureListener(28)
+            // requestInProgress is set under the info's own lock before the task is queued, so
+            // readers holding that lock see it before the request runs.
+            synchronized(info.lock) {
+                info.requestInProgress = true
+            }
+            val requester = info.requester
+            requester.executor.execute(ConsentRequestTask(requester, this, requestParams, callback, failureListener))
+        }
+        val infoAfterRequest = consentManager
+        // This check runs right after the request is handed to the executor. adsInitialized
+        // becomes true here only if the consent info already allows ads at that moment.
+        if (infoAfterRequest != null && infoAfterRequest.canRequestAds()) {
+            adsInitialized.getAndSet(true)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(2131689478, menu)
+        // A failure while tinting the overflow icon is only logged. The menu is still inflated and
+        // returned normally.
+        try {
+            val overflow = mBinding.toolbar.overflowIcon
+            if (overflow != null) {
+                val colors = themeColors()
+                overflow.setColorFilter(ColorFilters.create(ThemeInfo(colors, null).iconColor()))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The injected disposables are released after super.onDestroy(). The AutoDispose
+        // subscriptions end with the lifecycle on their own.
+        disposables.dispose()
+    }
+
+    override fun onSettingsChanged() {
+        throw NullPointerException()
+    }
+
+    override fun onBackPressed() {
+        // While the conversation toolbar is visible, the router gets the first chance to consume
+        // back, and the system default runs only if it declines. Otherwise the presenter receives
+        // a BACK event.
+        if (mBinding.linearToolbarConversation.visibility == View.VISIBLE) {
+            if (!routerStore.handleBack()) {
+                super.onBackPressed()
+            }
+        } else {
+            backPressSubject.onNext(NavigationEvent.BACK)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.let { this.intentSubject.onNext(it) }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val integer = item.itemId
+        // Every item is reported as handled. The actual handling happens in the filtered
+        // menuItemSubject chains set up in onCreate.
+        this.menuItemSubject.onNext(integer)
+        return true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pause emits false and resume emits true. The streams filtered by isResumed and
+        // isResumedForSync react only to these events.
+        visibilitySubject.onNext(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        visibilitySubject.onNext(true)
+    }
+}

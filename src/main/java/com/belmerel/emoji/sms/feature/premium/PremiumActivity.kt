@@ -1,0 +1,201 @@
+package com.belmerel.emoji.sms.feature.premium
+
+import ui.picker.FeatureAdapter
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.W_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ui.j_2
+import com.belmerel.emoji.sms.common.base.HVThemedActivity
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import databinding.PremiumBinding
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+import premium.PremiumView2
+import premium.PremiumViewModel
+import premium.PremiumVipState
+import app.avatar.StatusBarHelper
+
+class PremiumActivity : HVThemedActivity(), PremiumView2 {
+
+    @Inject
+    lateinit var viewModel: W_2
+
+    @Inject
+    lateinit var adapterFeaturePremium: FeatureAdapter
+
+    lateinit var mBinding: PremiumBinding
+
+    /**
+     * Starts at 1 so that the one-month card is highlighted before any click, and so that the buy
+     * button falls back to the one-month product.
+     */
+    var selectedPlan = 1
+
+    /**
+     * Built on first access, so viewModel must already be injected before onCreate touches
+     * presenter.
+     */
+    val presenter: PremiumViewModel by lazy {
+        ViewModelProvider(this, viewModel)[PremiumViewModel::class.java]
+    }
+    /**
+     * fromCallable emits a single value per subscription, so the window focus is read once, when
+     * onCreate subscribes, and is not tracked afterwards.
+     */
+    val subscriptionsSource: Observable<Boolean> by lazy {
+        Observable.fromCallable { hasWindowFocus() }
+    }
+    val stateSubject: PublishSubject<Int> = PublishSubject.create()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        j_2.e0(this)
+        super.onCreate(savedInstanceState)
+
+        mBinding = PremiumBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        setTitle(2131952184)
+        val statusBar = StatusBarHelper.from(this)
+        statusBar.darkIcons = false
+        statusBar.commit()
+
+        presenter.attach(this)
+        subscriptionsSource
+            .`as`(AutoDispose.autoDisposable<Boolean>(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(
+                { visible -> presenter.onUiVisibleStateChanged(visible) },
+                { throwable -> throwable.printStackTrace() },
+            )
+
+        // Turns the selected plan into the product id to buy
+        stateSubject
+            .map { plan ->
+                when (plan) {
+                    // Only 2 and 3 have their own products. Any other plan value, including the
+                    // default 1, buys the one-month subscription.
+                    2 -> "com.belmerel.emoji.sms.subs_six_month"
+                    3 -> "com.belmerel.emoji.sms.subs_one_year"
+                    else -> "com.belmerel.emoji.sms.subs_one_month"
+                }
+            }
+            .`as`(AutoDispose.autoDisposable<String>(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(
+                { sku -> presenter.purchase(this, sku) },
+                { finish() },
+            )
+
+        val statusBarAgain = StatusBarHelper.from(this)
+        statusBarAgain.darkIcons = false
+        statusBarAgain.commit()
+
+        mBinding.oneMonthView.setTitle("1\nMonth")
+        mBinding.sixMonthView.setTitle("6\nMonth")
+        mBinding.oneYearView.setTitle("12\nMonth")
+
+        Glide.c(this)
+            .f(this)
+            .o()
+            .e(mBinding.imageTop)
+
+        Glide.c(this)
+            .f(this)
+            .o()
+            .e(mBinding.imageBottom)
+
+        mBinding.root.post { updateButtonStyles() }
+
+        updateButtonStyles()
+
+        mBinding.buyButton.setOnClickListener { stateSubject.onNext(selectedPlan) }
+
+        mBinding.featureList.setLayoutManager(LinearLayoutManager(this))
+        mBinding.featureList.setAdapter(adapterFeaturePremium)
+
+        mBinding.oneMonthView.setOnClickListener {
+            selectedPlan = 1
+            updateButtonStyles()
+        }
+        mBinding.sixMonthView.setOnClickListener {
+            selectedPlan = 2
+            updateButtonStyles()
+        }
+        mBinding.oneYearView.setOnClickListener {
+            selectedPlan = 3
+            updateButtonStyles()
+        }
+        mBinding.closeButton.setOnClickListener { finish() }
+    }
+
+    override fun onValueChanged(state: Any) {
+        // Throws ClassCastException if the presenter pushes any other state type.
+        val vipState = state as PremiumVipState
+        // finish() does not return here, so the feature list and prices below are still applied
+        // even when the user is already upgraded.
+        if (vipState.isUpgraded) {
+            finish()
+        }
+
+        adapterFeaturePremium.setItems(vipState.features)
+        for (product in vipState.products) {
+            // Products whose sku matches none of the three ids are ignored, and a card whose
+            // product is absent keeps its previous price.
+            when (product.sku) {
+                "com.belmerel.emoji.sms.subs_one_month" -> {
+                    mBinding.oneMonthView.setPrice(product.price)
+                }
+
+                "com.belmerel.emoji.sms.subs_six_month" -> {
+                    mBinding.sixMonthView.setPrice(product.price)
+                }
+
+                "com.belmerel.emoji.sms.subs_one_year" -> {
+                    mBinding.oneYearView.setPrice(product.price)
+                }
+            }
+        }
+    }
+
+    // Highlights the card of the selected plan and resets the others
+    fun updateButtonStyles() {
+        when (selectedPlan) {
+            1 -> {
+                mBinding.oneMonthView.setBackgroundResource(2131230872)
+                mBinding.oneMonthView.setColorView(-16777216)
+                mBinding.sixMonthView.setBackgroundResource(2131230871)
+                mBinding.sixMonthView.setColorView(-1)
+                mBinding.oneYearView.setBackgroundResource(2131230871)
+            }
+
+            2 -> {
+                mBinding.oneMonthView.setBackgroundResource(2131230871)
+                mBinding.oneMonthView.setColorView(-1)
+                mBinding.sixMonthView.setBackgroundResource(2131230872)
+                mBinding.sixMonthView.setColorView(-16777216)
+                mBinding.oneYearView.setBackgroundResource(2131230871)
+            }
+
+            3 -> {
+                mBinding.oneMonthView.setBackgroundResource(2131230871)
+                mBinding.oneMonthView.setColorView(-1)
+                mBinding.sixMonthView.setBackgroundResource(2131230871)
+                mBinding.sixMonthView.setColorView(-1)
+                mBinding.oneYearView.setBackgroundResource(2131230872)
+                mBinding.oneYearView.setColorView(-16777216)
+                return
+            }
+
+            else -> return
+        }
+        // Only plans 1 and 2 reach this line. Plan 3 returns early after setting its own colours,
+        // and any other value returns without touching the cards.
+        mBinding.oneYearView.setColorView(-1)
+    }
+
+    companion object {
+
+        const val ZERO = 0
+    }
+}

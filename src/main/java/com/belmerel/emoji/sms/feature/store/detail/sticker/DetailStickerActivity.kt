@@ -1,0 +1,272 @@
+package com.belmerel.emoji.sms.feature.store.detail.sticker
+
+import app.store.detail.DetailStickerContract
+import app.store.detail.DetailStickerState
+import app.store.detail.DetailStickerViewModel
+import sync.SyncIdleState
+import sync.SyncProgress
+import app.ads.InterstitialAdHolder
+import app.ads.NativeAdHolder
+import ads.AdManager
+import glide.GlideRequests
+import views.ViewFinder
+
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.W_2
+
+import com.ads.control.ads.nativeAds.NativeAdsView
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.ads.yg
+import com.google.android.gms.internal.measurement.o1_2
+import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.common.base.HVThemedActivity
+import com.belmerel.emoji.sms.common.widget.HVTextView
+import com.belmerel.emoji.sms.common.widget.SquareImageView
+import com.belmerel.emoji.sms.feature.main.MainActivity
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.PublishSubject
+
+class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailStickerState> {
+
+  lateinit var viewModelFactory: W_2
+
+  private val actionSubject: PublishSubject<Unit> = PublishSubject.create()
+
+  // Clicks on the card with id 2131361995
+  private val clickStream: Observable<Unit> by lazy {
+    Observable.create<Unit> { emitter ->
+      findViewById<View>(2131361995).setOnClickListener { emitter.onNext(Unit) }
+    }
+  }
+
+  // Toolbar navigation clicks
+  private val confirmStream: Observable<Unit> by lazy {
+    // The listener is installed only when the stream is subscribed, and mBinding must already be
+    // assigned.
+    Observable.create<Unit> { emitter ->
+      (mBinding.o as Toolbar).setNavigationOnClickListener { emitter.onNext(Unit) }
+    }
+  }
+
+  private val detailViewModel: DetailStickerViewModel by lazy {
+    // viewModelFactory must be assigned before the first access, which happens at attach in
+    // onCreate.
+    ViewModelProvider(this, viewModelFactory)[DetailStickerViewModel::class.java]
+  }
+
+  //Synchronization progress stuff
+  private val animator: ObjectAnimator by lazy {
+    // This is lazy because mBinding only exists after onCreate. Touching it earlier throws
+    // UninitializedPropertyAccessException.
+    ObjectAnimator.ofInt(mBinding.n as ProgressBar, "progress", 0)
+  }
+
+  private lateinit var mBinding: yg
+
+  //Ads
+  private var nativeAdRequested = false
+  private var interstitialRequested = false
+  private var nativeAd: NativeAdHolder? = null
+  private var interstitialAd: InterstitialAdHolder? = null
+
+  private var downloadStarted: Boolean = false
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    com.google.android.exoplayer2.ui.j_2.e0(this)
+    super.onCreate(savedInstanceState)
+
+    val view = layoutInflater.inflate(2131558689, null, false)
+
+    // Throws when the inflated layout lacks a view the binding needs
+    fun findRequiredView(id: Int): View {
+      val found: View? = ViewFinder.find(id, view)
+      return found ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    val cardView = findRequiredView(2131361995) as CardView
+    val groupPremium = findRequiredView(2131362233) as Group
+    val squareImage = findRequiredView(2131362308) as SquareImageView
+    val bannerImage = findRequiredView(2131362309) as ImageView
+    val linearBackgroundDownload = findRequiredView(2131362365) as CardView
+    val linearLayout = findRequiredView(2131362376) as LinearLayout
+    val contentLayout = findRequiredView(2131362382) as ConstraintLayout
+    val nativeViewAd = findRequiredView(2131362477) as NativeAdsView
+    val lottieView = findRequiredView(2131362559) as LottieAnimationView
+    val shimmerLayout = findRequiredView(2131362682) as ShimmerFrameLayout
+    val frameLayout = findRequiredView(2131362732) as FrameLayout
+    val downloadText = findRequiredView(2131362750) as HVTextView
+    val progressBar = findRequiredView(2131362751) as ProgressBar
+    val toolbar = findRequiredView(2131362825) as Toolbar
+    val titleText = findRequiredView(2131362828) as HVTextView
+    val secondText = findRequiredView(2131362877) as HVTextView
+    val thirdText = findRequiredView(2131362898) as HVTextView
+    val viewLine = findRequiredView(2131362926)
+    val viewBottom = findRequiredView(2131362931)
+    val root = view as ConstraintLayout
+    mBinding = yg(root, cardView, groupPremium, squareImage, bannerImage, linearBackgroundDownload,
+      linearLayout, contentLayout, nativeViewAd, lottieView, shimmerLayout, frameLayout, downloadText,
+      progressBar, toolbar, titleText, secondText, thirdText, viewLine, viewBottom)
+    setContentView(root)
+
+    setSupportActionBar(mBinding.o as Toolbar)
+    initViews()
+    // Each emission of events rebuilds the options menu.
+    events.doOnNext {
+      invalidateOptionsMenu()
+    }.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
+
+    detailViewModel.attach(this)
+    clickStream
+      .map {
+        detailViewModel.stickerModel
+      }.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
+    // Navigation taps only finish the activity after stateSubject has emitted at least once.
+    // Earlier taps are dropped.
+    confirmStream
+      .withLatestFrom(detailViewModel.stateSubject, BiFunction<Unit, DetailStickerState, Unit> { _, _ ->
+        finish()
+      })
+      .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+      .subscribe()
+
+    // withLatestFrom drops taps that arrive before stateSubject has emitted once, so a download
+    // tap does nothing until the first state is known.
+    actionSubject.withLatestFrom(detailViewModel.stateSubject,
+      BiFunction<Unit, DetailStickerState, Unit> { _, state ->
+        downloadStarted = true
+        // The latest known state is re-rendered with the download flag now set.
+        onValueChanged(state)
+      }).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
+
+
+    (mBinding.f as CardView).setOnClickListener {
+      actionSubject.onNext(Unit)
+    }
+
+    (mBinding.p as HVTextView).text = detailViewModel.stickerModel.title
+    (Glide.with(this) as GlideRequests).load(detailViewModel.stickerModel.bannerUrl).into(mBinding.e as ImageView)
+    (Glide.with(this) as GlideRequests).load(detailViewModel.stickerModel.iconUrl).into(mBinding.d as SquareImageView)
+  }
+
+  /**
+   * Branch order matters: an existing sticker entity wins over an active download, and the premium
+   * check applies only when neither holds.
+   */
+  override fun onValueChanged(state: DetailStickerState) {
+    //Sticker entity exists
+    if (state.stickerEntity != null) {
+      o1_2.n0(mBinding.c as Group, false)
+      o1_2.n0(mBinding.f as CardView, true)
+      (mBinding.m as HVTextView).text = getString(R.string.save_call)
+      (mBinding.n as ProgressBar).isEnabled = false
+      (mBinding.m as HVTextView).alpha = 0.5F
+      (mBinding.n as ProgressBar).alpha = 0.5F
+    }
+    //Downloading state
+    else if (downloadStarted) {
+      o1_2.n0(mBinding.c as Group, false)
+      o1_2.n0(mBinding.f as CardView, true)
+    }
+    //Premium sticker without subscription
+    else if (state.upgradedSubs.not() && detailViewModel.stickerModel.status == (1)) {
+      o1_2.n0(mBinding.c as Group, true)
+      o1_2.n0(mBinding.f as CardView, false)
+
+      if (interstitialRequested.not()) {
+        // The flag is set before the asynchronous load, so repeated states never request a second
+        // rewarded ad. The callback later replaces the holder with the delivered one.
+        interstitialRequested = true
+        interstitialAd = AdManager.getInstance()
+        .loadRewardedAd(this, getString(R.string.ads_rewarded), "DetailStickerActivity") {
+          interstitialAd = it
+        }
+      }
+
+    }
+    //Free sticker or subscribed
+    else {
+      o1_2.n0(mBinding.c as Group, false)
+      o1_2.n0(mBinding.f as CardView, true)
+      (mBinding.m as HVTextView).text = getString(R.string.download)
+      (mBinding.n as ProgressBar).isEnabled = true
+      (mBinding.m as HVTextView).alpha = 1.0F
+      (mBinding.n as ProgressBar).alpha = 1.0F
+    }
+
+    //Native ad for users without subscription
+    if (state.upgradedSubs.not()) {
+      if (nativeAd != null && nativeAd!!.hasNativeAd()) {
+        (mBinding.i as NativeAdsView).b(this, nativeAd!!)
+      } else {
+        // The native ad is requested at most once per activity instance. If it has not arrived,
+        // later states only re-check the holder.
+        if (nativeAdRequested.not()) {
+          nativeAdRequested = true
+          AdManager.getInstance().loadNativeAd(
+            this, getString(R.string.ads_native),
+            MainActivity::class.simpleName,
+            R.layout.admob_small_with_cta
+          ) {
+            nativeAd = it
+          }
+        }
+      }
+    }
+
+    // Visibility follows subscription and showNativeAds alone, whether or not an ad has loaded
+    // yet.
+    o1_2.n0(mBinding.i as NativeAdsView, state.upgradedSubs.not() && state.showNativeAds)
+
+    //Syncing state
+    val syncState = state.syncing
+    when {
+      syncState is SyncIdleState -> {
+        //Do nothing
+      }
+      syncState is SyncProgress -> {
+        (mBinding.m as HVTextView).text = getString(R.string.downloading)
+
+        (mBinding.n as ProgressBar).max = syncState.max
+        animator.apply {
+          // When progress is 0 the animator keeps its previous values, and start() still runs.
+          if (syncState.progress != 0) {
+
+            // This animates from the bar's current progress to the new value, for example from 30
+            // to 60.
+            setIntValues(
+              (mBinding.n as ProgressBar).progress,
+              syncState.progress
+            )
+          }
+          start()
+        }
+      } else -> {
+      //Do nothing
+    }
+    }
+
+  }
+
+  companion object {
+    const val REQUEST_CODE = 0
+  }
+
+}

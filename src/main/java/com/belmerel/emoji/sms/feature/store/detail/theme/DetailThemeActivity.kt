@@ -1,0 +1,245 @@
+package com.belmerel.emoji.sms.feature.store.detail.theme
+
+import app.store.detail.ThemeActionFunction
+import app.theme.ThemeActivityProvider
+import app.theme.DetailThemeAdsCallback
+import app.theme.DetailThemeState
+import app.theme.DetailThemeView
+import app.theme.ThemeEventHandler
+import app.theme.ThemeActionHandler
+import app.theme.DetailThemeViewModel
+import app.theme.MainThreadCondition
+import sync.SyncIdle
+import sync.SyncProgress
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.lifecycle.W_2
+import androidx.viewpager.widget.ViewPager
+import app.main.BiFunctionAdapter
+import app.chat.TabPagerAdapter
+import app.store.StorePageChangeListener
+import imageloader.AppGlideRequests
+import app.ads.InterstitialAdHolder
+import ads.AdManager
+import bindings.ThemeDetailBinding
+import viewlookup.ViewFinder
+import rxmappers.FunctionAdapter
+import rxconsumers.ConsumerAdapter
+import com.airbnb.lottie.LottieAnimationView
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.internal.measurement.o1_2
+import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.common.base.HVThemedActivity
+import com.belmerel.emoji.sms.common.widget.HVTextView
+import com.belmerel.emoji.sms.common.widget.NavigationBarView
+import com.belmerel.emoji.sms.common.widget.PreviewImageView
+import com.belmerel.emoji.sms.common.widget.ThemeSMSImageView
+import com.rd.PageIndicatorView
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * This activity is used to display and download a theme.
+ */
+class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    val themeObservableLazy = lazy(ThemeActivityProvider(this, 1))
+    val selectionObservableLazy = lazy(ThemeActivityProvider(this, 0))
+    val pageSubject = PublishSubject.create<Int>()
+    val presenterLazy = lazy(ThemeActivityProvider(this, 3))
+    val progressAnimatorLazy = lazy(ThemeActivityProvider(this, 2))
+    lateinit var mBinding: ThemeDetailBinding
+    lateinit var themeDetailPagerAdapter: TabPagerAdapter
+    var dialog: InterstitialAdHolder? = null
+    var dialogShown = false
+    var downloadActive = false
+    lateinit var viewModel: W_2
+
+    /**
+     * The lazy value is cast on every access, so the provider must yield a DetailThemeViewModel.
+     */
+    val presenter: DetailThemeViewModel
+        get() = presenterLazy.value as DetailThemeViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        com.google.android.exoplayer2.ui.j_2.e0(this)
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(2131558700, null, false)
+        // Each required child is looked up in turn; id holds the one that was missing
+        var id = 2131362233
+        // A missing view ends this block with null, and the elvis below turns that into an
+        // exception naming the resource. Some views are looked up only so that their absence fails
+        // early; they are not passed to the binding.
+        val binding = run bind@{
+            val groupPremium = ViewFinder.findChildViewById<Group>(id, view) ?: return@bind null
+            id = 2131362276
+            val previewImage1 = ViewFinder.findChildViewById<PreviewImageView>(id, view) ?: return@bind null
+            id = 2131362277
+            val previewImage2 = ViewFinder.findChildViewById<PreviewImageView>(id, view) ?: return@bind null
+            id = 2131362307
+            ViewFinder.findChildViewById<ThemeSMSImageView>(id, view) ?: return@bind null
+            id = 2131362365
+            val linearBackgroundDownload = ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
+            id = 2131362376
+            val linearLayout = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@bind null
+            id = 2131362382
+            val constraintLayout = ViewFinder.findChildViewById<ConstraintLayout>(id, view) ?: return@bind null
+            id = 2131362479
+            ViewFinder.findChildViewById<NavigationBarView>(id, view) ?: return@bind null
+            id = 2131362518
+            val pageIndicator = ViewFinder.findChildViewById<PageIndicatorView>(id, view) ?: return@bind null
+            id = 2131362519
+            val themeViewPager = ViewFinder.findChildViewById<ViewPager>(id, view) ?: return@bind null
+            id = 2131362559
+            val lottieView = ViewFinder.findChildViewById<LottieAnimationView>(id, view) ?: return@bind null
+            id = 2131362679
+            ViewFinder.findChildViewById<ShimmerFrameLayout>(id, view) ?: return@bind null
+            id = 2131362682
+            val shimmerLayout = ViewFinder.findChildViewById<ShimmerFrameLayout>(id, view) ?: return@bind null
+            id = 2131362732
+            val frameLayout = ViewFinder.findChildViewById<FrameLayout>(id, view) ?: return@bind null
+            id = 2131362750
+            val statusText = ViewFinder.findChildViewById<HVTextView>(id, view) ?: return@bind null
+            id = 2131362751
+            val progressBar = ViewFinder.findChildViewById<ProgressBar>(id, view) ?: return@bind null
+            id = 2131362825
+            val toolbar = ViewFinder.findChildViewById<Toolbar>(id, view) ?: return@bind null
+            id = 2131362828
+            val titleText = ViewFinder.findChildViewById<HVTextView>(id, view) ?: return@bind null
+            id = 2131362877
+            ViewFinder.findChildViewById<HVTextView>(id, view) ?: return@bind null
+            id = 2131362898
+            val textView = ViewFinder.findChildViewById<HVTextView>(id, view) ?: return@bind null
+            id = 2131362931
+            val extraView = ViewFinder.findChildViewById<View>(id, view) ?: return@bind null
+            id = 2131362941
+            ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
+            id = 2131362960
+            ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
+            ThemeDetailBinding(view as ConstraintLayout, groupPremium, previewImage1, previewImage2,
+                linearBackgroundDownload, linearLayout, constraintLayout, pageIndicator, themeViewPager,
+                lottieView, shimmerLayout, frameLayout, statusText, progressBar,
+                toolbar, titleText, textView, extraView)
+        } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        // mBinding must be assigned before setupToolbar and setupViews, which read it.
+        mBinding = binding
+        setContentView(view)
+
+        setupToolbar(mBinding.toolbar)
+        setupViews()
+
+        // Each subscription is scoped to the activity lifecycle. Since they start in onCreate,
+        // they are disposed at the matching onDestroy.
+        eventObservable.doOnNext(ConsumerAdapter(8, ThemeActionFunction(1, this)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
+        // The view is bound before the streams below combine with stateSubject. withLatestFrom
+        // drops selections and page changes until that subject has emitted at least once.
+        presenter.bindView(this)
+        (themeObservableLazy.value as Observable<*>).map(FunctionAdapter(6, ThemeEventHandler(presenter, 2)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
+
+        (selectionObservableLazy.value as Observable<*>).withLatestFrom(presenter.stateSubject, BiFunctionAdapter(
+            ThemeActionHandler(presenter, this, 0), 20))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
+
+        pageSubject.withLatestFrom(presenter.stateSubject, BiFunctionAdapter(
+            ThemeActionHandler(presenter, this, 1), 21))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
+
+        mBinding.linearBackgroundDownload.setOnClickListener(
+            androidx.media3.ui.l_2(16, this))
+
+
+        mBinding.titleText.setText(presenter.themeModel.title())
+
+        // themeDetailPagerAdapter is lateinit, so it must already be assigned here or access
+        // throws UninitializedPropertyAccessException.
+        mBinding.themeViewPager.setAdapter(themeDetailPagerAdapter)
+        // The indicator count of 2 matches the two preview images loaded below.
+        mBinding.pageIndicator.setCount(2)
+        mBinding.themeViewPager.c(StorePageChangeListener(this, 1))
+
+        // A negative margin makes neighbouring pages overlap by 24 pixels.
+        mBinding.themeViewPager.setPageMargin(-24)
+        // A limit of 2 keeps both pages alive, so swiping never recreates a preview.
+        mBinding.themeViewPager.setOffscreenPageLimit(2)
+        mBinding.themeViewPager.setPageTransformer(false, MainThreadCondition())
+
+        (com.bumptech.glide.b_2.c(this).f(this) as AppGlideRequests).
+                u(presenter.themeModel.previewUrls().let { urls ->
+                    urls.split(";").let { if (it.size == 2) it[0] else urls }
+                }).e(mBinding.previewImage1)
+
+        (com.bumptech.glide.b_2.c(this).f(this) as AppGlideRequests).
+                u(presenter.themeModel.previewUrls().let { urls ->
+                    urls.split(";").let { if (it.size == 2) it[1] else urls }
+                }).e(mBinding.previewImage2)
+
+    }
+
+    /**
+     * The branches are checked in priority order: an installed theme wins over an active download,
+     * which wins over the locked premium layout, which wins over the plain download state.
+     */
+    override fun onValueChanged(newState: Any) {
+        // Any state of another type fails here with ClassCastException.
+        val state = newState as DetailThemeState
+        val upgradedSubs = state.upgradedSubs
+        if (state.themeEntity != null) {
+            o1_2.n0(mBinding.groupPremium, false)
+            o1_2.n0(mBinding.linearBackgroundDownload, true)
+            mBinding.statusText.setText(getString(R.string.store_status_installed))
+        } else if (downloadActive) {
+            o1_2.n0(mBinding.groupPremium, false)
+            o1_2.n0(mBinding.linearBackgroundDownload, true)
+        } else if (!upgradedSubs && presenter.themeModel.count() == 1) {
+            o1_2.n0(mBinding.groupPremium, true)
+            o1_2.n0(mBinding.linearBackgroundDownload, false)
+            // State can be emitted many times, so this flag keeps the rewarded ad from loading
+            // more than once per activity instance.
+            if (!dialogShown) {
+                dialogShown = true
+                dialog = AdManager.getInstance()
+                    .loadRewardedAd(
+                    this, getString(2131952196), "DetailThemeActivity", DetailThemeAdsCallback(this, 0))
+            }
+        } else {
+            o1_2.n0(mBinding.groupPremium, false)
+            o1_2.n0(mBinding.linearBackgroundDownload, true)
+            mBinding.statusText.setText(getString(R.string.store_status_download))
+        }
+        if (!upgradedSubs) {
+            presenter.themeModel
+        }
+        val syncing = state.syncing
+        // Only progress states touch the status text and bar; an idle state leaves whatever the
+        // branches above set.
+        if (syncing !is SyncIdle && syncing is SyncProgress) {
+            mBinding.statusText.setText(getString(R.string.store_status_downloading))
+            mBinding.progressBar.setMax(syncing.max)
+            (progressAnimatorLazy.value as ObjectAnimator).apply {
+                // A target of 0 leaves the animator's previous values in place. Otherwise it
+                // animates from the current progress, e.g. progress 30 and target 60 with max 100
+                // fills from 30 to 60.
+                if (syncing.target != 0) {
+                    setIntValues(mBinding.progressBar.getProgress(), syncing.target)
+                }
+                start()
+            }
+        }
+    }
+}
