@@ -121,7 +121,7 @@ public abstract class BitEncoding
             // Combines the value's bits above the offset with the next value's low offset + 1
             // bits. At offset 6 the next value is fully used, so two values are skipped.
             int high = (bytes[inputIndex] & 255) >>> inputBitOffset;
-            int low = (bytes[inputIndex + 1] & ((1 << ((inputBitOffset + 1)) - 1))) << (7 - inputBitOffset);
+            int low = (bytes[inputIndex + 1] & ((1 << (inputBitOffset + 1)) - 1)) << (7 - inputBitOffset);
 
             result[i] = (byte) ((byte) (high + low));
 
