@@ -1,0 +1,77 @@
+package com.google.gson.internal;
+
+import java.util.HashMap;
+
+/**
+ * The shrunk helper that the app's code calls for its null checks, equality, string joining and
+ * closing (Kotlin's intrinsics folded into one class by the shrinker), and that holds the app
+ * component (see issue 6). Members are added as their callers come into the build.
+ */
+public final class p_2 {
+    private p_2() {
+    }
+
+    /** A parameter declared non-null: throws NullPointerException naming it when it is null. */
+    public static void i(Object value, String paramName) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter " + paramName);
+        }
+    }
+
+    /** A platform call's result used as non-null: throws NullPointerException naming the expression. */
+    public static void h(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    /** The older form of {@link #h}. */
+    public static void e(Object value, String expression) {
+        h(value, expression);
+    }
+
+    /** A value asserted non-null (!!). */
+    public static void f(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    /** Null-safe equality. */
+    public static boolean c(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void R(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** Joins the second string before the first. */
+    public static String O(String suffix, String prefix) {
+        return prefix + suffix;
+    }
+
+    /** Closes resource at the end of a use block: cause is what the block threw, or null. */
+    public static void l(AutoCloseable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeError) {
+            if (cause == null) {
+                if (closeError instanceof RuntimeException) {
+                    throw (RuntimeException) closeError;
+                }
+                throw new RuntimeException(closeError);
+            }
+            cause.addSuppressed(closeError);
+        }
+    }
+
+    /** A new empty HashMap. */
+    public static <K, V> HashMap<K, V> x() {
+        return new HashMap<>();
+    }
+}
