@@ -75,4 +75,83 @@ public final class MobileAdsSettingManagerProxy extends v5 implements MobileAdsS
       x5_2.e(data, wrapper);
       this.k3(data, 6);
    }
+
+   @Override
+   public final void setAppId(String appId) {
+      Parcel data = this.V();
+      data.writeString(appId);
+      this.k3(data, 10);
+   }
+
+   @Override
+   public final void setAppMuted(boolean muted) {
+      Parcel data = this.V();
+      data.writeInt(muted ? 1 : 0);
+      this.k3(data, 4);
+   }
+
+   @Override
+   public final void setCompatibilityMode(boolean enabled) {
+      Parcel data = this.V();
+      data.writeInt(enabled ? 1 : 0);
+      this.k3(data, 17);
+   }
+
+   @Override
+   public final void setAppVersion(String appVersion) {
+      Parcel data = this.V();
+      data.writeString(appVersion);
+      this.k3(data, 3);
+   }
+
+   @Override
+   public final float getVolume() {
+      Parcel reply = this.M2(this.V(), 7);
+      float volume = reply.readFloat();
+      reply.recycle();
+      return volume;
+   }
+
+   @Override
+   public final String getVersionString() {
+      Parcel reply = this.M2(this.V(), 9);
+      String version = reply.readString();
+      reply.recycle();
+      return version;
+   }
+
+   @Override
+   public final void setAdInspectorClosedListener(OnAdInspectorClosedListener listener) {
+      Parcel data = this.V();
+      x5_2.e(data, listener);
+      this.k3(data, 16);
+   }
+
+   @Override
+   public final void setVolume(float volume) {
+      Parcel data = this.V();
+      data.writeFloat(volume);
+      this.k3(data, 2);
+   }
+
+   @Override
+   public final void openDebugMenu() {
+      this.k3(this.V(), 15);
+   }
+
+   @Override
+   public final boolean isAppMuted() {
+      Parcel reply = this.M2(this.V(), 8);
+      boolean muted = x5_2.f(reply);
+      reply.recycle();
+      return muted;
+   }
+
+   @Override
+   public final void setInitializationProperties(IObjectWrapper wrapper, String value) {
+      Parcel data = this.V();
+      x5_2.e(data, wrapper);
+      data.writeString(value);
+      this.k3(data, 5);
+   }
 }

@@ -71,4 +71,58 @@ public final class VideoControllerProxy
     parcel2.recycle();
     return videoLifecycleCallbacks;
   }
+
+  @Override
+  public final void play() {
+    k3(V(), 1);
+  }
+
+  @Override
+  public final void pause() {
+    k3(V(), 2);
+  }
+
+  @Override
+  public final void mute(boolean muted) {
+    Parcel parcel = V();
+    parcel.writeInt(muted ? 1 : 0);
+    k3(parcel, 3);
+  }
+
+  @Override
+  public final boolean isMuted() {
+    Parcel reply = M2(V(), 4);
+    boolean muted = x5_2.f(reply);
+    reply.recycle();
+    return muted;
+  }
+
+  @Override
+  public final int getPlaybackState() {
+    Parcel reply = M2(V(), 5);
+    int state = reply.readInt();
+    reply.recycle();
+    return state;
+  }
+
+  @Override
+  public final boolean isCustomControlsEnabled() {
+    Parcel reply = M2(V(), 10);
+    boolean enabled = x5_2.f(reply);
+    reply.recycle();
+    return enabled;
+  }
+
+  @Override
+  public final boolean isClickToExpandEnabled() {
+    Parcel reply = M2(V(), 12);
+    boolean enabled = x5_2.f(reply);
+    reply.recycle();
+    return enabled;
+  }
+
+  @Override
+  public final void stop() {
+    k3(V(), 13);
+  }
 }

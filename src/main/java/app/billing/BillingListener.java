@@ -34,7 +34,8 @@ public final class BillingListener implements BillingStateListener {
         if (isReady) {
             BillingStateRunnable callback = new BillingStateRunnable(this, 0);
             handler.post(callback);
-            throw new UnsupportedOperationException("Method not decompiled: com.ads.control.billing.AppBillingClient.access$202(com.ads.control.billing.AppBillingClient, long):long");
+            // A successful setup starts the retry backoff over at its first wait.
+            client.retryDelayMs = 1000L;
 
         } else {
             // The retry waits the current delay, and only then is the delay doubled. With the

@@ -24,25 +24,25 @@ public final class BillingRunnable implements Runnable {
             case 0:
                 MutableLiveData v7 = owner.purchasesLive;
                 owner.getClass();
-                v7.c(null);
+                v7.setValue(null);
                 break;
 
             case 1:
                 MutableLiveData v6 = owner.purchasesLive;
                 owner.getClass();
-                v6.c(null);
+                v6.setValue(null);
                 break;
 
             case 2:
                 MutableLiveData v5 = owner.purchasesLive;
                 owner.getClass();
-                v5.c(null);
+                v5.setValue(null);
                 break;
 
             case 3:
                 MutableLiveData v4 = owner.purchasesLive;
                 owner.getClass();
-                v4.c(null);
+                v4.setValue(null);
                 break;
 
             // Kind 7 marks the client not ready, then posts kind 10 to the main-looper handler.
@@ -55,18 +55,18 @@ public final class BillingRunnable implements Runnable {
 
             case 9:
                 HashMap v1 = owner.subsDetails;
-                owner.subsDetailsLive.c(v1);
+                owner.subsDetailsLive.setValue(v1);
                 break;
 
             case 8:
                 HashMap v2 = owner.inAppDetails;
-                owner.inAppDetailsLive.c(v2);
+                owner.inAppDetailsLive.setValue(v2);
                 break;
 
             // Kind 10 and any other unlisted kind publish the current ready flag to readyState.
             default:
                 Boolean v8 = owner.ready;
-                owner.readyState.c(v8);
+                owner.readyState.setValue(v8);
                 break;
         }
     }

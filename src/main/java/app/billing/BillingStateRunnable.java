@@ -23,7 +23,7 @@ public final class BillingStateRunnable implements Runnable {
                 liveData = client0.readyState;
                 Boolean value0 = Boolean.valueOf(ready0);
 
-                liveData.c(value0);
+                liveData.setValue(value0);
                 break;
 
             default:
@@ -33,7 +33,7 @@ public final class BillingStateRunnable implements Runnable {
                 liveData = client1.readyState;
                 Boolean value1 = Boolean.valueOf(ready1);
 
-                liveData.c(value1);
+                liveData.setValue(value1);
                 break;
         }
     }

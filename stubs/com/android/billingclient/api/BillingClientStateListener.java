@@ -1,0 +1,8 @@
+// Stand-in for the Play Billing library: a callback of the stand-in client.
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

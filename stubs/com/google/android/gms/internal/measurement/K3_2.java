@@ -1,0 +1,6 @@
+// Stand-in for the measurement SDK's shrunk flags: a boolean flag, off by default.
+package com.google.android.gms.internal.measurement;
+
+public final class K3_2 {
+    public static final l4_2 a = new l4_2(Boolean.FALSE);
+}
