@@ -67,7 +67,7 @@ class AdAndContactSyncTask(
                 Log.d("NorthwindAdmob", "OnPaidEvent getInterstitalAds:" + adValue.valueMicros)
                 // Micros are divided by one million to give currency units, so 1500000 becomes
                 // 1.5.
-                AdAnalytics.logAdEvent(context, adUnitId, "native", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
+                AdAnalytics.logEvent(context, adUnitId, "native", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
                 // A null ad throws here, after the event has already been logged.
                 AdAnalytics.logAdRevenue(context, adValue, placement, mad!!.g().responseId(), "native")
             }
@@ -77,7 +77,7 @@ class AdAndContactSyncTask(
                 val adUnitId = extra as String?
                 val placement = name as String?
                 Log.d("NorthwindAdmob", "OnPaidEvent Reward:" + adValue.valueMicros)
-                AdAnalytics.logAdEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
+                AdAnalytics.logEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
                 AdAnalytics.logAdRevenue(context, adValue, placement, mad.rewardedAd.delegate.responseInfo().responseId(), "rewarded")
             }
             2 -> {
@@ -86,7 +86,7 @@ class AdAndContactSyncTask(
                 val adUnitId = extra as String?
                 val placement = name as String?
                 Log.d("NorthwindAdmob", "OnPaidEvent Reward:" + adValue.valueMicros)
-                AdAnalytics.logAdEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
+                AdAnalytics.logEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
                 AdAnalytics.logAdRevenue(context, adValue, placement, mad.rewardedAd.delegate.responseInfo().responseId(), "rewarded")
             }
             else -> {
@@ -95,7 +95,7 @@ class AdAndContactSyncTask(
                 val placement = name as String?
                 val mad = ad as HTInterstitialAd?
                 Log.d("NorthwindAdmob", "OnPaidEvent getInterstitalAds:" + adValue.valueMicros)
-                AdAnalytics.logAdEvent(context, adUnitId, "interstitial", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
+                AdAnalytics.logEvent(context, adUnitId, "interstitial", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
                 val interstitial = mad as oa_2
                 var responseInfo: ResponseInfoData? = null
                 // A RemoteException leaves responseInfo null, and revenue is still logged through

@@ -2,7 +2,7 @@ package ads;
 
 import android.app.Activity;
 
-import adkit.AdLoadFailure;
+import adrequest.LoadAdError;
 import app.ads.InterstitialAdHolder;
 import app.util.SharedUtils;
 
@@ -33,7 +33,7 @@ public final class AdShowCallback extends SharedUtils {
     }
 
     @Override
-    public final void onEvent(AdLoadFailure loadAdError) {
+    public final void onEvent(LoadAdError loadAdError) {
         // The pending load is cleared whether or not the request was cancelled.
         adHolder.adUnitId = null;
         if (cancelled.get()) {

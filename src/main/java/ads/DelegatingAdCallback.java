@@ -1,6 +1,6 @@
 package ads;
 
-import adkit.AdLoadFailure;
+import adrequest.LoadAdError;
 import app.ads.InterstitialAdHolder;
 import app.ads.AdState;
 import app.util.SharedUtils;
@@ -17,7 +17,7 @@ public final class DelegatingAdCallback extends SharedUtils {
     }
 
     @Override
-    public final void onEvent(AdLoadFailure error) {
+    public final void onEvent(LoadAdError error) {
         // The delegate is optional in every event.
         if (this.delegate != null) {
             this.delegate.onEvent(error);
@@ -29,7 +29,7 @@ public final class DelegatingAdCallback extends SharedUtils {
         // The holder is marked loaded before the delegate runs, so the delegate sees the new
         // state.
         this.adState.ad = ad;
-        this.adState.state = AdState.AD_LOADED;
+        this.adState.status = AdState.AD_LOADED;
         if (this.delegate != null) {
             this.delegate.onAdLoaded(ad);
         }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import adclient.ListenerWrapper;
 import adclient.RemoteAd;
-import adkit.AdLoadFailure;
+import adrequest.LoadAdError;
 import adload.LoadCallback;
 import analytics.AdAnalytics;
 import app.ads.TypedAdCallback;
@@ -29,7 +29,7 @@ public final class InterstitialLoadListener extends LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.i("OrbitAdmob", adError.message);
         AdAnalytics.logEvent(this.context, this.adUnitId, "interstitial", "ad_load_fail", this.placementId, 0.0, "");
         // The callback is optional. The load failure is still recorded in analytics without it.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import adkit.AdEventListener;
-import adkit.AdLoadFailure;
+import adrequest.LoadAdError;
 import adstate.AdSession;
 import analytics.AdAnalytics;
 import app.util.SharedUtils;
@@ -24,7 +24,7 @@ public final class NativeAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.e("OrbitAdmob", "NativeAd onAdFailedToLoad: " + error.message);
         // The callback is optional. The load failure is still recorded in analytics without it.
         if (callback != null) {

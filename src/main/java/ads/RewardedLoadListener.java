@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import adclient.ListenerWrapper;
-import adkit.AdLoadFailure;
+import adrequest.LoadAdError;
 import adload.LoadCallback;
 import analytics.AdAnalytics;
 import sdklog.SdkLog;
@@ -27,7 +27,7 @@ public final class RewardedLoadListener extends LoadCallback {
   }
 
   @Override
-  public final void onAdFailedToLoad(AdLoadFailure error) {
+  public final void onAdFailedToLoad(LoadAdError error) {
     AdAnalytics.logEvent(
             context, adUnitId, "reward", "ad_load_fail", placementId, 0.0, "");
     // A failure leaves adManager.rewardedAd as it was.

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import adclient.ListenerWrapper;
-import adkit.AdLoadFailure;
+import adrequest.LoadAdError;
 import adload.LoadCallback;
 import analytics.AdAnalytics;
 import app.util.SharedUtils;
@@ -29,7 +29,7 @@ public final class RewardedLoadListenerWithCallback extends LoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadFailure loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         if (this.callback != null) {
             this.callback.onEvent(loadAdError);
         }

@@ -1,23 +1,23 @@
 package ads.client;
 
-import ads.client.AdLoadCallback;
+import adload.LoadCallback;
 
 /**
  * Forwards load results to an optional callback. When there is no callback, both events do
  * nothing.
  */
 public final class ListenerCallbackWrapper extends AdLoadCallbackStub {
-	public final AdLoadCallback callback;
+	public final LoadCallback callback;
 	public final Object value;
 
-	public ListenerCallbackWrapper(AdLoadCallback callback, Object value) {
+	public ListenerCallbackWrapper(LoadCallback callback, Object value) {
 		this.callback = callback;
 		this.value = value;
 	}
 
 	@Override
 	public final void onAdFailedToLoad(AdErrorParcel adErrorParcel) {
-		AdLoadCallback callback = this.callback;
+		LoadCallback callback = this.callback;
 		if (callback != null) {
 			callback.onAdFailedToLoad(adErrorParcel.toLoadAdError());
 		}
@@ -25,7 +25,7 @@ public final class ListenerCallbackWrapper extends AdLoadCallbackStub {
 
 	@Override
 	public final void onAdLoaded() {
-		AdLoadCallback callback = this.callback;
+		LoadCallback callback = this.callback;
 		if (callback != null) {
 			Object value = this.value;
 			// A load is not reported when there is no value, so the callback never receives null.

@@ -101,7 +101,7 @@ public final class InterstitialAdHolder
     TypedAdCallback callback = new TypedAdCallback(this, listener);
 
     // Null check on the manager's load state.
-    manager.loadState.getClass();
+    manager.adController.getClass();
 
 
     AppBillingClient billingClient = AppBillingClient.getInstance();
@@ -140,7 +140,7 @@ public final class InterstitialAdHolder
 
       callback.onAdClosed();
 
-      AdAnalytics.logAdEvent(
+      AdAnalytics.logEvent(
               context,
               placementId,
               "interstitial",

@@ -64,7 +64,7 @@ public final class InitAdsCoroutine extends SuspendBlock implements TwoArgFuncti
         AdManager adManager = AdManager.getInstance();
         HVApplication application = this.application;
         ArrayList deviceIds = this.testDeviceIds;
-        adManager.loadState.context = application;
+        adManager.adController.context = application;
         // On API 28 and later, a process other than the main one needs its own WebView data
         // directory, because two processes cannot share one. The suffix must be set before that
         // process first uses a WebView.

@@ -1,5 +1,7 @@
 package app.util
 
+import adcore.AdError
+import adrequest.LoadAdError
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -8,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.allViews
 import annotations.AnnotationSet
 import annotations.CombinedAnnotationSet
+import app.ads.NativeAdHolder
 import arrays.ArrayWrapper
 import bytes.ByteSequence
 import bytes.WriteBuffer
@@ -38,6 +41,7 @@ import declarations.GenericClassifierDeclaration
 import declarations.ModuleDeclaration
 import declarations.TypeParameterDeclaration
 import ezvcard.VCard
+import interstitial.AdmobInterstitialAd
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.subjects.Subject
@@ -788,5 +792,27 @@ abstract class SharedUtils {
 
     open fun onEvent(payload: MessagePayload) {}
 
-    abstract suspend fun process(request: Request): Any?
+    open suspend fun process(request: Request): Any? = null
+
+    // ads: the callbacks of an ad's load and show, which the ad classes override as they need;
+    // each does nothing here.
+    open fun onEvent(error: LoadAdError) {}
+
+    open fun onResult(nativeAd: NativeAdHolder) {}
+
+    open fun onAdLoaded(ad: ud) {}
+
+    open fun onAction(interstitialAd: AdmobInterstitialAd?) {}
+
+    open fun onAdShown() {}
+
+    open fun onAdClosed() {}
+
+    open fun onStart() {}
+
+    open fun onResume() {}
+
+    open fun onStop() {}
+
+    open fun onUpdate(error: AdError?) {}
 }

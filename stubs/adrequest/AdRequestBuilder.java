@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's request builder.
+package adrequest;
+
+public class AdRequestBuilder {
+}
