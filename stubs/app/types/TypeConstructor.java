@@ -1,0 +1,5 @@
+package app.types;
+
+/** Stand-in for the bundled type system's type constructor. */
+public interface TypeConstructor {
+}
