@@ -15,7 +15,7 @@ object LoadFunctionReference : FunctionReference(2), TwoArgFunction {
         return (receiver as MemberDeserializer).loadFunction(arg as ProtoBufFunction)
     }
 
-    override fun getName(): String = "loadFunction"
+    override val name: String get() = "loadFunction"
 
     /**
      * JVM signature reported to reflection. It must match loadFunction's parameter and return
