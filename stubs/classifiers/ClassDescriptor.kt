@@ -1,4 +1,6 @@
 // Stand-in: the bundled descriptor model's declaration of a class.
 package classifiers
 
-interface ClassDescriptor
+import descriptors.ClassifierDescriptor
+
+interface ClassDescriptor : ClassifierDescriptor

@@ -3,6 +3,6 @@ package descriptors
 
 import types.TypeHolder
 
-interface TypeAliasDescriptor {
+interface TypeAliasDescriptor : ClassifierDescriptor {
     fun getExpandedType(): TypeHolder
 }

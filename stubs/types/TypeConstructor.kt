@@ -2,8 +2,9 @@
 // alias, ...) it comes from, if any.
 package types
 
+import descriptors.ClassifierDescriptor
 import markers.TypeConstructorMarker
 
 interface TypeConstructor : TypeConstructorMarker {
-    fun getDeclarationDescriptor(): Any?
+    fun getDeclarationDescriptor(): ClassifierDescriptor?
 }
