@@ -1,10 +1,5 @@
 package app.lifecycle;
 
-/** Stand-in for the bundled image library's listener of a screen's lifecycle. */
-public interface LifecycleCallbacks {
-    void onStart();
-
-    void onStop();
-
-    void onDestroy();
+/** Stand-in: the lifecycle listener (LifecycleListener) under the name EmptyLifecycleListener uses. */
+public interface LifecycleCallbacks extends LifecycleListener {
 }
