@@ -1,5 +1,9 @@
 // Stand-in: the bundled descriptor model's classifier: the declaration (class, type alias) that
-// a type constructor comes from.
+// a type constructor comes from, known by its qualified name.
 package descriptors
 
-interface ClassifierDescriptor
+import names.QualifiedName
+
+interface ClassifierDescriptor {
+    val fqName: QualifiedName
+}

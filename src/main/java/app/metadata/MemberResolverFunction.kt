@@ -116,8 +116,8 @@ class MemberResolverFunction(
             }
         }
 
-    override fun invoke(p0: Any?): Any? =
-        when (kind) {
+    override fun invoke(p0: Any?): Any? {
+        return when (kind) {
             // Kind 0 resolves the declared field property, or null when there is no field or the
             // field is an enum constant.
             0 -> {
@@ -207,4 +207,5 @@ class MemberResolverFunction(
                 }
             }
         }
+    }
 }
