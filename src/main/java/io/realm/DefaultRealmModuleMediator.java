@@ -1656,7 +1656,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.C_2 {
      * only let the compiler accept casts between unrelated classes.
      */
     @Override
-    public final long l(F_2 realm, SyncLog object, HashMap cache) {
+    public final long l(F_2 realm, X_2 object, HashMap cache) {
         Class superclass;
         if (object instanceof io.realm.internal.B_2) {
             superclass = object.getClass().getSuperclass();
@@ -1670,7 +1670,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.C_2 {
             return K0_2.c(realm, (FontBeanEntity) (Object) object, cache);
         }
         if (superclass.equals(SyncLog.class)) {
-            return I0_2.e(realm, object, cache);
+            return I0_2.e(realm, (SyncLog) object, cache);
         }
         if (superclass.equals(StickerEntity.class)) {
             return G0_2.n(realm, (StickerEntity) (Object) object, cache);

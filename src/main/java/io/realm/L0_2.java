@@ -1,0 +1,12 @@
+package io.realm;
+
+import io.realm.internal.c_2;
+
+/** The column keys of ThemeEntity, read by its proxy M0_2 (generated code of the app's model). */
+final class L0_2 extends c_2 {
+    long e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D, E;
+
+    L0_2(int columnCount, boolean mutable) {
+        super(columnCount, mutable);
+    }
+}
