@@ -1,9 +1,11 @@
 // Stand-in for the data store library (Realm can't run on the JVM): builds the settings of a store.
-// The module of model classes is the app's io.realm.DefaultRealmModuleMediator, found by name as
-// the store finds it.
+// The module of model classes is the app's io.realm.DefaultRealmModuleMediator and the maker of Rx
+// streams the app's app.telrodor.TelroDorFactory, both found by name as the store finds them.
 package io.realm;
 
 import android.content.Context;
+
+import app.telrodor.TelroDorConfig;
 
 import io.realm.internal.C_2;
 
@@ -38,6 +40,12 @@ public final class P_2 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Could not find io.realm.DefaultRealmModuleMediator", e);
         }
-        return new Q_2(new File(directory, name).getAbsolutePath(), mediator, c, d, e, m, k);
+        TelroDorConfig rxFactory;
+        try {
+            rxFactory = (TelroDorConfig) Class.forName("app.telrodor.TelroDorFactory").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            rxFactory = null;
+        }
+        return new Q_2(new File(directory, name).getAbsolutePath(), mediator, c, d, e, m, k, rxFactory);
     }
 }

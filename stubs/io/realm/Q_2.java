@@ -2,6 +2,8 @@
 // with, made by P_2.
 package io.realm;
 
+import app.telrodor.TelroDorConfig;
+
 import io.realm.internal.C_2;
 
 public final class Q_2 {
@@ -14,9 +16,11 @@ public final class Q_2 {
     public final boolean allowQueriesOnUiThread;
     public final boolean allowWritesOnUiThread;
     public final CompactOnLaunchCallback compactOnLaunch;
+    /** Makes the Rx streams of results; null when the app has none. */
+    public final TelroDorConfig rxFactory;
 
     Q_2(String path, C_2 mediator, long schemaVersion, RealmMigration migration, boolean allowQueriesOnUiThread,
-            boolean allowWritesOnUiThread, CompactOnLaunchCallback compactOnLaunch) {
+            boolean allowWritesOnUiThread, CompactOnLaunchCallback compactOnLaunch, TelroDorConfig rxFactory) {
         this.c = path;
         this.j = mediator;
         this.schemaVersion = schemaVersion;
@@ -24,6 +28,7 @@ public final class Q_2 {
         this.allowQueriesOnUiThread = allowQueriesOnUiThread;
         this.allowWritesOnUiThread = allowWritesOnUiThread;
         this.compactOnLaunch = compactOnLaunch;
+        this.rxFactory = rxFactory;
     }
 
     @Override

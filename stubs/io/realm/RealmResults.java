@@ -2,12 +2,22 @@
 // every instance is an i0_2, the name most of the code uses.
 package io.realm;
 
+import io.reactivex.Flowable;
 import io.realm.internal.OsResults;
 import io.realm.internal.l_2;
 
 public abstract class RealmResults<E> extends z_2<E> {
     RealmResults(e_2 realm, OsResults results, Class<E> clazz) {
         super(realm, results, clazz);
+    }
+
+    /** The results, then the results again after each change to them. */
+    @SuppressWarnings("unchecked")
+    public Flowable<RealmResults<E>> asFlowable() {
+        if (b.f.rxFactory == null) {
+            throw new UnsupportedOperationException("There is no maker of Rx streams in the store's settings.");
+        }
+        return b.f.rxFactory.from(b, (i0_2) this);
     }
 
     /** Deletes every object found. */

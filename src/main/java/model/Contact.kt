@@ -24,4 +24,7 @@ open class Contact(
     fun `realmSet$starred`(value: Boolean) { starred = value }
     fun `realmGet$lastUpdate`(): Long = lastUpdate
     fun `realmSet$lastUpdate`(value: Long) { lastUpdate = value }
+
+    /** The number marked as the default, if any. */
+    fun defaultNumber(): PhoneNumber? = numbers.firstOrNull { it.isDefault }
 }

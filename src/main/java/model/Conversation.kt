@@ -36,4 +36,12 @@ open class Conversation(
     fun `realmSet$blockReason`(value: String?) { blockReason = value }
     fun `realmGet$name`(): String = name
     fun `realmSet$name`(value: String) { name = value }
+
+    /** The name when one is set, else the names of the recipients, joined by ", ". */
+    val title: String
+        get() = name.takeIf { it.isNotBlank() } ?: recipients.joinToString { it.displayName }
+
+    /** Whether the last message is unread. */
+    val unread: Boolean
+        get() = lastMessage?.read == false
 }

@@ -1,5 +1,8 @@
 package model
 
+import android.content.ContentUris
+import android.net.Uri
+import android.provider.Telephony
 import io.realm.RealmObject
 import io.realm.V_2
 
@@ -81,4 +84,18 @@ open class Message(
     fun `realmSet$textContentType`(value: String) { textContentType = value }
     fun `realmGet$parts`(): V_2<MmsPart> = parts
     fun `realmSet$parts`(value: V_2<MmsPart>) { parts = value }
+
+    val isSms: Boolean
+        get() = type == "sms"
+
+    /** Sent from this phone: in neither the inbox (box 1) nor no box (0). */
+    val isOutgoing: Boolean
+        get() = boxId != 1 && boxId != 0
+
+    /** An SMS's body, or the text of an MMS's plain-text parts. */
+    val text: String
+        get() = if (isSms) body else parts.filter { it.type == "text/plain" }.mapNotNull { it.text }.joinToString("\n")
+
+    /** The message in the phone's SMS or MMS provider. */
+    fun getUri(): Uri = ContentUris.withAppendedId(if (isSms) Telephony.Sms.CONTENT_URI else Telephony.Mms.CONTENT_URI, contentId)
 }

@@ -1,5 +1,7 @@
 package model
 
+import android.content.ContentUris
+import android.net.Uri
 import io.realm.RealmObject
 import io.realm.RealmResults
 
@@ -28,4 +30,10 @@ open class MmsPart(
     fun `realmGet$text`(): String? = text
     fun `realmSet$text`(value: String?) { text = value }
     fun `realmGet$messages`(): RealmResults<Message>? = messages
+
+    val mimeType: String
+        get() = type
+
+    /** The part in the phone's MMS provider. */
+    fun getUri(): Uri = ContentUris.withAppendedId(Uri.parse("content://mms/part"), id)
 }

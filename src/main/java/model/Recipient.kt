@@ -17,4 +17,8 @@ open class Recipient(
     fun `realmSet$contact`(value: Contact?) { contact = value }
     fun `realmGet$lastUpdate`(): Long = lastUpdate
     fun `realmSet$lastUpdate`(value: Long) { lastUpdate = value }
+
+    /** The contact's name when it has one, else the address. */
+    val displayName: String
+        get() = contact?.name?.takeIf { it.isNotBlank() } ?: address
 }

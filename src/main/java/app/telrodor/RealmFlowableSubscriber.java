@@ -44,7 +44,7 @@ public final class RealmFlowableSubscriber implements FlowableOnSubscribe {
                     RealmCollectionEmitter realmCollectionEmitter = new RealmCollectionEmitter(this, emitter, 2);
                     realm = this.collection.b;
                     realm.f();
-                    ((OblaTorGuard) realm.m.capabilities).requireLooper("Listeners cannot be used on current thread.");
+                    ((OblaTorGuard) realm.m.capabilities).a("Listeners cannot be used on current thread.");
                     OsResults osResults = this.collection.j;
                     osResults.a(this.collection, new l_2(realmCollectionEmitter));
                     // The disposable is set before the first onNext, so cancelling during that
@@ -62,7 +62,7 @@ public final class RealmFlowableSubscriber implements FlowableOnSubscribe {
                     RealmCollectionEmitter realmCollectionEmitter2 = new RealmCollectionEmitter(this, emitter, 3);
                     realm = this.collection.b;
                     realm.f();
-                    ((OblaTorGuard) realm.m.capabilities).requireLooper("Listeners cannot be used on current thread.");
+                    ((OblaTorGuard) realm.m.capabilities).a("Listeners cannot be used on current thread.");
                     OsResults osResults2 = this.collection.j;
                     osResults2.a(this.collection, new l_2(realmCollectionEmitter2));
                     emitter.setDisposable(Disposables.fromRunnable(new DK(this, listenerRealm2, realmCollectionEmitter2, 22, 0)));

@@ -3,8 +3,12 @@ package app.telrodor;
 import android.os.Looper;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.realm.F_2;
+import io.realm.e_2;
+import io.realm.i0_2;
 
 public final class TelroDorFactory implements TelroDorConfig {
     /**
@@ -34,6 +38,20 @@ public final class TelroDorFactory implements TelroDorConfig {
             return AndroidSchedulers.from(myLooper);
         }
         throw new IllegalStateException("No looper found");
+    }
+
+    /**
+     * Frozen results never change, so they are emitted once. Live ones are watched on the realm's
+     * looper thread, through a realm of their own that the subscription closes.
+     */
+    @Override
+    public final Flowable from(e_2 realm, i0_2 results) {
+        if (realm.isFrozen()) {
+            return Flowable.just(results);
+        }
+        Scheduler scheduler = looperScheduler();
+        RealmFlowableSubscriber subscriber = new RealmFlowableSubscriber(this, results, realm.f, realm instanceof F_2 ? 0 : 3);
+        return Flowable.create(subscriber, backpressureStrategy).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
 
     @Override
