@@ -13,10 +13,10 @@ import android.util.Log
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.oa_2
 import com.google.gson.internal.p_2
-import app.mapping.Contact
-import contactmodels.ContactGroup
-import contactmodels.PhoneNumber
-import contactmodels.Recipient
+import model.Contact
+import model.ContactGroup
+import model.PhoneNumber
+import model.Recipient
 import contactproviders.ContactGroupCursorSource
 import contactproviders.GroupMembershipCursorSource
 import contactsources.GroupMembership

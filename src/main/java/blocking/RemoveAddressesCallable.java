@@ -2,7 +2,7 @@ package blocking;
 
 import com.google.gson.internal.p_2;
 
-import app.mapping.BlockedNumberEntity;
+import model.BlockedNumber;
 import repository.BlockingRepository;
 import app.emoji.BlockedNumberStore;
 import transactions.TransactionAction;
@@ -58,14 +58,14 @@ public final class RemoveAddressesCallable implements Callable {
                 p_2.i(addressCopy2, "addresses");
                 F_2 realm = F_2.W();
                 try {
-                    i0_2 results = realm.b0(BlockedNumberEntity.class).j();
+                    i0_2 results = realm.b0(BlockedNumber.class).j();
                     ArrayList arrayList = new ArrayList();
                     s_2 iterator = new x_2(results);
                     // Every stored entity is tested against every address, so the cost grows as
                     // rows times addresses.
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        BlockedNumberEntity blockedNumberEntity = (BlockedNumberEntity) next;
+                        BlockedNumber blockedNumberEntity = (BlockedNumber) next;
                         for (String address : addressCopy2) {
                             // Matching uses numberMatcher, not string equality. The break collects
                             // an entity once even when several addresses match it.
@@ -76,7 +76,7 @@ public final class RemoveAddressesCallable implements Callable {
                         }
                     }
                     ArrayList arrayList2 = new ArrayList(t9.n_2.m1(arrayList));
-                    for (BlockedNumberEntity matched : (ArrayList<BlockedNumberEntity>) arrayList) {
+                    for (BlockedNumber matched : (ArrayList<BlockedNumber>) arrayList) {
                         arrayList2.add(Long.valueOf(matched.realmGet$id()));
                     }
                     // Only ids are passed on, not entity objects. With no matches, including empty

@@ -1,7 +1,6 @@
 package reply
 
-import app.mapping.ConversationEntity
-
+import model.Conversation as ConversationEntity
 class ReplyArgPicker(private val mode: Int) : (Any?, Any?) -> Any? {
     /**
      * Casts throw ClassCastException on a mismatch; the first argument is cast only as a type

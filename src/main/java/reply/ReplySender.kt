@@ -2,7 +2,7 @@ package reply
 
 import app.interactor.MessageSender
 import app.interactor.SendRequest
-import app.mapping.ConversationEntity
+import model.Conversation as ConversationEntity
 import com.belmerel.emoji.sms.common.widget.HVEditText
 import com.belmerel.emoji.sms.feature.qkreply.HVReplyActivity
 

@@ -1,7 +1,7 @@
 package app.avatar;
 
 import app.lang.LazyHolder;
-import app.mapping.RecipientEntity;
+import model.Recipient;
 
 import com.google.gson.internal.p_2;
 
@@ -11,8 +11,8 @@ import com.google.gson.internal.p_2;
  */
 public final class ComposeTheme {
     public final ThemeColors colors;
-    public final RecipientEntity recipient;
-    public final RecipientEntity fallbackRecipient;
+    public final Recipient recipient;
+    public final Recipient fallbackRecipient;
 
     public final LazyHolder primaryColor;
 
@@ -52,7 +52,7 @@ public final class ComposeTheme {
 
     public final LazyHolder hintColor;
 
-    public ComposeTheme(ThemeColors colors, RecipientEntity recipient) {
+    public ComposeTheme(ThemeColors colors, Recipient recipient) {
         p_2.i(colors, "colors");
         this.colors = colors;
         this.recipient = recipient;
@@ -144,7 +144,7 @@ public final class ComposeTheme {
     @Override
     public final int hashCode() {
         int hash = this.colors.hashCode();
-        RecipientEntity recipientEntity = this.recipient;
+        Recipient recipientEntity = this.recipient;
         // A null recipient hashes as 0. Example: a colors hash of 7 with no recipient gives 7 * 31
         // + 0 = 217.
         return (hash * 31) + (recipientEntity == null ? 0 : recipientEntity.hashCode());

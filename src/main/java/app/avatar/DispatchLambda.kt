@@ -49,8 +49,8 @@ import app.lazyjava.JavaPackageFragment
 import app.lazyjava.JavaPackageScope
 import app.lazyjava.ValueParameterResolution
 import annotations.AnnotationDescriptor
-import app.mapping.MessagePart
-import app.mapping.MessageRecord
+import model.MmsPart as MessagePart
+import model.Message as MessageRecord
 import app.names.Name
 import app.naming.NameResolver
 import app.proto.EnumEntryProto

@@ -3,7 +3,7 @@ package app.avatar
 import app.backup.BackupState
 import app.blocking.BlockingState
 import app.info.InfoState
-import app.mapping.RecipientEntity
+import model.Recipient as RecipientEntity
 import app.reply.ReplyState
 import app.settings.SettingsState
 import app.theme.ThemeState

@@ -18,7 +18,7 @@ import java.util.List;
 import collections.CollectionUtils;
 import collections.IntValueIterator;
 import app.util.SharedUtils;
-import app.mapping.RecipientEntity;
+import model.Recipient;
 import prefs.Preferences;
 import ranges.IndexRange;
 import ranges.IntRangeIterator;
@@ -146,7 +146,7 @@ public final class ThemeColors {
         return new ComposeTheme(themeColors, null);
     }
 
-    public final String getName(RecipientEntity recipientEntity) {
+    public final String getName(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             // A null recipient reads the id 0 entry directly. Any exception in the per-recipient
@@ -164,7 +164,7 @@ public final class ThemeColors {
         }
     }
 
-    public final int getIconSize(RecipientEntity recipientEntity) {
+    public final int getIconSize(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             // Same per-recipient, then id 0, fallback as getName.
@@ -180,7 +180,7 @@ public final class ThemeColors {
         }
     }
 
-    public final int getPadding(RecipientEntity recipientEntity) {
+    public final int getPadding(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValuePaddingFor = Preferences.paddingFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
@@ -195,7 +195,7 @@ public final class ThemeColors {
         }
     }
 
-    public final int getMargin(RecipientEntity recipientEntity) {
+    public final int getMargin(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValueMarginFor = Preferences.marginFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
@@ -221,7 +221,7 @@ public final class ThemeColors {
         imageView.setBackground(gradientDrawable);
     }
 
-    public final String getLabel(RecipientEntity recipientEntity) {
+    public final String getLabel(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValueLabelFor = Preferences.labelFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
@@ -236,7 +236,7 @@ public final class ThemeColors {
         }
     }
 
-    public final int[] getStartColors(RecipientEntity recipientEntity) {
+    public final int[] getStartColors(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         String value;
         try {
@@ -255,7 +255,7 @@ public final class ThemeColors {
         return parseColors(value);
     }
 
-    public final int[] getEndColors(RecipientEntity recipientEntity) {
+    public final int[] getEndColors(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         String value;
         try {
@@ -272,7 +272,7 @@ public final class ThemeColors {
         return parseColors(value);
     }
 
-    public final int getTextColor(RecipientEntity recipientEntity) {
+    public final int getTextColor(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValueColorFor = Preferences.colorFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
@@ -308,7 +308,7 @@ public final class ThemeColors {
         return parsed;
     }
 
-    public final boolean isEnabled(RecipientEntity recipientEntity) {
+    public final boolean isEnabled(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValueEnabledFor = Preferences.enabledFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
@@ -323,7 +323,7 @@ public final class ThemeColors {
         }
     }
 
-    public final ThemeConfig getAvatarColor(RecipientEntity recipientEntity) {
+    public final ThemeConfig getAvatarColor(Recipient recipientEntity) {
         PrefValue prefValueColorFor;
         Integer numValueOf;
         Preferences preferences = this.prefs;

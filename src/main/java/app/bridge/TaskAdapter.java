@@ -14,11 +14,10 @@ import android.util.Base64;
 import com.google.android.gms.internal.ads.W5_2;
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity;
 
-import app.mapping.BlockedNumberEntity;
-import app.mapping.ConversationEntity;
-import app.mapping.EmojiEntity;
-import app.mapping.MessageEntity;
-import app.mapping.MessageRecord;
+import model.BlockedNumber;
+import model.Conversation;
+import model.EmojiEntity;
+import model.Message;
 
 import app.avatar.ColorsConstants;
 import analytics.AdAnalytics;
@@ -270,14 +269,14 @@ public final class TaskAdapter implements ListenerEvent, IterationEvent, TrackIn
                 io.realm.F_2 realmInstance = (io.realm.F_2) payload;
                 long[] removedIds = (long[]) extra;
                 com.google.gson.internal.p_2.i(removedIds, "$ids");
-                // Removes every BlockedNumberEntity whose id appears in the array.
-                RealmQuery realmQuery = realmInstance.b0(BlockedNumberEntity.class);
+                // Removes every BlockedNumber whose id appears in the array.
+                RealmQuery realmQuery = realmInstance.b0(BlockedNumber.class);
                 QueryHelper.whereIn(realmQuery, "id", removedIds);
                 realmQuery.j().g();
                 return;
             }
             case 24: {
-                ConversationEntity conversationEntity = (ConversationEntity) payload;
+                Conversation conversationEntity = (Conversation) payload;
                 String str = (String) extra;
                 com.google.gson.internal.p_2.i(str, "$draft");
                 // A null or no longer valid conversation is treated as absent, and then no draft
@@ -306,8 +305,8 @@ public final class TaskAdapter implements ListenerEvent, IterationEvent, TrackIn
                 return;
             }
             case 25: {
-                ConversationEntity conversationEntity = (ConversationEntity) payload;
-                MessageRecord messageRecord = (MessageRecord) extra;
+                Conversation conversationEntity = (Conversation) payload;
+                Message messageRecord = (Message) extra;
                 com.google.gson.internal.p_2.i(conversationEntity, "$conversation");
                 conversationEntity.setLastMessage(messageRecord);
                 return;
@@ -329,7 +328,7 @@ public final class TaskAdapter implements ListenerEvent, IterationEvent, TrackIn
                 return;
             default: {
                 io.realm.F_2 realmInstance = (io.realm.F_2) payload;
-                MessageEntity message = (MessageEntity) extra;
+                Message message = (Message) extra;
                 com.google.gson.internal.p_2.i(message, "$message");
                 realmInstance.Z(message);
             }

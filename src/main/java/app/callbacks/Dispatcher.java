@@ -67,9 +67,9 @@ import app.adapters.ForwardingAdapter;
 import app.colors.ColorConverter;
 import app.graphics.ColorMath;
 import app.list.ToolbarFragment;
-import app.mapping.ConversationEntity;
-import app.mapping.MessageRecord;
-import app.mapping.RecipientEntity;
+import model.Conversation;
+import model.Message;
+import model.Recipient;
 import app.mapping.VCardContent;
 import app.request.ToolbarRequest;
 
@@ -706,19 +706,19 @@ public final class Dispatcher implements BiFunction, V0.s_2, E3.a_2, o3.a_2, p3.
                 return Boolean.valueOf(!Oa.l_2.V((CharSequence) in1)
                                        || !((List) in2).isEmpty());
             case 2:
-                return (ConversationEntity) in2;
+                return (Conversation) in2;
             case 3:
-                return t9.q_2.N1((RecipientEntity) in1, (List) in2);
+                return t9.q_2.N1((Recipient) in1, (List) in2);
             case 4:
                 return t9.q_2.N1((VCardContent) in1, (List) in2);
             case 5:
-                List<RecipientEntity> list2 = (List) in2;
-                RecipientEntity recipientEntity = (RecipientEntity) in1;
+                List<Recipient> list2 = (List) in2;
+                Recipient recipientEntity = (Recipient) in1;
                 ArrayList destination = new ArrayList();
                 // Removal compares references, not equals. Every occurrence of that exact instance
                 // is dropped, equal copies are kept, and in2 itself is not changed.
                 for (Object element : list2) {
-                    if (((RecipientEntity) element) != recipientEntity) {
+                    if (((Recipient) element) != recipientEntity) {
                         destination.add(element);
                     }
                 }
@@ -726,16 +726,16 @@ public final class Dispatcher implements BiFunction, V0.s_2, E3.a_2, o3.a_2, p3.
             case 6:
                 return (CharSequence) in2;
             case 7:
-                return (ConversationEntity) in2;
+                return (Conversation) in2;
             case 8:
-                return (ConversationEntity) in2;
+                return (Conversation) in2;
             default:
                 return (List) in2;
         }
     }
 
     /**
-     * For kind 1 and the default, in3 is a list of MessageRecord and in2 is the id to look for.
+     * For kind 1 and the default, in3 is a list of Message and in2 is the id to look for.
      * Only the first record with that id counts. A null id never matches, and -1 is returned
      * whenever the chosen helper yields null.
      */
@@ -757,7 +757,7 @@ public final class Dispatcher implements BiFunction, V0.s_2, E3.a_2, o3.a_2, p3.
                 // id of the record after the one with the given id
                 List list = (List) in3;
                 Long l = (Long) in2;
-                for (MessageRecord record : (List<MessageRecord>) list) {
+                for (Message record : (List<Message>) list) {
                     long id = record.realmGet$id();
                     if (l != null && id == l.longValue()) {
                         index = position;
@@ -765,17 +765,17 @@ public final class Dispatcher implements BiFunction, V0.s_2, E3.a_2, o3.a_2, p3.
                     }
                     position++;
                 }
-                MessageRecord target;
+                Message target;
                 // A missing id leaves index at -1, so an empty list (size - 1 = -1) lands here,
                 // while a non-empty list with no match takes index 0. With ids [5, 7, 9], id 7
                 // gives 9 and id 9 takes this branch.
                 if (index >= list.size() - 1) {
-                    target = (MessageRecord) t9.q_2.A1(list);
+                    target = (Message) t9.q_2.A1(list);
                     if (target != null) {
                         j = target.realmGet$id();
                     }
                 } else {
-                    target = (MessageRecord) t9.q_2.B1(list, index + 1);
+                    target = (Message) t9.q_2.B1(list, index + 1);
                     if (target != null) {
                         j = target.realmGet$id();
                     }
@@ -786,7 +786,7 @@ public final class Dispatcher implements BiFunction, V0.s_2, E3.a_2, o3.a_2, p3.
                 // id of the record before the one with the given id
                 List list = (List) in3;
                 Long l = (Long) in2;
-                for (MessageRecord record : (List<MessageRecord>) list) {
+                for (Message record : (List<Message>) list) {
                     long id = record.realmGet$id();
                     if (l != null && id == l.longValue()) {
                         index = position;
@@ -794,16 +794,16 @@ public final class Dispatcher implements BiFunction, V0.s_2, E3.a_2, o3.a_2, p3.
                     }
                     position++;
                 }
-                MessageRecord target;
+                Message target;
                 // This branch covers a missing id, a match at the first position and an empty list
                 // alike. With ids [5, 7, 9], id 9 gives 7 and id 5 comes here.
                 if (index <= 0) {
-                    target = (MessageRecord) t9.q_2.I1(list);
+                    target = (Message) t9.q_2.I1(list);
                     if (target != null) {
                         j = target.realmGet$id();
                     }
                 } else {
-                    target = (MessageRecord) t9.q_2.B1(list, index - 1);
+                    target = (Message) t9.q_2.B1(list, index - 1);
                     if (target != null) {
                         j = target.realmGet$id();
                     }

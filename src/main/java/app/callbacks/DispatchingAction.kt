@@ -33,12 +33,12 @@ import app.interactor.ThreadHolder
 import app.interactor.WatchHolder
 import app.list.RealmSelectableAdapter
 import app.logging.Logger
-import app.mapping.Contact
+import model.Contact
 import app.mapping.ConversationRequest
 import app.mapping.MessagePart
-import app.mapping.MessageRecord
-import app.mapping.ScheduledMessage
-import app.mapping.SyncRecord
+import model.Message as MessageRecord
+import model.ScheduledMessage
+import model.SyncLog as SyncRecord
 import app.mms.MmsPart
 import app.palette.PaletteHolder
 import app.pdu.MmsRequest

@@ -15,16 +15,16 @@ import app.emoji.variant.EmojiStore
 import app.events.SubjectHelper
 import app.events.ThreadKey
 import app.functions.SubmitAction
-import app.mapping.ConversationEntity
-import app.mapping.MessagePart
-import app.mapping.MessageRecord
-import app.mapping.RecipientEntity
+import model.Conversation as ConversationEntity
+import model.MmsPart as MessagePart
+import model.Message as MessageRecord
+import model.Recipient as RecipientEntity
 import app.repository.ContactStore
 import app.repository.MessageRepositoryImpl
 import app.compose.ComposeStateMapper
 import app.sticker.StickerManager
 import app.sticker.StickerRecent
-import app.sticker.model.StickerEntity
+import model.StickerEntity
 import app.util.SharedUtils
 
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity

@@ -3,7 +3,7 @@ package app.compose
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import app.functions.OneArgFunction
-import app.mapping.MessageRecord
+import model.Message as MessageRecord
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity

@@ -23,7 +23,7 @@ import io.reactivex.functions.Function3;
 import java.util.List;
 
 import lang.Unit;
-import app.mapping.ConversationEntity;
+import model.Conversation;
 import shared.ValueSource;
 
 /**
@@ -78,7 +78,7 @@ public final class ComposeCallbackAdapter implements Function3, ji {
         switch (kind) {
             case 0:
                 {
-                    ConversationEntity conversationEntity = (ConversationEntity) third;
+                    Conversation conversationEntity = (Conversation) third;
                     List list = (List) second;
                     Integer num = (Integer) first;
                     ConversationUpdate conversationUpdate = ((ComposeViewModel) target).conversationUpdate;

@@ -5,8 +5,8 @@ import com.belmerel.emoji.sms.R
 import app.functions.OneArgFunction
 import io.realm.i0_2
 import kotlin.jvm.internal.Lambda
-import app.mapping.ConversationEntity
-import app.mapping.RecipientEntity
+import model.Conversation as ConversationEntity
+import model.Recipient as RecipientEntity
 import app.util.SharedUtils
 
 /**

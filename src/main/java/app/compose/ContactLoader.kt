@@ -5,8 +5,8 @@ import android.provider.ContactsContract
 import app.common.ContactsMapper
 import app.functions.OneArgFunction
 import app.mapping.VCardContent
-import app.mapping.ConversationEntity
-import app.mapping.RecipientEntity
+import model.Conversation as ConversationEntity
+import model.Recipient as RecipientEntity
 import app.emoji.ConversationUseCase
 import app.state.FlagStateUpdater
 import app.util.asObservable

@@ -1,7 +1,7 @@
 package app.compose
 
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
-import app.mapping.RecipientEntity
+import model.Recipient as RecipientEntity
 import app.functions.OneArgFunction
 
 class ContactSelectionLambda private constructor(private val kind: Int, private val option: ContactOption, private val flag: Boolean, private val owner: Any) : OneArgFunction {

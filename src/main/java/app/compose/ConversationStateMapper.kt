@@ -1,10 +1,9 @@
 package app.compose
 
 import app.functions.OneArgFunction
-import app.mapping.MessageRecord
-import app.mapping.RecipientEntity
-import app.mapping.ConversationEntity
-
+import model.Message as MessageRecord
+import model.Recipient as RecipientEntity
+import model.Conversation as ConversationEntity
 /**
  * `kind` selects the branch. LastState (8) casts its input to the realm type and returns what e()
  * gives.

@@ -22,9 +22,9 @@ import interactor.ScheduledMessageParams;
 import interactor.SendMessage;
 import interactor.SendMessageParams;
 import lang.Unit;
-import app.mapping.ConversationEntity;
+import model.Conversation;
 import model.Item;
-import app.mapping.RecipientEntity;
+import model.Recipient;
 import shared.IndexedLambda;
 import telephony.Subscription;
 import toast.Toasts;
@@ -50,7 +50,7 @@ public final class SendMessageFunction implements Function5 {
         String text = (String) textValue;
         ComposeState composeState = (ComposeState) stateValue;
         List list = (List) attachmentsValue;
-        ConversationEntity conversationEntity = (ConversationEntity) conversationValue;
+        Conversation conversationEntity = (Conversation) conversationValue;
         Iterable iterable = (List) recipientsValue;
         ComposeViewModel composeViewModel = this.viewModel;
         Subscription subscription = composeState.subscription;
@@ -68,7 +68,7 @@ public final class SendMessageFunction implements Function5 {
             Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(recipients));
             Iterator it = recipients.iterator();
             while (it.hasNext()) {
-                arrayList.add(((RecipientEntity) it.next()).getAddress());
+                arrayList.add(((Recipient) it.next()).getAddress());
             }
             addresses = (List) arrayList;
         } else if (hasRecipients) {
@@ -78,7 +78,7 @@ public final class SendMessageFunction implements Function5 {
             Collection arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
-                arrayList2.add(((RecipientEntity) it2.next()).getAddress());
+                arrayList2.add(((Recipient) it2.next()).getAddress());
             }
             addresses = (List) arrayList2;
         }
@@ -141,7 +141,7 @@ public final class SendMessageFunction implements Function5 {
                 Collection arrayList6 = new ArrayList(CollectionUtils.sizeOrDefault(recipients2));
                 Iterator it5 = recipients2.iterator();
                 while (it5.hasNext()) {
-                    arrayList6.add(((RecipientEntity) it5.next()).getAddress());
+                    arrayList6.add(((Recipient) it5.next()).getAddress());
                 }
                 p_2.f(text);
                 p_2.f(list);
@@ -155,11 +155,11 @@ public final class SendMessageFunction implements Function5 {
                         // Thread 0 is used when no thread exists yet for the address.
                         threadId = 0;
                     }
-                    ConversationEntity conversation = ((ConversationRepository) composeViewModel.conversationRepository).getConversation(threadId);
+                    Conversation conversation = ((ConversationRepository) composeViewModel.conversationRepository).getConversation(threadId);
                     if (conversation != null) {
                         V_2 recipients3 = conversation.getRecipients();
                         if (recipients3 != null) {
-                            RecipientEntity recipientEntity = (RecipientEntity) IterableUtils.firstOrNull(recipients3);
+                            Recipient recipientEntity = (Recipient) IterableUtils.firstOrNull(recipients3);
                             if (recipientEntity != null) {
                                 String recipientAddress = recipientEntity.getAddress();
                                 if (recipientAddress != null) {

@@ -3,10 +3,10 @@ package app.compose
 import android.net.Uri
 import app.functions.OneArgFunction
 import app.input.InputContent
-import app.mapping.ConversationEntity
+import model.Conversation as ConversationEntity
 import app.mapping.ConversationRequest
-import app.mapping.MessagePart
-import app.mapping.MessageRecord
+import model.MmsPart as MessagePart
+import model.Message as MessageRecord
 import app.mapping.UriContent
 import com.google.android.exoplayer2.ui.j_2
 

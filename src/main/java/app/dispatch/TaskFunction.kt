@@ -56,7 +56,7 @@ import app.avatar.BillingManagerImpl
 import messages.MessagesAdapter
 import messagesettings.MessageSettingsView
 import messagesettings.MessageSettingsViewModel
-import app.mapping.Contact
+import model.Contact
 import model.Conversation
 import model.Message
 import model.Recipient

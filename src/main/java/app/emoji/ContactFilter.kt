@@ -2,7 +2,7 @@ package app.emoji
 
 import app.core.SelectedValue
 import app.functions.OneArgFunction
-import app.mapping.Contact
+import model.Contact
 import kotlin.jvm.internal.Lambda
 
 class ContactFilter(val filterEnabled: Boolean, val accountFilter: SelectedValue) : Lambda<Any?>(1), OneArgFunction {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.bridge.TaskAdapter;
 import com.google.gson.internal.p_2;
 import domain.EmojiDataSource;
-import app.mapping.EmojiEntity;
+import model.EmojiEntity;
 import app.model.EmojiItem;
 import network.RetrofitClient;
 import prefs.Preferences;

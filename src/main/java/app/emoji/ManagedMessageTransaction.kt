@@ -1,6 +1,6 @@
 package app.emoji
 
-import app.mapping.MessageRecord
+import model.Message as MessageRecord
 import io.realm.E_2
 import io.realm.F_2
 import kotlin.jvm.internal.B_2

@@ -4,7 +4,7 @@ import app.functions.OneArgFunction
 import app.wrap.Wrapper
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
-import app.mapping.ContactEvent
+import model.StickerEntity as ContactEvent
 import kotlin.jvm.internal.Lambda
 
 class ResultMapper(val kind:Int,val delegate: OneArgFunction) : Lambda<Any?>(1), OneArgFunction {

@@ -1,7 +1,7 @@
 package app.emoji;
 
 import errors.UnexpectedStateException;
-import app.mapping.MessageRecord;
+import model.Message;
 
 import io.realm.Realm;
 
@@ -11,12 +11,12 @@ import io.realm.Realm;
  */
 public final class SettingsTransaction implements Realm.Transaction {
 
-    public final MessageRecord settings;
+    public final Message settings;
 
     public final int kind;
 
 
-    public SettingsTransaction(MessageRecord record, int kind) {
+    public SettingsTransaction(Message record, int kind) {
         this.kind = kind;
         this.settings = record;
     }
@@ -24,7 +24,7 @@ public final class SettingsTransaction implements Realm.Transaction {
     @Override // Realm.Transaction
     public final void execute(Realm realm) {
         int kind = this.kind;
-        MessageRecord record = this.settings;
+        Message record = this.settings;
         switch (kind) {
             case 0:
                 boolean locked = record.isLocked();

@@ -1,20 +1,20 @@
 package app.emoji;
 
-import app.mapping.MessageRecord;
+import model.Message;
 
 import io.realm.Realm;
 
 public final class SettingsValueTransaction implements Realm.Transaction {
 
     public final int kind;
-    public final MessageRecord record;
+    public final Message record;
     public final int value;
 
     /**
      * Both trailing arguments are ints, with value second and kind last. Swapping them silently
      * selects another branch.
      */
-    public SettingsValueTransaction(MessageRecord settings, int value, int i) {
+    public SettingsValueTransaction(Message settings, int value, int i) {
         this.kind = i;
         this.record = settings;
         this.value = value;
@@ -24,7 +24,7 @@ public final class SettingsValueTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         int kind = this.kind;
         int value = this.value;
-        MessageRecord record = this.record;
+        Message record = this.record;
         switch (kind) {
             case 0:
                 record.setState(5);

@@ -1,6 +1,6 @@
 package app.emoji;
 
-import app.mapping.ContactRecord;
+import model.StickerEntity;
 import app.tasks2.TaskListener;
 import domain.Deleter;
 import io.realm.Realm;
@@ -16,9 +16,9 @@ public final class StickerDeleter implements Deleter {
         final Realm realm = Realm.getDefaultInstance();
         realm.N();
         try {
-            RealmQuery query = realm.where(ContactRecord.class);
+            RealmQuery query = realm.where(StickerEntity.class);
             query.h("id", stickerId);
-            ContactRecord contact = (ContactRecord) query.l();
+            StickerEntity contact = (StickerEntity) query.l();
             realm.V(new TaskListener(6, contact));
         } catch (Throwable th) {
             try {

@@ -3,7 +3,7 @@ package app.emoji;
 import android.content.Context;
 
 import app.avatar.AvatarColorPalette;
-import app.mapping.ContactEvent;
+import model.StickerEntity;
 import app.model.StickerModel;
 import app.network.api.DownloadService;
 import app.network.api.EmojiService;
@@ -96,9 +96,9 @@ public final class StickerRepository implements StickerSource {
     /**
      * Returns null after any exception; subscribers are notified on success and on failure alike.
      */
-    public final ContactEvent createSticker(final StickerModel stickerModel) {
+    public final StickerEntity createSticker(final StickerModel stickerModel) {
 
-        ContactEvent stickerEntity = null;
+        StickerEntity stickerEntity = null;
 
         try {
             // File Location
@@ -126,7 +126,7 @@ public final class StickerRepository implements StickerSource {
 
             // The new record goes one past the highest stored position, for example 4 gives 5;
             // with no records the position is -1.
-            Number maxPosition = realm.where(ContactEvent.class).r("position");
+            Number maxPosition = realm.where(StickerEntity.class).r("position");
 
             Integer lastesSticker = null;
 
@@ -140,7 +140,7 @@ public final class StickerRepository implements StickerSource {
             // for an empty table; ids above Integer.MAX_VALUE are truncated by intValue.
             if (stickerModel.getItemId() == 0) {
 
-                Number maxIndex = realm.where(ContactEvent.class).r("id");
+                Number maxIndex = realm.where(StickerEntity.class).r("id");
 
                 Integer lastesSticker2 = null;
 

@@ -4,8 +4,8 @@ import app.avatar.StateTransform
 import app.emoji.RealmDeleteAction
 import app.font.FontStyleEntity
 import app.functions.OneArgFunction
-import app.mapping.ContactEvent
-import app.mapping.EmojiEntity
+import model.StickerEntity as ContactEvent
+import model.EmojiEntity
 import app.model.EmojiItem
 import app.preferences.Preferences
 import app.repository.EmojiSource

@@ -8,8 +8,8 @@ import app.functions.OneArgFunction
 import app.holder.BindingHolder
 import app.listeners.DismissClickListener
 import app.listeners.DismissListener
-import app.mapping.ContactEvent
-import app.mapping.EmojiEntity
+import model.StickerEntity as ContactEvent
+import model.EmojiEntity
 import app.recycler.ItemAnimator
 import app.ui2.DispatchingClickListener
 import com.google.android.gms.internal.measurement.o1_2

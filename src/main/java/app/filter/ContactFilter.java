@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.mapping.Contact;
+import model.Contact;
 import app.mapping.ContactField;
 
 import app.text.StringsKt;

@@ -7,10 +7,10 @@ import io.realm.internal.s_2;
 import io.realm.x_2;
 
 import app.list.RealmSelectableAdapter;
-import app.mapping.ConversationEntity;
-import app.mapping.Contact;
+import model.Conversation;
+import model.Contact;
 import app.mapping.ContactField;
-import app.mapping.RecipientEntity;
+import model.Recipient;
 import app.messages.ScheduledMessageAdapter;
 
 import com.google.gson.internal.p_2;
@@ -22,7 +22,7 @@ import java.util.Set;
 
 /**
  * Cache from an address string to a Realm object, filled lazily by get. Mode 0 holds
- * RecipientEntity values found in the owner's conversation, and any other mode holds Contact
+ * Recipient values found in the owner's conversation, and any other mode holds Contact
  * values. In mode 0 the owner must be a FontSource, and otherwise a ScheduledMessageAdapter, or
  * the first lookup throws ClassCastException.
  */
@@ -80,10 +80,10 @@ public final class FontMap extends HashMap {
         boolean containsValue;
         switch (this.mode) {
             case 0:
-                if (obj != null && !(obj instanceof RecipientEntity)) {
+                if (obj != null && !(obj instanceof Recipient)) {
                     containsValue = false;
                 } else {
-                    containsValue = super.containsValue((RecipientEntity) obj);
+                    containsValue = super.containsValue((Recipient) obj);
                 }
                 return containsValue;
             default:
@@ -135,7 +135,7 @@ public final class FontMap extends HashMap {
      */
     @Override // java.util.AbstractMap, java.util.HashMap, java.util.Map
     public final Object get(Object obj) {
-        RecipientEntity entity;
+        Recipient entity;
         RealmSelectableAdapter realmSelectableAdapter = this.owner;
         a0_2 result = null;
         switch (this.mode) {
@@ -143,10 +143,10 @@ public final class FontMap extends HashMap {
                 if (obj instanceof String) {
                     String str = (String) obj;
                     p_2.i(str, "key");
-                    RecipientEntity cached = (RecipientEntity) super.get(str);
+                    Recipient cached = (Recipient) super.get(str);
                     if (cached == null || !cached.isValid()) {
                         FontSource fontSource = (FontSource) realmSelectableAdapter;
-                        ConversationEntity conversation = fontSource.getConversation();
+                        Conversation conversation = fontSource.getConversation();
                         V_2 recipients;
                         if (conversation == null || (recipients = conversation.getRecipients()) == null) {
                             entity = null;
@@ -158,12 +158,12 @@ public final class FontMap extends HashMap {
                                     break;
                                 }
                                 Object next = it.next();
-                                String address = ((RecipientEntity) next).getAddress();
+                                String address = ((Recipient) next).getAddress();
                                 // Addresses are matched with phoneNumberUtils.compare rather than
                                 // equals, so the key may be written differently from the stored
                                 // address. The first matching recipient wins.
                                 if (fontSource.phoneNumberUtils.compare(address, str)) {
-                                    entity = (RecipientEntity) next;
+                                    entity = (Recipient) next;
                                     break;
                                 }
                             }
@@ -175,7 +175,7 @@ public final class FontMap extends HashMap {
                     // The map is read back and checked again instead of returning the search
                     // result. An entity that was found but is not valid therefore still yields
                     // null.
-                    RecipientEntity current = (RecipientEntity) super.get(str);
+                    Recipient current = (Recipient) super.get(str);
                     if (current != null && current.isValid()) {
                         result = current;
                     }
@@ -240,7 +240,7 @@ public final class FontMap extends HashMap {
         switch (this.mode) {
             case 0:
                 if (obj instanceof String) {
-                    return (RecipientEntity) super.getOrDefault((String) obj, (RecipientEntity) obj2);
+                    return (Recipient) super.getOrDefault((String) obj, (Recipient) obj2);
                 }
                 return obj2;
             default:
@@ -287,7 +287,7 @@ public final class FontMap extends HashMap {
         switch (this.mode) {
             case 0:
                 if (obj instanceof String) {
-                    recipientEntity = (RecipientEntity) super.remove((String) obj);
+                    recipientEntity = (Recipient) super.remove((String) obj);
                 }
                 return recipientEntity;
             default:
@@ -308,10 +308,10 @@ public final class FontMap extends HashMap {
         switch (this.mode) {
             case 0:
                 if (obj instanceof String) {
-                    if (obj2 != null && !(obj2 instanceof RecipientEntity)) {
+                    if (obj2 != null && !(obj2 instanceof Recipient)) {
                         remove = false;
                     } else {
-                        remove = super.remove((String) obj, (RecipientEntity) obj2);
+                        remove = super.remove((String) obj, (Recipient) obj2);
                     }
                 } else {
                     remove = false;

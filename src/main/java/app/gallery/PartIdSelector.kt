@@ -1,7 +1,7 @@
 package app.gallery
 
 import app.functions.TwoArgFunction
-import app.mapping.MessagePart
+import model.MmsPart as MessagePart
 import kotlin.jvm.internal.Lambda
 
 class PartIdSelector(val variant: Int) : Lambda<Any?>(2), TwoArgFunction {

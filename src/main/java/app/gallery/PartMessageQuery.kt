@@ -2,7 +2,7 @@ package app.gallery
 
 import app.emoji.FileRepositoryImpl
 import app.functions.OneArgFunction
-import app.mapping.MessageRecord
+import model.Message as MessageRecord
 import io.realm.F_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -1,7 +1,7 @@
 package app.gallery
 
 import app.functions.OneArgFunction
-import app.mapping.MessageRecord
+import model.Message as MessageRecord
 import com.belmerel.emoji.sms.R
 import kotlin.jvm.internal.Lambda
 

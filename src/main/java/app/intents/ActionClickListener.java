@@ -36,14 +36,14 @@ import app.fonts.FontStyleCardViewHolder;
 import app.fonts.FontStyleGridViewHolder;
 import app.fonts.FontStyleViewHolder;
 import app.main.GroupItemViewHolder;
-import app.mapping.BlockedNumberEntity;
-import app.mapping.ContactEvent;
+import model.BlockedNumber;
+import model.StickerEntity;
 import app.mapping.ContactField;
-import app.mapping.EmojiEntity;
+import model.EmojiEntity;
 import app.mapping.FontStyleEntity;
-import app.mapping.MessagePart;
-import app.mapping.MessageRecord;
-import app.mapping.ScheduledMessage;
+import model.MmsPart;
+import model.Message;
+import model.ScheduledMessage;
 import app.mapping.SearchResult;
 import app.messages.ConversationHolder;
 import app.messages.ScheduledMessageAdapter;
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 p_2.i(vh, "$this_apply");
                 // A null from getItem drops the click without emitting. The same rule holds in
                 // cases 9, 20, 25, 26 and the default branch.
-                BlockedNumberEntity blockedEntity = (BlockedNumberEntity) blockedAdapter.getItem(vh.d());
+                BlockedNumber blockedEntity = (BlockedNumber) blockedAdapter.getItem(vh.d());
                 if (blockedEntity != null) {
                     Long id = blockedEntity.realmGet$id();
                     blockedAdapter.clicks.onNext(id);
@@ -193,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 p_2.i(adapter, "this$0");
                 p_2.i(vh, "$this_apply");
                 final int adapterPosition = vh.d();
-                MessageRecord msg = (MessageRecord) adapter.getItem(adapterPosition);
+                Message msg = (Message) adapter.getItem(adapterPosition);
                 if (msg != null) {
                     // A true result from toggleSelection turns the click into a selection change.
                     // The row then shows the new isSelected state and nothing is emitted.
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 p_2.i(adapter, "this$0");
                 p_2.i(vh, "$this_apply");
                 final int adapterPosition = vh.d();
-                MessageRecord msg = (MessageRecord) adapter.getItem(adapterPosition);
+                Message msg = (Message) adapter.getItem(adapterPosition);
                 if (msg != null) {
                     boolean handled = adapter.toggleSelection(msg.realmGet$id(), false);
                     if (handled) {
@@ -278,11 +278,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                // Here holder is the MessagePart itself, not a view holder. Cases 12–15 differ
+                // Here holder is the MmsPart itself, not a view holder. Cases 12–15 differ
                 // only in the renderer type, and each emits the part id on that renderer's
                 // subject.
                 MessageRenderer imageMessageRenderer = (ImageMessageRenderer) host;
-                MessagePart part = (MessagePart) holder;
+                MmsPart part = (MmsPart) holder;
                 p_2.i(imageMessageRenderer, "this$0");
                 p_2.i(part, "$part");
                 final Long partId = part.realmGet$id();
@@ -291,7 +291,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 MessageRenderer videoMessageRenderer = (VideoMessageRenderer) host;
-                MessagePart part = (MessagePart) holder;
+                MmsPart part = (MmsPart) holder;
                 p_2.i(videoMessageRenderer, "this$0");
                 p_2.i(part, "$part");
                 final Long partId = part.realmGet$id();
@@ -300,7 +300,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 14: {
                 MessageRenderer audioMessageRenderer = (AudioMessageRenderer) host;
-                MessagePart part = (MessagePart) holder;
+                MmsPart part = (MmsPart) holder;
                 p_2.i(audioMessageRenderer, "this$0");
                 p_2.i(part, "$part");
                 final Long partId = part.realmGet$id();
@@ -309,7 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 MessageRenderer fileMessageRenderer = (FileMessageRenderer) host;
-                MessagePart part = (MessagePart) holder;
+                MmsPart part = (MmsPart) holder;
                 p_2.i(fileMessageRenderer, "this$0");
                 p_2.i(part, "$part");
                 final Long partId = part.realmGet$id();
@@ -329,7 +329,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     attachment = (Attachment) item2;
                 }
                 if (attachment != null) {
-                    MessagePart partEntity = attachment.part;
+                    MmsPart partEntity = attachment.part;
                     if (partEntity != null) {
                         Long id = partEntity.realmGet$id();
                         attachmentAdapter.clicks.onNext(id);
@@ -557,7 +557,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StickerItemViewHolder vh = (StickerItemViewHolder) holder;
                 p_2.i(adapter, "this$0");
                 p_2.i(vh, "$this_apply");
-                ContactEvent event = (ContactEvent) adapter.getItem(vh.d());
+                StickerEntity event = (StickerEntity) adapter.getItem(vh.d());
                 if (event != null) {
                     adapter.clicks.onNext(event);
                     break;

@@ -7,7 +7,7 @@ import app.functions.OneArgFunction;
 import app.lambdas.LambdaCalls;
 import app.lang.Unit;
 import app.mapped.MappedItem;
-import app.mapping.ContactEvent;
+import model.StickerEntity;
 import app.response.FontListResponse;
 import app.wrappers.Wrapper;
 
@@ -103,7 +103,7 @@ public final class DispatchFunction implements Function {
             case 23:
                 return (FontListResponse) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 24:
-                return (ContactEvent) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
+                return (StickerEntity) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 25:
                 return (ThemeEntity) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             case 26:

@@ -3,7 +3,7 @@ package app.list;
 import app.functions.TwoArgFunction;
 import app.lang.Unit;
 import app.main.DrawerItem;
-import app.mapping.ConversationEntity;
+import model.Conversation;
 import app.ui.handlers.HandlerResult;
 
 import com.google.gson.internal.p_2;
@@ -130,7 +130,7 @@ public final class BiFunctionWrapper implements BiFunction {
                 p_2.i(fn, "$tmp0");
                 p_2.i(first, "p0");
                 p_2.i(second, "p1");
-                return (ConversationEntity) fn.invoke(first, second);
+                return (Conversation) fn.invoke(first, second);
             case 18:
                 p_2.i(fn, "$tmp0");
                 p_2.i(first, "p0");

@@ -1,8 +1,8 @@
 package app.list
 
 import app.functions.OneArgFunction
-import app.mapping.MessageRecord
-import app.mapping.RecipientEntity
+import model.Message as MessageRecord
+import model.Recipient as RecipientEntity
 import app.wrapper.Wrapper
 import io.realm.i0_2
 import kotlin.jvm.internal.Lambda

@@ -3,8 +3,8 @@ package app.list
 import app.avatar.ComposeTheme
 import app.dispatch.TaskFunction
 import app.functions.OneArgFunction
-import app.mapping.MessageRecord
-import app.mapping.RecipientEntity
+import model.Message as MessageRecord
+import model.Recipient as RecipientEntity
 import app.util.asObservable
 import app.util.mapNotNull
 import app.wrapper.Wrapper

@@ -1,7 +1,7 @@
 package app.main
 
-import app.mapping.ConversationEntity
-import app.mapping.RecipientEntity
+import model.Conversation as ConversationEntity
+import model.Recipient as RecipientEntity
 import io.realm.V_2
 import Oa.l_2
 import t9.q_2

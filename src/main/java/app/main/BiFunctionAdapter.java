@@ -2,7 +2,7 @@ package app.main;
 
 import app.core.Unit;
 import app.functions.TwoArgFunction;
-import app.mapping.ConversationEntity;
+import model.Conversation;
 
 import com.google.gson.internal.p_2;
 
@@ -31,7 +31,7 @@ public final class BiFunctionAdapter implements BiFunction {
     public final Object apply(Object p0, Object p1) {
         // Every branch runs the same three p_2.i calls and the same invoke. They differ only in
         // the result cast: kinds 1 and 14 cast to CharSequence, 11 to List, 15 to
-        // ConversationEntity, and all others, including unknown kinds through default, to Unit.
+        // Conversation, and all others, including unknown kinds through default, to Unit.
         switch (this.kind) {
             case 0:
                 p_2.i(this.function, "$tmp0");
@@ -114,7 +114,7 @@ public final class BiFunctionAdapter implements BiFunction {
                 p_2.i(this.function, "$tmp0");
                 p_2.i(p0, "p0");
                 p_2.i(p1, "p1");
-                return (ConversationEntity) this.function.invoke(p0, p1);
+                return (Conversation) this.function.invoke(p0, p1);
             case 16:
                 p_2.i(this.function, "$tmp0");
                 p_2.i(p0, "p0");

@@ -1,6 +1,6 @@
 package app.main
 
-import app.mapping.ConversationEntity
+import model.Conversation as ConversationEntity
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -13,8 +13,8 @@ import app.functions.LazyHolder
 import app.intents.ActionClickListener
 import app.list.RealmSelectableAdapter
 import app.list.ViewHolderBase
-import app.mapping.RecipientEntity
-import app.mapping.ScheduledMessageEntity
+import model.Recipient as RecipientEntity
+import model.ScheduledMessage as ScheduledMessageEntity
 import app.repository.ContactProvider
 import app.ui.handlers.UiStateHandler
 import app.util3.PhoneNumberMatcher

@@ -1,8 +1,7 @@
 package app.model
 
 import P6.b_2
-import app.mapping.EmojiEntity
-
+import model.EmojiEntity
 class EmojiItem {
 
     @b_2("id")

@@ -1,7 +1,7 @@
 package app.model
 
 import P6.b_2
-import app.mapping.ContactEvent
+import model.StickerEntity as ContactEvent
 import java.io.Serializable
 
 /**

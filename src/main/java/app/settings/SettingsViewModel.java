@@ -1,7 +1,7 @@
 package app.settings;
 
-import app.mapping.ContactOption;
-import app.mapping.EmojiOption;
+import model.StickerEntity;
+import model.EmojiEntity;
 
 import app.intents.IntentLauncher;
 
@@ -69,10 +69,10 @@ public final class SettingsViewModel extends StateStore {
         io.realm.H_2 idValue = io.realm.H_2.b(1);
         query.c.f(keyPathMapping, "id", idValue);
         i0_2 installed = query.k();
-        RealmQuery emojiQuery = F_2.W().b0(EmojiOption.class);
+        RealmQuery emojiQuery = F_2.W().b0(EmojiEntity.class);
         emojiQuery.v("position", Integer.valueOf(2));
         i0_2 emojis = emojiQuery.k();
-        RealmQuery stickerQuery = F_2.W().b0(ContactOption.class);
+        RealmQuery stickerQuery = F_2.W().b0(StickerEntity.class);
         stickerQuery.g("isFavorite", Boolean.valueOf(true));
         stickerQuery.v("position", Integer.valueOf(2));
         i0_2 stickers = stickerQuery.k();
@@ -124,7 +124,7 @@ public final class SettingsViewModel extends StateStore {
     }
 
     /**
-     * Swaps two ContactOption entries and exchanges their position values, so each slot keeps its
+     * Swaps two StickerEntity entries and exchanges their position values, so each slot keeps its
      * position number. Example: slot 0 (position 5) and slot 1 (position 8) end up as old item 1
      * with position 5 in slot 0 and old item 0 with position 8 in slot 1. Equal indices leave
      * positions as they were. Any exception, such as a bad index or wrong type, is printed, and
@@ -132,8 +132,8 @@ public final class SettingsViewModel extends StateStore {
      */
     public static void swapThemeItems(ArrayList list, int oldIdx, int newIdx) {
         try {
-            ContactOption oldItem = ((ContactOption)list.get(oldIdx)).copy();
-            ContactOption newItem = ((ContactOption)list.get(newIdx)).copy();
+            StickerEntity oldItem = ((StickerEntity)list.get(oldIdx)).copy();
+            StickerEntity newItem = ((StickerEntity)list.get(newIdx)).copy();
             int newPosition = newItem.position;
             newItem.position = oldItem.position;
             oldItem.position = newPosition;
@@ -165,12 +165,12 @@ public final class SettingsViewModel extends StateStore {
     }
 
     /**
-     * Same swap for EmojiOption. Here oldSort is the second index, not a sort value.
+     * Same swap for EmojiEntity. Here oldSort is the second index, not a sort value.
      */
     public static void swapSettingItems(ArrayList list, int oldIdx, int oldSort) {
         try {
-            EmojiOption oldItem = ((EmojiOption)list.get(oldIdx)).copy();
-            EmojiOption newItem = ((EmojiOption)list.get(oldSort)).copy();
+            EmojiEntity oldItem = ((EmojiEntity)list.get(oldIdx)).copy();
+            EmojiEntity newItem = ((EmojiEntity)list.get(oldSort)).copy();
             int newPosition = newItem.position;
             newItem.position = oldItem.position;
             oldItem.position = newPosition;

@@ -1,8 +1,8 @@
 package app.tasks;
 
-import app.mapping.ContactEvent;
-import app.mapping.EmojiEntity;
-import app.mapping.MessageRecord;
+import model.StickerEntity;
+import model.EmojiEntity;
+import model.Message;
 
 import app.storage.JsonFileStore;
 import app.storage.StoredSettings;
@@ -315,7 +315,7 @@ public final class BackgroundTask implements Callable {
                 Realm db = Realm.getDefaultInstance();
                 ArrayList complex_data = new ArrayList();
 
-                RealmQuery query = db.where(ContactEvent.class);
+                RealmQuery query = db.where(StickerEntity.class);
                 query.v("position", 2);
                 RealmResults event_results = query.j();
 
@@ -324,24 +324,24 @@ public final class BackgroundTask implements Callable {
                 while (iter1.hasNext()) {
                     Object e = iter1.next();
                     // An event must pass both isLoaded and isValid before it is read.
-                    if (((ContactEvent) e).isLoaded()) copy1.add(e);
+                    if (((StickerEntity) e).isLoaded()) copy1.add(e);
                 }
 
                 ArrayList copy2 = new ArrayList();
                 Iterator it = copy1.iterator();
                 while (it.hasNext()) {
                     Object e = it.next();
-                    if (((ContactEvent) e).isValid()) copy2.add(e);
+                    if (((StickerEntity) e).isValid()) copy2.add(e);
                 }
 
                 ArrayList contacts = new ArrayList(CollectionUtils.collectionSizeOrDefault(copy2));
                 Iterator it3 = copy2.iterator();
-                while (it3.hasNext()) contacts.add((ContactEvent) db.P((ContactEvent) it3.next()));
+                while (it3.hasNext()) contacts.add((StickerEntity) db.P((StickerEntity) it3.next()));
 
                 ArrayList mapped_names = new ArrayList(CollectionUtils.collectionSizeOrDefault(contacts));
                 Iterator it4 = contacts.iterator();
                 while (it4.hasNext()) {
-                    ContactEvent c = (ContactEvent) it4.next();
+                    StickerEntity c = (StickerEntity) it4.next();
                     Context ctx = stickerRepo.context;
                     File root = ctx.getCacheDir();
                     File s_root = new File(root, "sticker_messenger");
@@ -391,7 +391,7 @@ public final class BackgroundTask implements Callable {
 
                     Realm db = Realm.getDefaultInstance();
                     try {
-                        RealmQuery query = db.where(MessageRecord.class);
+                        RealmQuery query = db.where(Message.class);
                         // The cutoff is now minus the retention period; for example, 30 days is
                         // 2,592,000,000 ms before now.
                         query.q(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(retentionDays));
@@ -403,7 +403,7 @@ public final class BackgroundTask implements Callable {
                         ArrayList uris = new ArrayList(CollectionUtils.collectionSizeOrDefault(oldRecords));
                         x_2 iterator = new x_2(oldRecords);
                         while (iterator.hasNext()) {
-                            MessageRecord record = (MessageRecord) iterator.next();
+                            Message record = (Message) iterator.next();
                             uris.add(record.getUri());
                         }
 

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import app.mapping.ConversationEntity;
+import model.Conversation;
 import model.StoredEntity;
 import prefs.PreferenceChangeEmitter;
 import prefs.PreferenceListenerCancellable;
@@ -55,7 +55,7 @@ public final class TaskListener implements h5.a_2, h5.g_2, V2.t_2, a0.f_2, Realm
         Object obj = this.target;
         switch (i) {
             case 5:
-                ConversationEntity conversationEntity = (ConversationEntity) obj;
+                Conversation conversationEntity = (Conversation) obj;
                 com.google.gson.internal.p_2.i(conversationEntity, "$conversation");
                 realm.Z(conversationEntity);
                 return;

@@ -23,8 +23,8 @@ import app.databinding.BindingHolder
 import app.dialog.DismissableDialog
 import app.emojiinput.SubjectHolder
 import app.presenter2.EmojiListFragment
-import app.mapping.RecipientEntity
-import app.mapping.ConversationEntity
+import model.Recipient as RecipientEntity
+import model.Conversation as ConversationEntity
 import app.ui3.ChipDeleteCallback
 import app.model.EmojiItem
 import app.util3.DynamicHolder

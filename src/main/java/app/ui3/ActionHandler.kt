@@ -12,8 +12,8 @@ import app.compose.ComposeStateReducer
 import app.composer.ComposerPresenter
 import app.composer.ComposerState
 import app.extensions.makeToast
-import app.mapping.ConversationEntity
-import app.mapping.MessageEntity
+import model.Conversation as ConversationEntity
+import model.Message as MessageEntity
 import app.messages.ViewModel
 import app.preferences.PreferencesPresenter
 import app.targets.TargetMapper

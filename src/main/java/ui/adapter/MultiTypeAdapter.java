@@ -4,8 +4,8 @@ import app.avatar.AvatarColorPalette;
 import app.intents.ActionClickListener;
 import app.list.RealmSelectableAdapter;
 import app.list.ViewHolderBase;
-import app.mapping.ContactEvent;
-import app.mapping.EmojiEntity;
+import model.StickerEntity;
+import model.EmojiEntity;
 import app.util.SharedUtils;
 import app.util3.DynamicHolder;
 
@@ -221,7 +221,7 @@ public final class MultiTypeAdapter extends RealmSelectableAdapter {
                 }
                 return;
             default:
-                ContactEvent contactEvent = (ContactEvent) getItem(i);
+                StickerEntity contactEvent = (StickerEntity) getItem(i);
                 if (contactEvent != null) {
                     StickerItemViewHolder stickerItemViewHolder = (StickerItemViewHolder) viewHolderBase;
                     BindingHolder binding = stickerItemViewHolder.binding;

@@ -10,8 +10,8 @@ import app.fonts.HolderCallback;
 import app.installations.UiTaskRunner;
 import app.intents.ActionClickListener;
 import app.list.ViewHolderBase;
-import app.mapping.MessagePart;
-import app.mapping.MessageRecord;
+import model.MmsPart;
+import model.Message;
 import app.ui2.BubbleDrawer;
 import app.ui2.GroupPosition;
 import app.util.SharedUtils;
@@ -47,7 +47,7 @@ public final class AudioMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public final void bind(ViewHolderBase viewHolderBase, MessagePart messagePart, MessageRecord messageRecord, boolean groupedWithPrevious, boolean groupedWithNext) {
+    public final void bind(ViewHolderBase viewHolderBase, MmsPart messagePart, Message messageRecord, boolean groupedWithPrevious, boolean groupedWithNext) {
         p_2.i(messagePart, "part");
         BindingDialog bindingDialog = ((ChatViewHolder) viewHolderBase).binding;
         ChatView chatView = (ChatView) bindingDialog.child;
@@ -112,7 +112,7 @@ public final class AudioMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public final boolean isSupported(MessagePart messagePart) {
+    public final boolean isSupported(MmsPart messagePart) {
         p_2.i(messagePart, "part");
         String mimeType = messagePart.getMimeType();
         int defaultValue = DataConstants.DEFAULT_VALUE;

@@ -2,8 +2,8 @@ package app.chat.render;
 
 import app.avatar.ComposeTheme;
 import app.list.ViewHolderBase;
-import app.mapping.MessagePart;
-import app.mapping.MessageRecord;
+import model.MmsPart;
+import model.Message;
 
 import com.google.gson.internal.p_2;
 
@@ -24,11 +24,11 @@ public abstract class MessageRenderer {
         this.subject = create;
     }
 
-    public abstract void bind(ViewHolderBase viewHolderBase, MessagePart messagePart, MessageRecord messageRecord, boolean groupedWithPrevious, boolean groupedWithNext);
+    public abstract void bind(ViewHolderBase viewHolderBase, MmsPart messagePart, Message messageRecord, boolean groupedWithPrevious, boolean groupedWithNext);
 
     public abstract int getViewType();
 
-    public abstract boolean isSupported(MessagePart messagePart);
+    public abstract boolean isSupported(MmsPart messagePart);
 
     public abstract void setTheme(ComposeTheme composeTheme);
 }

@@ -4,8 +4,8 @@ import app.avatar.AvatarColorPalette;
 import app.avatar.ComposeTheme;
 import app.intents.ActionClickListener;
 import app.list.ViewHolderBase;
-import app.mapping.MessagePart;
-import app.mapping.MessageRecord;
+import model.MmsPart;
+import model.Message;
 import app.ui2.BubblePosition;
 import app.util3.WidgetRequestBuilder;
 import app.util3.WidgetRequestManager;
@@ -40,7 +40,7 @@ public final class VideoMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public final void bind(ViewHolderBase viewHolderBase, MessagePart messagePart, MessageRecord messageRecord, boolean groupedWithPrevious, boolean groupedWithNext) {
+    public final void bind(ViewHolderBase viewHolderBase, MmsPart messagePart, Message messageRecord, boolean groupedWithPrevious, boolean groupedWithNext) {
         BubblePosition bubblePosition;
         p_2.i(messagePart, "part");
         IE binding = ((BubbleImageHolder) viewHolderBase).binding;
@@ -73,7 +73,7 @@ public final class VideoMessageRenderer extends MessageRenderer {
     }
 
     @Override
-    public final boolean isSupported(MessagePart messagePart) {
+    public final boolean isSupported(MmsPart messagePart) {
         p_2.i(messagePart, "part");
         return j_2.m0(messagePart) || j_2.o0(messagePart);
     }

@@ -7,8 +7,8 @@ import android.net.Uri
 import android.provider.ContactsContract
 import app.functions.OneArgFunction
 import app.intents.IntentLauncher
-import app.mapping.ConversationEntity
-import app.mapping.RecipientEntity
+import model.Conversation as ConversationEntity
+import model.Recipient as RecipientEntity
 import app.util.SharedUtils
 import com.google.android.exoplayer2.ui.j_2
 import com.belmerel.emoji.sms.R

@@ -3,8 +3,8 @@ package app.conversation.actions
 import android.content.Intent
 import app.functions.OneArgFunction
 import app.intents.IntentLauncher
-import app.mapping.ConversationEntity
-import app.mapping.RecipientEntity
+import model.Conversation as ConversationEntity
+import model.Recipient as RecipientEntity
 import app.ui2.InputDialog
 import com.belmerel.emoji.sms.common.widget.HVEditText
 import com.belmerel.emoji.sms.feature.gallery.GalleryActivity

@@ -1,9 +1,8 @@
 package app.conversation.actions
 
 import app.functions.OneArgFunction
-import app.mapping.ConversationEntity
-import app.mapping.RecipientEntity
-
+import model.Conversation as ConversationEntity
+import model.Recipient as RecipientEntity
 class ConversationPredicate(val kind: Int) : OneArgFunction {
 
     override fun invoke(input: Any?): Any? {

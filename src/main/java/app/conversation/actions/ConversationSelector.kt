@@ -1,8 +1,7 @@
 package app.conversation.actions
 
 import app.functions.TwoArgFunction
-import app.mapping.ConversationEntity
-
+import model.Conversation as ConversationEntity
 class ConversationSelector(val kind: Int) : TwoArgFunction {
 
     /**

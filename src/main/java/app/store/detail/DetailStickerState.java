@@ -1,6 +1,6 @@
 package app.store.detail;
 
-import app.mapping.ContactEvent;
+import model.StickerEntity;
 
 import repository.SyncStatus;
 
@@ -15,10 +15,10 @@ public final class DetailStickerState {
 
     public final SyncStatus syncing;
     public final boolean upgradedSubs;
-    public final ContactEvent stickerEntity;
+    public final StickerEntity stickerEntity;
     public final boolean showNativeAds;
 
-    public DetailStickerState(SyncStatus syncing, boolean upgradedSubs, ContactEvent stickerEntity, boolean showNativeAds) {
+    public DetailStickerState(SyncStatus syncing, boolean upgradedSubs, StickerEntity stickerEntity, boolean showNativeAds) {
         p_2.i(syncing, "syncing");
         this.syncing = syncing;
         this.upgradedSubs = upgradedSubs;
@@ -31,7 +31,7 @@ public final class DetailStickerState {
      * upgradedSubs, 4 stickerEntity, 8 showNativeAds. For example, mask 13 replaces only
      * upgradedSubs.
      */
-    public static DetailStickerState copy(DetailStickerState state, SyncStatus syncing, boolean upgradedSubs, ContactEvent stickerEntity, boolean showNativeAds, int mask) {
+    public static DetailStickerState copy(DetailStickerState state, SyncStatus syncing, boolean upgradedSubs, StickerEntity stickerEntity, boolean showNativeAds, int mask) {
         if ((mask & 1) != 0) {
             syncing = state.syncing;
         }
@@ -67,7 +67,7 @@ public final class DetailStickerState {
     public final int hashCode() {
         // 1231 and 1237 match Boolean.hashCode. A null stickerEntity contributes 0.
         int i = ((this.syncing.hashCode() * 31) + (this.upgradedSubs ? 1231 : 1237)) * 31;
-        ContactEvent contactEvent = this.stickerEntity;
+        StickerEntity contactEvent = this.stickerEntity;
         return ((i + (contactEvent == null ? 0 : contactEvent.hashCode())) * 31) + (this.showNativeAds ? 1231 : 1237);
     }
 

@@ -4,7 +4,7 @@ import app.avatar.BillingManagerImpl;
 import emoji.StickerRepositoryImpl;
 import app.intents.IntentLauncher;
 import app.list.BaseViewModel;
-import app.mapping.ContactEvent;
+import model.StickerEntity;
 import app.model.StickerModel;
 import rx.StateSubscriber;
 
@@ -78,10 +78,10 @@ public final class DetailStickerViewModel extends BaseViewModel {
         p_2.i(keyTheme, "keyTheme");
         F_2 realm = F_2.W();
         realm.N();
-        RealmQuery query = realm.b0(ContactEvent.class);
+        RealmQuery query = realm.b0(StickerEntity.class);
         // The lookup matches on the keySticker field using the model's sticker key.
         query.i("keySticker", keyTheme);
-        ContactEvent stickerEntity = (ContactEvent) query.l();
+        StickerEntity stickerEntity = (StickerEntity) query.l();
         SyncIdleState idle = SyncIdleState.INSTANCE;
         // Starts idle, not upgraded, with native ads shown.
         return new DetailStickerState(idle, false, stickerEntity, true);

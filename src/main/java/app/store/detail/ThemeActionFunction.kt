@@ -49,7 +49,7 @@ import app.reflectclass.AnnotationSource
 import app.reflectclass.ReflectKotlinClass
 import app.resolve.ResolverContext
 import app.signatures.SignatureFactory
-import app.mapping.ContactEvent
+import model.StickerEntity as ContactEvent
 import app.structure.ClassifierTypeRef
 import app.structure.JavaAnnotation
 import app.structure.JavaClassModel

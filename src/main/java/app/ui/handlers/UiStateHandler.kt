@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 import app.main.ArchivedState
 import app.main.InboxState
 import app.main.MainState
-import app.mapping.Contact
+import model.Contact
 import model.Conversation
 import app.ui.recycler.SwipeIconDecoration
 import app.messages.ScheduledMessageAdapter

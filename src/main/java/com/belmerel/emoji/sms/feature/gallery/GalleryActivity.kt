@@ -14,7 +14,7 @@ import app.gallery.GalleryState
 import app.gallery.GalleryViewModelProvider
 import app.avatar.DateFormatter
 import app.avatar.StatusBarHelper
-import C7.MessagePart
+import model.MmsPart as MessagePart
 import com.google.android.exoplayer2.ui.ActivityHelper
 import com.google.android.gms.internal.measurement.setVisible
 import com.belmerel.emoji.sms.R
