@@ -26,4 +26,7 @@ open class EmojiEntity(
     fun `realmSet$isFavorite`(value: Boolean) { isFavorite = value }
     fun `realmGet$position`(): Int = position
     fun `realmSet$position`(value: Int) { position = value }
+
+    /** An unmanaged copy of this emoji's fields. */
+    fun copy(): EmojiEntity = EmojiEntity(id, nameEmoji, contentEmoji, numFavourite, tag, isFavorite, position)
 }

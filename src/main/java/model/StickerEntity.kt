@@ -26,4 +26,7 @@ open class StickerEntity(
     fun `realmSet$photoAvatar`(value: String) { photoAvatar = value }
     fun `realmGet$position`(): Int = position
     fun `realmSet$position`(value: Int) { position = value }
+
+    /** An unmanaged copy of this sticker's fields. */
+    fun copy(): StickerEntity = StickerEntity(id, nameSticker, description, keySticker, photoTab, photoAvatar, position)
 }

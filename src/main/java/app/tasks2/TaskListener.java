@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import model.Conversation;
-import model.StoredEntity;
+import model.StickerEntity;
 import prefs.PreferenceChangeEmitter;
 import prefs.PreferenceListenerCancellable;
 import prefs.Preferences;
@@ -62,7 +62,7 @@ public final class TaskListener implements h5.a_2, h5.g_2, V2.t_2, a0.f_2, Realm
             default:
                 // Any kind other than 5 deletes the entity, and a null entity makes the
                 // transaction a no-op.
-                StoredEntity storedEntity = (StoredEntity) obj;
+                StickerEntity storedEntity = (StickerEntity) obj;
                 if (storedEntity != null) {
                     storedEntity.deleteFromRealm();
                     return;
