@@ -1,6 +1,6 @@
+// Stand-in for a shrunk string helper that the SDK's copy shares with the app: joins three parts.
 package com.google.android.gms.internal.ads;
 
-/** The shrunk string helper: joins three strings. */
 public final class kg {
     private kg() {
     }
