@@ -1652,8 +1652,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.C_2 {
 
     /**
      * Inserts one object and returns its row key through the generated class of its model.
-     * Dispatch goes by the runtime class, not the declared SyncLog parameter. The (Object) casts
-     * only let the compiler accept casts between unrelated classes.
+     * Dispatch goes by the runtime class.
      */
     @Override
     public final long l(F_2 realm, X_2 object, HashMap cache) {
