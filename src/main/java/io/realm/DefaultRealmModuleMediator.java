@@ -1652,11 +1652,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.C_2 {
 
     /**
      * Inserts one object and returns its row key through the generated class of its model.
-     * Dispatch goes by the runtime class, not the declared SyncLog parameter. The (Object) casts
-     * only let the compiler accept casts between unrelated classes.
+     * Dispatch goes by the runtime class.
      */
     @Override
-    public final long l(F_2 realm, SyncLog object, HashMap cache) {
+    public final long l(F_2 realm, X_2 object, HashMap cache) {
         Class superclass;
         if (object instanceof io.realm.internal.B_2) {
             superclass = object.getClass().getSuperclass();
@@ -1670,7 +1669,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.C_2 {
             return K0_2.c(realm, (FontBeanEntity) (Object) object, cache);
         }
         if (superclass.equals(SyncLog.class)) {
-            return I0_2.e(realm, object, cache);
+            return I0_2.e(realm, (SyncLog) object, cache);
         }
         if (superclass.equals(StickerEntity.class)) {
             return G0_2.n(realm, (StickerEntity) (Object) object, cache);
