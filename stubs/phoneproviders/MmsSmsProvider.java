@@ -9,7 +9,8 @@ import android.net.Uri;
  * threads (content://mms-sms/conversations), a thread's deletion with its messages
  * (content://mms-sms/conversations/#), the canonical addresses (content://mms-sms/canonical-addresses
  * and canonical-address/#) and the thread of a set of recipients, made when there is none
- * (content://mms-sms/threadID?recipient=...).
+ * (content://mms-sms/threadID?recipient=...), and all SMS and MMS together, told apart by their
+ * transport_type (content://mms-sms/complete-conversations).
  */
 public class MmsSmsProvider extends TableProvider {
 
@@ -19,6 +20,7 @@ public class MmsSmsProvider extends TableProvider {
         matcher.addURI("mms-sms", "canonical-addresses", 2);
         matcher.addURI("mms-sms", "canonical-address/#", 3);
         matcher.addURI("mms-sms", "threadID", 4);
+        matcher.addURI("mms-sms", "complete-conversations", 5);
     }
 
     @Override
@@ -32,6 +34,8 @@ public class MmsSmsProvider extends TableProvider {
                 return table("canonical_addresses");
             case 3:
                 return row("canonical_addresses", uri);
+            case 5:
+                return table("complete_conversations");
             default:
                 return null;
         }

@@ -79,6 +79,11 @@ public final class PhoneDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE VIEW view_data AS SELECT data.*, contacts.lookup AS lookup, display_name, photo_uri,"
                 + " photo_thumb_uri, starred, has_phone_number, contact_last_updated_timestamp"
                 + " FROM data JOIN contacts ON data.contact_id = contacts._id");
+        db.execSQL("CREATE VIEW complete_conversations AS SELECT 'sms' AS transport_type, _id, thread_id, address,"
+                + " body, date, date_sent, read, seen, type, status, locked, sub_id, error_code, NULL AS msg_box,"
+                + " NULL AS sub, NULL AS ct_t, NULL AS m_type, NULL AS m_size, NULL AS st FROM sms UNION ALL"
+                + " SELECT 'mms', _id, thread_id, NULL, NULL, date, date_sent, read, seen, NULL, NULL, locked, sub_id,"
+                + " NULL, msg_box, sub, ct_t, m_type, m_size, st FROM pdu");
         try {
             fill(db, new JSONObject(read("phone_data.json")));
         } catch (JSONException | IOException e) {

@@ -1,0 +1,4 @@
+package domain
+
+/** The stored conversations, which the sync of the phone's messages writes. */
+interface ConversationRepository
