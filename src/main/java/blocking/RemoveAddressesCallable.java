@@ -69,7 +69,7 @@ public final class RemoveAddressesCallable implements Callable {
                         for (String address : addressCopy2) {
                             // Matching uses numberMatcher, not string equality. The break collects
                             // an entity once even when several addresses match it.
-                            if (blockedNumberStore.numberMatcher.matches(blockedNumberEntity.getNumber(), address)) {
+                            if (blockedNumberStore.numberMatcher.isSamePhoneNumber(blockedNumberEntity.getNumber(), address)) {
                                 arrayList.add(next);
                                 break;
                             }

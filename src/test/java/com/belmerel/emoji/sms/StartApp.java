@@ -36,6 +36,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        phoneproviders.PhoneProviders.register();
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
