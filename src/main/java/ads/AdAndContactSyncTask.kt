@@ -14,12 +14,12 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.oa_2
 import com.google.gson.internal.p_2
 import app.mapping.Contact
-import contactmodels.ContactGroup
-import contactmodels.PhoneNumber
-import contactmodels.Recipient
-import contactproviders.ContactGroupCursorSource
-import contactproviders.GroupMembershipCursorSource
-import contactsources.GroupMembership
+import model.ContactGroup
+import model.PhoneNumber
+import model.Recipient
+import app.sms.query.ContactRecordMapper as ContactGroupCursorSource
+import app.sms.query.ContactRowMapper as GroupMembershipCursorSource
+import app.sms.query.ContactRow as GroupMembership
 import eventcallbacks.CursorCallback
 import eventmodel.EventBatch
 import io.realm.E_2
@@ -33,8 +33,8 @@ import logging.AdLog
 import persistence.DatabaseFunction
 import persistence.EventStore
 import remote.ResponseInfoData
-import repository.ContactRepository
-import repository.CursorRowMapper
+import app.emoji.ContactRepository
+import app.emoji.CursorMapper as CursorRowMapper
 import transport.EventContext
 
 /**
@@ -201,7 +201,7 @@ class AdAndContactSyncTask(
             // A recipient with no match gets null.
             val contact = (contacts.b as Iterable<*>).firstOrNull { candidate ->
                 (candidate as Contact).numbers.any { number ->
-                    repository.phoneNumberUtils.compare(recipient.address, (number as PhoneNumber).address)
+                    repository.phoneNumberUtils.isSamePhoneNumber(recipient.address, (number as PhoneNumber).address)
                 }
             }
             recipient.setContact(contact as Contact?)

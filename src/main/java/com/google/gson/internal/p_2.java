@@ -74,4 +74,19 @@ public final class p_2 {
     public static <K, V> HashMap<K, V> x() {
         return new HashMap<>();
     }
+
+    // sync
+    /** Each row of the cursor, from the first, mapped by mapper; the cursor stays open. */
+    public static <T> java.util.List<T> H(android.database.Cursor cursor, kotlin.jvm.functions.Function1<? super android.database.Cursor, ? extends T> mapper) {
+        java.util.List<T> rows = new java.util.ArrayList<>(cursor.getCount());
+        for (int position = 0; cursor.moveToPosition(position); position++) {
+            rows.add(mapper.invoke(cursor));
+        }
+        return rows;
+    }
+
+    /** Same as H with a Kotlin function, for the app's one-argument functions. */
+    public static java.util.List<Object> H(android.database.Cursor cursor, app.functions.OneArgFunction mapper) {
+        return H(cursor, (kotlin.jvm.functions.Function1<android.database.Cursor, Object>) mapper::invoke);
+    }
 }
