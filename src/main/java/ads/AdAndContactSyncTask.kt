@@ -13,7 +13,7 @@ import android.util.Log
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.oa_2
 import com.google.gson.internal.p_2
-import app.mapping.Contact
+import model.Contact
 import model.ContactGroup
 import model.PhoneNumber
 import model.Recipient
