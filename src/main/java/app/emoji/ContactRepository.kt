@@ -9,8 +9,10 @@ import app.sms.query.ContactMapperE
 import app.sms.query.ContactMapperH
 import app.sms.query.ContactMapperI
 import app.sms.query.ContactMapperJ
+import app.sms.query.ContactRow
 import app.util3.PhoneNumberMatcher
 import billing.PurchaseManager
+import com.google.gson.internal.p_2
 import domain.ConversationRepository
 import io.realm.Realm
 import model.Contact
@@ -50,7 +52,8 @@ class ContactRepository(
         recipients.forEach { recipient -> recipient.contact = contacts.firstOrNull { it.matches(recipient.address) } }
         val parts = cursorToPart.getPartsCursor().mapAll { cursorToPart.map(it) }.groupBy { it.messageId }
         val messages = cursorToMessage.getMessagesCursor().mapAll { cursorToMessage.map(it) }
-        val conversations = cursorToConversation.getConversationsCursor().mapAll { cursorToConversation.map(it) }
+        val conversations = cursorToConversation.getConversationsCursor()
+            ?.use { p_2.H(it, CursorMapper(0, cursorToConversation)) as List<Conversation> } ?: emptyList()
 
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction(Realm.Transaction { store ->
@@ -105,9 +108,11 @@ class ContactRepository(
     /** The phone's contact groups, each with those of the contacts that belong to it. */
     private fun getContactGroups(contacts: List<Contact>): List<ContactGroup> {
         val memberships = contentResolver.query(app.sms.query.ContactRowMapper.URI, app.sms.query.ContactRowMapper.PROJECTION,
-            "mimetype=?", app.sms.query.ContactRowMapper.SELECTION_ARGS, null).mapAll { groupMembershipSource.map(it) }
+            "mimetype=?", app.sms.query.ContactRowMapper.SELECTION_ARGS, null)
+            ?.use { p_2.H(it, CursorMapper(1, groupMembershipSource)) as List<ContactRow> } ?: emptyList()
         val groups = contentResolver.query(app.sms.query.ContactRecordMapper.URI, app.sms.query.ContactRecordMapper.PROJECTION,
-            "auto_add=0 AND deleted=0 AND favorites=0 AND title IS NOT NULL", null, null).mapAll { contactGroupSource.map(it) }
+            "auto_add=0 AND deleted=0 AND favorites=0 AND title IS NOT NULL", null, null)
+            ?.use { p_2.H(it, CursorMapper(2, contactGroupSource)) as List<ContactGroup> } ?: emptyList()
         groups.forEach { group ->
             memberships.filter { it.groupId == group.id }
                 .mapNotNull { membership -> contacts.firstOrNull { it.lookupKey == membership.lookupKey } }
