@@ -2,7 +2,7 @@ package app.emoji
 
 import android.database.Cursor
 import app.functions.OneArgFunction
-import app.mapping.ContactRecord
+import model.ContactGroup as ContactRecord
 import app.sms.query.ContactRecordMapper
 import app.sms.query.ContactRow
 import app.sms.query.ContactRowMapper
