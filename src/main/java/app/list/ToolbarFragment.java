@@ -1,11 +1,11 @@
 package app.list;
 
-import app.actionbar.ActionBarController;
 import app.base.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class ToolbarFragment extends BaseFragment {
@@ -31,9 +31,9 @@ public abstract class ToolbarFragment extends BaseFragment {
             appCompatActivity = (AppCompatActivity) activity;
         }
         if (appCompatActivity != null) {
-            ActionBarController actionBar = appCompatActivity.x();
+            ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setHomeAsUpEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
     }
