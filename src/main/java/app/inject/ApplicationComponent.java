@@ -51,7 +51,7 @@ public final class ApplicationComponent {
     /**
      * Always refers to this instance.
      */
-    public final ApplicationComponent component = this;
+    public final ApplicationComponent parentComponent = this;
     /**
      * The get and create methods call app.getClass() only so that they throw NullPointerException
      * when app is null. The call has no other effect.

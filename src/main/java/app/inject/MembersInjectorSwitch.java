@@ -42,7 +42,7 @@ import app.util3.WidgetUpdater;
 import device.DeviceHelper;
 import device.ManagerHolder;
 import format.StringFormat;
-import injection.MembersInjector;
+import app.injection.MembersInjector;
 import interactor.BlockThreadUseCase;
 import interactor.BootHandler;
 import interactor.DeleteMessagesUseCase;

@@ -8,7 +8,7 @@ import app.injection.InjectorFactory;
 import app.injection.MembersInjector;
 
 /**
- * Maps a numeric id to a new MembersInjector on each createInjector call. Nothing is cached
+ * Maps a numeric id to a new MembersInjector on each createMembersInjector call. Nothing is cached
  * between calls.
  */
 public final class ReceiverInjectorFactory implements InjectorFactory {
@@ -19,7 +19,7 @@ public final class ReceiverInjectorFactory implements InjectorFactory {
     public ReceiverInjectorFactory(
             ApplicationComponent component,
             int switchId) {
-        // Any int is stored as given. In createInjector, 0 through 16 have their own cases, and
+        // Any int is stored as given. In createMembersInjector, 0 through 16 have their own cases, and
         // every other value reaches the default branch.
         this.switchId = switchId;
         this.component = component;
@@ -34,7 +34,7 @@ public final class ReceiverInjectorFactory implements InjectorFactory {
     }
 
     @Override
-    public MembersInjector createInjector(Object instance) {
+    public MembersInjector createMembersInjector(Object instance) {
         // The instance argument is read only for id 0, where it must be a
         // NotificationPrefsActivity or the cast throws. Other ids ignore it.
         switch (switchId) {

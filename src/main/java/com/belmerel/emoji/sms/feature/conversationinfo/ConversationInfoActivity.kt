@@ -2,13 +2,13 @@ package com.belmerel.emoji.sms.feature.conversationinfo
 
 import android.os.Bundle
 import android.support.v4.media.ConversationInfoBinding
-import com.google.android.exoplayer2.ui.ActivityHelper
+import com.google.android.exoplayer2.ui.j_2
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.base.HVThemedActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import d3.ActivityRouter
-import app.callbacks.TransactionFactory
+import navigation.ActivityRouter
+import app.callbacks.Dispatcher
 import O7.BubbleSettingsView
 
 class ConversationInfoActivity : HVThemedActivity() {
@@ -21,7 +21,7 @@ class ConversationInfoActivity : HVThemedActivity() {
     lateinit var router: ActivityRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHelper.prepare(this)
+        j_2.e0(this)
         super.onCreate(savedInstanceState)
         mBinding = ConversationInfoBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
@@ -36,13 +36,13 @@ class ConversationInfoActivity : HVThemedActivity() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
 
-        router = ActivityHelper.attachRouter(this, mBinding.container, savedInstanceState)
+        router = j_2.g(this, mBinding.container, savedInstanceState)
         // The root is set only when the router has none, so a router attached with saved state
         // keeps its restored screens instead of gaining a second root.
-        if (!router.hasRoot()) {
+        if (!router.hasRootController()) {
             // Without extras or a "threadId" entry, the thread id is 0.
             val threadId = intent.extras?.getLong("threadId") ?: 0L
-            router.setRoot(TransactionFactory.wrapRequest(BubbleSettingsView(threadId)))
+            router.setRoot(Dispatcher.wrapRequest(BubbleSettingsView(threadId)))
         }
     }
 

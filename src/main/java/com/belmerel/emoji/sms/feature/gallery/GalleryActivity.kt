@@ -15,7 +15,7 @@ import app.gallery.GalleryViewModelProvider
 import app.avatar.DateFormatter
 import app.avatar.StatusBarHelper
 import C7.MessagePart
-import com.google.android.exoplayer2.ui.ActivityHelper
+import com.google.android.exoplayer2.ui.j_2
 import com.google.android.gms.internal.measurement.setVisible
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.base.HVActivity
@@ -54,7 +54,7 @@ class GalleryActivity : HVActivity(), ValueObserver<GalleryState> {
     // Night mode is turned off for this activity only, and it is set before super.onCreate runs.
     delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
 
-    ActivityHelper.prepare(this)
+    j_2.e0(this)
 
     super.onCreate(savedInstanceState)
 

@@ -120,8 +120,8 @@ import rate.RateDialog
 import requests.ConsentRequestTask
 import review.ReviewClient
 import reviewservice.ReviewService
-import router.AppRouter
-import router.Transaction
+import navigation.ActivityRouter
+import app.request.ToolbarRequest
 import rxadapters.FilterAdapter
 import rxadapters.MapAdapter
 import rxconsumers.ConsumerAdapter
@@ -132,7 +132,7 @@ import storage.AppStore
 import store.StoreController
 import sync.SyncIdle
 import sync.SyncProgress
-import transactions.Transactions
+import app.callbacks.Dispatcher
 import viewfinder.ViewFinder
 
 class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
@@ -156,7 +156,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
     lateinit var mBinding: MainActivityBinding
     lateinit var stubBinding: ComponentHolder
     lateinit var reviewClient: ReviewClient
-    lateinit var routerStore: AppRouter
+    lateinit var routerStore: ActivityRouter
 
     var consentManager: ConsentInfo? = null
     var nativeAd: NativeAdHolder? = null
@@ -877,13 +877,13 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         this.routerStore = com.google.android.exoplayer2.ui.j_2.g(this, mBinding.containerStoreTheme, bundle)
         // The root is set only when the router has none, so a root restored from the bundle is
         // kept instead of being replaced.
-        if (!routerStore.hasRoot()) {
-            val transaction = Transactions.of(StoreController())
+        if (!routerStore.hasRootController()) {
+            val transaction = Dispatcher.wrapRequest(StoreController())
             // A transaction that is already attached cannot be modified. The tag has to be set
             // before setRoot hands the transaction to the router.
             if (transaction.attached) {
                 throw RuntimeException(p_2.O("s can not be modified after being added to a Router.",
-                    Transaction::class.java.simpleName))
+                    ToolbarRequest::class.java.simpleName))
             }
             transaction.tag = "tag_store_messenger"
             routerStore.setRoot(transaction)
@@ -892,8 +892,8 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         // After this line routerStore refers to the settings router, so onBackPressed hands back
         // navigation to that router.
         this.routerStore = com.google.android.exoplayer2.ui.j_2.g(this, mBinding.containerSetting, bundle)
-        if (!routerStore.hasRoot()) {
-            routerStore.setRoot(Transactions.of(SettingsController()))
+        if (!routerStore.hasRootController()) {
+            routerStore.setRoot(Dispatcher.wrapRequest(SettingsController()))
         }
 
         mBinding.toolbar.setNavigationOnClickListener(ToolbarClickListener(this, 0))

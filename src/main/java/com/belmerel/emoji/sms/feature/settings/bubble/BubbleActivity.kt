@@ -15,7 +15,7 @@ import app.ui.handlers.UiStateHandler
 import app.intents.ActionClickListener
 import navigation.ActivityRouter
 import reply.ActionConsumer
-import transactions.wrapRequest
+import app.callbacks.Dispatcher
 
 class BubbleActivity : HVThemedActivity() {
     lateinit var mBinding: n_2
@@ -56,8 +56,8 @@ class BubbleActivity : HVThemedActivity() {
         val settingsController = BubbleSettingsFragment()
         // Root is set only when the router has none, so an existing stack is kept rather than
         // given a second root.
-        if (!router.hasRoot()) {
-            router.setRoot(settingsController.wrapRequest())
+        if (!router.hasRootController()) {
+            router.setRoot(Dispatcher.wrapRequest(settingsController))
         }
 
         (mBinding.i as HVTextView).setOnClickListener(ActionClickListener(21, settingsController, this))

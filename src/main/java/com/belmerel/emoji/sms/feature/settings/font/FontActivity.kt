@@ -13,7 +13,7 @@ import app.ui4.FontController
 import app.ui.handlers.UiStateHandler
 import navigation.ActivityRouter
 import reply.ActionConsumer
-import transactions.wrapRequest
+import app.callbacks.Dispatcher
 
 class FontActivity : HVThemedActivity() {
 
@@ -56,8 +56,8 @@ class FontActivity : HVThemedActivity() {
         router = j_2.g(this, mBinding.c as ChangeHandlerFrameLayout, savedInstanceState)
 
         // Only an empty router gets FontController as root, leaving an existing stack untouched.
-        if (!router.hasRoot()) {
-            router.setRoot(FontController().wrapRequest())
+        if (!router.hasRootController()) {
+            router.setRoot(Dispatcher.wrapRequest(FontController()))
         }
     }
 

@@ -14,7 +14,7 @@ import generalsettings.GeneralSettingsController
 import app.ui.handlers.UiStateHandler
 import navigation.ActivityRouter
 import reply.ActionConsumer
-import transactions.wrapRequest
+import app.callbacks.Dispatcher
 
 class SettingGeneralActivity : HVThemedActivity() {
 
@@ -55,8 +55,8 @@ class SettingGeneralActivity : HVThemedActivity() {
         val settingsController = GeneralSettingsController()
         // Guarded so that a router which already holds a root keeps it, and no second root is
         // pushed on top.
-        if (!router.hasRoot()) {
-            router.setRoot(settingsController.wrapRequest())
+        if (!router.hasRootController()) {
+            router.setRoot(Dispatcher.wrapRequest(settingsController))
         }
         o1_2.n0(mBinding.i as HVTextView, false)
     }

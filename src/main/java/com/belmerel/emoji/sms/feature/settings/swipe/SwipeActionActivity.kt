@@ -13,7 +13,7 @@ import app.ui.handlers.UiStateHandler
 import navigation.ActivityRouter
 import reply.ActionConsumer
 import app.ui5.SwipeActionController
-import transactions.wrapRequest
+import app.callbacks.Dispatcher
 
 class SwipeActionActivity : HVThemedActivity() {
 
@@ -54,8 +54,8 @@ class SwipeActionActivity : HVThemedActivity() {
 
         // SwipeActionController becomes root only when the router is empty, which avoids a
         // duplicate root over an existing one.
-        if (!router.hasRoot()) {
-            router.setRoot(SwipeActionController().wrapRequest())
+        if (!router.hasRootController()) {
+            router.setRoot(Dispatcher.wrapRequest(SwipeActionController()))
         }
     }
 

@@ -1,0 +1,29 @@
+package com.belmerel.emoji.sms.common.base
+
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The base of the app's activities: a toolbar with an up button that acts as back.
+ */
+abstract class HVActivity : AppCompatActivity() {
+
+    /**
+     * Called after setSupportActionBar. Shows the up button; the screens show their title in their
+     * own title view, so the bar's own title is hidden.
+     */
+    open fun setupToolbar() {
+        supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}
