@@ -2,12 +2,12 @@ package app.archive
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import navigation.Navigator
+import app.intents.IntentLauncher
 
 import repository.ConversationRepository
 
 /**
- * Kind 1 binds Navigator.addContact. Kind 0 binds ConversationRepository.getConversation. The
+ * Kind 1 binds IntentLauncher.addContact. Kind 0 binds ConversationRepository.getConversation. The
  * reference descriptor and invoke must name the same method.
  */
 class ReceiverDelegate(
@@ -16,7 +16,7 @@ class ReceiverDelegate(
 ) : FunctionReferenceImpl(
         1,
         receiver,
-        if (kind != 1) ConversationRepository::class.java else Navigator::class.java,
+        if (kind != 1) ConversationRepository::class.java else IntentLauncher::class.java,
         if (kind != 1) "getConversation" else "addContact",
         if (kind != 1) {
             "getConversation(J)Lcom/belmerel/emoji/sms/domain/model/Conversation;"
@@ -33,7 +33,7 @@ class ReceiverDelegate(
         }
         else -> {
             val address = p0 as String
-            (receiver as Navigator).addContact(address)
+            (receiver as IntentLauncher).addContact(address)
             Unit
         }
     }

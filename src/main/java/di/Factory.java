@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * One of the names the shrunk code gives the bindings that Dagger generates (a factory is a provider); implemented by the switching providers.
+ */
+public interface Factory<T> extends g9.d_2<T> {
+}
