@@ -54,7 +54,7 @@ public final class ActivityInjectorFactory2 implements InjectorFactory {
         switch (this.id) {
             case 0: {
                 ((AboutActivity) target).getClass();
-                return new SimpleMembersInjector(component);
+                return new MembersInjectorSwitch(component);
             }
             case 1: {
                 ((ArchiveActivity) target).getClass();
@@ -62,29 +62,29 @@ public final class ActivityInjectorFactory2 implements InjectorFactory {
             }
             case 2: {
                 ((AutoDeleteService) target).getClass();
-                return new SimpleMembersInjector(component, 0);
+                return new MembersInjectorSwitch(component, 0);
             }
             case 3: {
                 ((BackupActivity) target).getClass();
                 // The null markers carry no value; only their static type picks the
-                // SimpleMembersInjector overload, so each cast type must stay exact.
-                return new SimpleMembersInjector(component, (Object) null);
+                // MembersInjectorSwitch overload, so each cast type must stay exact.
+                return new MembersInjectorSwitch(component, (Object) null);
             }
             case 4: {
                 ((BlockThreadReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (StringFormat) null);
+                return new MembersInjectorSwitch(component, (StringFormat) null);
             }
             case 5: {
                 ((BlockingActivity) target).getClass();
-                return new SimpleMembersInjector(component, (BlockingModule) null);
+                return new MembersInjectorSwitch(component, (BlockingMarker) null);
             }
             case 6: {
                 ((BootReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (BootModule) null);
+                return new MembersInjectorSwitch(component, (BootMarker) null);
             }
             case 7: {
                 ((BubbleActivity) target).getClass();
-                return new SimpleMembersInjector(component, (BubbleModule) null);
+                return new MembersInjectorSwitch(component, (BubbleMarker) null);
             }
             case 8: {
                 ((ComposeActivity) target).getClass();
@@ -96,11 +96,11 @@ public final class ActivityInjectorFactory2 implements InjectorFactory {
             }
             case 10: {
                 ((ConversationInfoActivity) target).getClass();
-                return new SimpleMembersInjector(component, (ConversationInfoModule) null);
+                return new MembersInjectorSwitch(component, (ConversationInfoMarker) null);
             }
             case 11: {
                 ((DeleteMessagesReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (DeleteMessagesModule) null);
+                return new MembersInjectorSwitch(component, (DeleteMessagesMarker) null);
             }
             case 12: {
                 ((DetailStickerActivity) target).getClass();
@@ -112,15 +112,15 @@ public final class ActivityInjectorFactory2 implements InjectorFactory {
             }
             case 14: {
                 ((EmojiListFragment) target).getClass();
-                return new SimpleMembersInjector(component, (EmojiListModule) null);
+                return new MembersInjectorSwitch(component, (EmojiListMarker) null);
             }
             case 15: {
                 ((EmojiStoreActivity) target).getClass();
-                return new SimpleMembersInjector(component, (EmojiStoreModule) null);
+                return new MembersInjectorSwitch(component, (EmojiStoreMarker) null);
             }
             case 16: {
                 ((FontActivity) target).getClass();
-                return new SimpleMembersInjector(component, (FontModule) null);
+                return new MembersInjectorSwitch(component, (FontMarker) null);
             }
             case 17: {
                 ((GalleryActivity) target).getClass();
@@ -132,7 +132,7 @@ public final class ActivityInjectorFactory2 implements InjectorFactory {
             }
             case 19: {
                 ((HeadlessSmsSendService) target).getClass();
-                return new SimpleMembersInjector(component, (HeadlessSmsModule) null);
+                return new MembersInjectorSwitch(component, (HeadlessSendMarker) null);
             }
             case 20: {
                 ((MainActivity) target).getClass();
@@ -140,39 +140,39 @@ public final class ActivityInjectorFactory2 implements InjectorFactory {
             }
             case 21: {
                 ((MarkArchivedReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (MarkArchivedModule) null);
+                return new MembersInjectorSwitch(component, (MarkArchivedMarker) null);
             }
             case 22: {
                 ((MarkReadReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (MarkReadModule) null);
+                return new MembersInjectorSwitch(component, (MarkReadMarker) null);
             }
             case 23: {
                 ((MarkSeenReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (MarkSeenModule) null);
+                return new MembersInjectorSwitch(component, (MarkSeenMarker) null);
             }
             case 24: {
                 ((MmsReceivedReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (MmsReceivedModule) null);
+                return new MembersInjectorSwitch(component, (MmsReceivedMarker) null);
             }
             case 25: {
                 ((MmsReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (MmsModule) null);
+                return new MembersInjectorSwitch(component, (MmsMarker) null);
             }
             case 26: {
                 ((MmsSentReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (MmsSentModule) null);
+                return new MembersInjectorSwitch(component, (MmsSentMarker) null);
             }
             case 27: {
                 ((MmsUpdatedReceiver) target).getClass();
-                return new SimpleMembersInjector(component, (MmsUpdatedModule) null);
+                return new MembersInjectorSwitch(component, (MmsUpdatedMarker) null);
             }
             case 28: {
                 ((MyThemeActivity) target).getClass();
-                return new SimpleMembersInjector(component, (MyThemeModule) null);
+                return new MembersInjectorSwitch(component, (MyThemeMarker) null);
             }
         }
         ((NightModeReceiver) target).getClass();
-        return new SimpleMembersInjector(component, (NightModeModule) null);
+        return new MembersInjectorSwitch(component, (NightModeMarker) null);
     }
 
     public ActivityInjectorFactory2(ApplicationComponent component, int i, int i2) {

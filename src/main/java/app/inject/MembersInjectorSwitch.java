@@ -41,7 +41,7 @@ import app.util3.PhoneNumberMatcher;
 import app.util3.WidgetUpdater;
 import device.DeviceHelper;
 import device.ManagerHolder;
-import format.StringFormat;
+import app.format.StringFormat;
 import app.injection.MembersInjector;
 import interactor.BlockThreadUseCase;
 import interactor.BootHandler;
@@ -120,7 +120,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
      * In this and each following overload the argument is never read. Only its static type picks
      * the id, and the marker's name does not follow the target. Id 11 fills a FontActivity.
      */
-    public MembersInjectorSwitch(ApplicationComponent component, SettingsState obj) {
+    public MembersInjectorSwitch(ApplicationComponent component, FontMarker obj) {
         switchId = 11;
         this.component = component;
     }
@@ -128,7 +128,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
     /**
      * Id 21 fills a NightModeReceiver.
      */
-    public MembersInjectorSwitch(ApplicationComponent component, SettingsView obj) {
+    public MembersInjectorSwitch(ApplicationComponent component, NightModeMarker obj) {
         switchId = 21;
         this.component = component;
     }
@@ -136,7 +136,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
     /**
      * Id 19 fills an MmsUpdatedReceiver.
      */
-    public MembersInjectorSwitch(ApplicationComponent component, BubbleSettingsView obj) {
+    public MembersInjectorSwitch(ApplicationComponent component, MmsUpdatedMarker obj) {
         switchId = 19;
         this.component = component;
     }
@@ -145,7 +145,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
      * Id 29 has no case of its own, so it takes the default branch and fills a
      * SmsProviderChangedReceiver.
      */
-    public MembersInjectorSwitch(ApplicationComponent component, ContactOption obj) {
+    public MembersInjectorSwitch(ApplicationComponent component, SmsProviderChangedMarker obj) {
         switchId = 29;
         this.component = component;
     }
@@ -233,7 +233,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
     /**
      * Id 4 fills a BlockingActivity.
      */
-    public MembersInjectorSwitch(ApplicationComponent component, FontMarker obj) {
+    public MembersInjectorSwitch(ApplicationComponent component, BlockingMarker obj) {
         switchId = 4;
         this.component = component;
     }
@@ -289,7 +289,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
     /**
      * Id 24 fills a SendScheduledMessageReceiver.
      */
-    public MembersInjectorSwitch(ApplicationComponent component, ScheduledMarker obj) {
+    public MembersInjectorSwitch(ApplicationComponent component, SendScheduledMarker obj) {
         switchId = 24;
         this.component = component;
     }

@@ -1,7 +1,7 @@
 package app.inject;
 
 import app.callbacks.Dispatcher;
-import app.features.StringFormat;
+import app.format.StringFormat;
 import app.lifecycle.ViewModelOwner;
 import com.belmerel.emoji.sms.feature.notificationprefs.NotificationPrefsActivity;
 import app.injection.InjectorFactory;
@@ -51,11 +51,11 @@ public final class ReceiverInjectorFactory implements InjectorFactory {
             case 2: {
                 // The null cast only chooses a constructor overload. The value passed is always
                 // null.
-                return new MembersInjectorSwitch(this.component, (RemoteMessagingVariant) null);
+                return new MembersInjectorSwitch(this.component, (RemoteMessagingMarker) null);
             }
 
             case 3: {
-                return new MembersInjectorSwitch(this.component, (RestoreBackupVariant) null);
+                return new MembersInjectorSwitch(this.component, (RestoreBackupMarker) null);
             }
 
             case 4: {
@@ -65,27 +65,27 @@ public final class ReceiverInjectorFactory implements InjectorFactory {
             }
 
             case 5: {
-                return new MembersInjectorSwitch(this.component, (SendScheduledVariant) null);
+                return new MembersInjectorSwitch(this.component, (SendScheduledMarker) null);
             }
 
             case 6: {
-                return new MembersInjectorSwitch(this.component, (SendSmsVariant) null);
+                return new MembersInjectorSwitch(this.component, (SmsSendMarker) null);
             }
 
             case 7: {
-                return new MembersInjectorSwitch(this.component, (SettingGeneralVariant) null);
+                return new MembersInjectorSwitch(this.component, (SettingGeneralMarker) null);
             }
 
             case 8: {
-                return new MembersInjectorSwitch(this.component, (SettingsVariant) null);
+                return new MembersInjectorSwitch(this.component, (SettingsActivityMarker) null);
             }
 
             case 9: {
-                return new MembersInjectorSwitch(this.component, (SmsDeliveredVariant) null);
+                return new MembersInjectorSwitch(this.component, (SmsDeliveredMarker) null);
             }
 
             case 10: {
-                return new MembersInjectorSwitch(this.component, (SmsProviderChangedVariant) null);
+                return new MembersInjectorSwitch(this.component, (SmsProviderChangedMarker) null);
             }
 
             case 11: {
@@ -105,15 +105,15 @@ public final class ReceiverInjectorFactory implements InjectorFactory {
             }
 
             case 15: {
-                return new ComponentInjector(this.component, (ColorPickerVariant) null);
+                return new ComponentInjector(this.component, (ColorPickerModule) null);
             }
 
             case 16: {
-                return new ComponentInjector(this.component, (ThemeStoreVariant) null);
+                return new ComponentInjector(this.component, (ThemeStoreModule) null);
             }
 
             default: {
-                return new ComponentInjector(this.component, (WidgetVariant) null);
+                return new ComponentInjector(this.component, (WidgetModule) null);
             }
         }
     }
