@@ -10,8 +10,8 @@ import android.util.Log
 import androidx.appcompat.widget.u_2
 import androidx.multidex.MultiDexApplication
 
-import blockednumbers.BlockedNumbersScreen
-import blockingmanager.BlockingManagerScreen
+import app.colorpicker.ColorPickerFragment
+import app.presenter2.EmojiListFragment
 
 import callbacks.SharedCallback
 
@@ -74,8 +74,8 @@ import emoji.EmojiManager
 import emoji.FontEmojiConfig
 import emoji.FontMetadataLoader
 
-import injection.AppComponent
-import injection.AppModule
+import app.inject.AppHolder
+import app.inject.ApplicationComponent
 
 import injector.DispatchingInjector
 import injector.Injector
@@ -146,10 +146,10 @@ class HVApplication : MultiDexApplication(), InjectorHolder {
 
     override fun onCreate() {
         super.onCreate()
-        val appModule = AppModule()
+        val appModule = AppHolder()
         appModule.application = this
         // p_2.a must be assigned before p_2.v() on the next line reads the component back.
-        p_2.a = AppComponent(appModule)
+        p_2.a = ApplicationComponent(appModule)
 
         val component = p_2.v()
         // The returned instance is discarded, so only the effect of the call matters here.
@@ -166,54 +166,54 @@ class HVApplication : MultiDexApplication(), InjectorHolder {
         // Adding a mapping means raising both values.
         F_2.m(48, "expectedSize")
         val injectors = ClassMapBuilder(48)
-        injectors.put(MainActivity::class.java, component.mainActivityInjector)
-        injectors.put(ArchiveActivity::class.java, component.archiveActivityInjector)
-        injectors.put(BackupActivity::class.java, component.backupActivityInjector)
-        injectors.put(SettingGeneralActivity::class.java, component.settingGeneralActivityInjector)
-        injectors.put(ComposeActivity::class.java, component.composeActivityInjector)
-        injectors.put(ContactsActivity::class.java, component.contactsActivityInjector)
-        injectors.put(PremiumActivity::class.java, component.premiumActivityInjector)
-        injectors.put(ConversationInfoActivity::class.java, component.conversationInfoActivityInjector)
-        injectors.put(GalleryActivity::class.java, component.galleryActivityInjector)
-        injectors.put(NotificationPrefsActivity::class.java, component.notificationPrefsActivityInjector)
-        injectors.put(HVReplyActivity::class.java, component.hvReplyActivityInjector)
-        injectors.put(ScheduledActivity::class.java, component.scheduledActivityInjector)
-        injectors.put(MyThemeActivity::class.java, component.myThemeActivityInjector)
-        injectors.put(SettingsActivity::class.java, component.settingsActivityInjector)
-        injectors.put(EmojiStoreActivity::class.java, component.emojiStoreActivityInjector)
-        injectors.put(ThemeStoreActivity::class.java, component.themeStoreActivityInjector)
-        injectors.put(StickerStoreActivity::class.java, component.stickerStoreActivityInjector)
-        injectors.put(DetailThemeActivity::class.java, component.detailThemeActivityInjector)
-        injectors.put(DetailStickerActivity::class.java, component.detailStickerActivityInjector)
-        injectors.put(BubbleActivity::class.java, component.bubbleActivityInjector)
-        injectors.put(FontActivity::class.java, component.fontActivityInjector)
-        injectors.put(SwipeActionActivity::class.java, component.swipeActionActivityInjector)
-        injectors.put(AboutActivity::class.java, component.aboutActivityInjector)
-        injectors.put(BlockingActivity::class.java, component.blockingActivityInjector)
-        injectors.put(BlockingManagerScreen::class.java, component.blockingManagerScreenInjector)
-        injectors.put(BlockedNumbersScreen::class.java, component.blockedNumbersScreenInjector)
-        injectors.put(BlockThreadReceiver::class.java, component.blockThreadReceiverInjector)
-        injectors.put(BootReceiver::class.java, component.bootReceiverInjector)
-        injectors.put(DeleteMessagesReceiver::class.java, component.deleteMessagesReceiverInjector)
-        injectors.put(MarkArchivedReceiver::class.java, component.markArchivedReceiverInjector)
-        injectors.put(MarkReadReceiver::class.java, component.markReadReceiverInjector)
-        injectors.put(MarkSeenReceiver::class.java, component.markSeenReceiverInjector)
-        injectors.put(MmsReceivedReceiver::class.java, component.mmsReceivedReceiverInjector)
-        injectors.put(MmsReceiver::class.java, component.mmsReceiverInjector)
-        injectors.put(MmsSentReceiver::class.java, component.mmsSentReceiverInjector)
-        injectors.put(MmsUpdatedReceiver::class.java, component.mmsUpdatedReceiverInjector)
-        injectors.put(NightModeReceiver::class.java, component.nightModeReceiverInjector)
-        injectors.put(RemoteMessagingReceiver::class.java, component.remoteMessagingReceiverInjector)
-        injectors.put(SendScheduledMessageReceiver::class.java, component.sendScheduledMessageReceiverInjector)
-        injectors.put(SmsDeliveredReceiver::class.java, component.smsDeliveredReceiverInjector)
-        injectors.put(SmsProviderChangedReceiver::class.java, component.smsProviderChangedReceiverInjector)
-        injectors.put(SmsReceiver::class.java, component.smsReceiverInjector)
-        injectors.put(SmsSentReceiver::class.java, component.smsSentReceiverInjector)
-        injectors.put(WidgetProvider::class.java, component.widgetProviderInjector)
-        injectors.put(AutoDeleteService::class.java, component.autoDeleteServiceInjector)
-        injectors.put(HeadlessSmsSendService::class.java, component.headlessSmsSendServiceInjector)
-        injectors.put(RestoreBackupService::class.java, component.restoreBackupServiceInjector)
-        injectors.put(SendSmsReceiver::class.java, component.sendSmsReceiverInjector)
+        injectors.put(MainActivity::class.java, component.switchA10)
+        injectors.put(ArchiveActivity::class.java, component.switchA21)
+        injectors.put(BackupActivity::class.java, component.switchB2)
+        injectors.put(SettingGeneralActivity::class.java, component.switchB12)
+        injectors.put(ComposeActivity::class.java, component.switchB13)
+        injectors.put(ContactsActivity::class.java, component.switchB14)
+        injectors.put(PremiumActivity::class.java, component.switchB15)
+        injectors.put(ConversationInfoActivity::class.java, component.switchB16)
+        injectors.put(GalleryActivity::class.java, component.switchB17)
+        injectors.put(NotificationPrefsActivity::class.java, component.switchA0)
+        injectors.put(HVReplyActivity::class.java, component.switchA1)
+        injectors.put(ScheduledActivity::class.java, component.switchA2)
+        injectors.put(MyThemeActivity::class.java, component.switchA3)
+        injectors.put(SettingsActivity::class.java, component.switchA4)
+        injectors.put(EmojiStoreActivity::class.java, component.switchA5)
+        injectors.put(ThemeStoreActivity::class.java, component.switchA6)
+        injectors.put(StickerStoreActivity::class.java, component.switchA7)
+        injectors.put(DetailThemeActivity::class.java, component.switchA8)
+        injectors.put(DetailStickerActivity::class.java, component.switchA9)
+        injectors.put(BubbleActivity::class.java, component.switchA11)
+        injectors.put(FontActivity::class.java, component.switchA12)
+        injectors.put(SwipeActionActivity::class.java, component.switchA13)
+        injectors.put(AboutActivity::class.java, component.switchA14)
+        injectors.put(BlockingActivity::class.java, component.switchA15)
+        injectors.put(EmojiListFragment::class.java, component.switchA16)
+        injectors.put(ColorPickerFragment::class.java, component.switchA17)
+        injectors.put(BlockThreadReceiver::class.java, component.switchA18)
+        injectors.put(BootReceiver::class.java, component.switchA19)
+        injectors.put(DeleteMessagesReceiver::class.java, component.switchA20)
+        injectors.put(MarkArchivedReceiver::class.java, component.switchA22)
+        injectors.put(MarkReadReceiver::class.java, component.switchA23)
+        injectors.put(MarkSeenReceiver::class.java, component.switchA24)
+        injectors.put(MmsReceivedReceiver::class.java, component.switchA25)
+        injectors.put(MmsReceiver::class.java, component.switchA26)
+        injectors.put(MmsSentReceiver::class.java, component.switchA27)
+        injectors.put(MmsUpdatedReceiver::class.java, component.switchA28)
+        injectors.put(NightModeReceiver::class.java, component.switchA29)
+        injectors.put(RemoteMessagingReceiver::class.java, component.switchB0)
+        injectors.put(SendScheduledMessageReceiver::class.java, component.switchB1)
+        injectors.put(SmsDeliveredReceiver::class.java, component.switchB3)
+        injectors.put(SmsProviderChangedReceiver::class.java, component.switchB4)
+        injectors.put(SmsReceiver::class.java, component.switchB5)
+        injectors.put(SmsSentReceiver::class.java, component.switchB6)
+        injectors.put(WidgetProvider::class.java, component.switchB7)
+        injectors.put(AutoDeleteService::class.java, component.switchB8)
+        injectors.put(HeadlessSmsSendService::class.java, component.switchB9)
+        injectors.put(RestoreBackupService::class.java, component.switchB10)
+        injectors.put(SendSmsReceiver::class.java, component.switchB11)
         // A class that is not put into this map has no injector to dispatch to.
         dispatchingAndroidInjector = DispatchingInjector(injectors.build())
         fileLoggingTree = component.fileLoggingTreeProvider.get()

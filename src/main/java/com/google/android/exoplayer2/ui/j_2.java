@@ -6,6 +6,8 @@ import android.app.Service;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.bluelinelabs.conductor.Conductor;
 
 import injector.Injector;
@@ -31,6 +33,11 @@ public final class j_2 {
     /** Injects a service's fields through the application's injector. */
     public static void f0(Service service) {
         injector(service.getApplication()).inject(service);
+    }
+
+    /** Injects a fragment's fields through the application's injector; call from onAttach. */
+    public static void i0(Fragment fragment) {
+        injector(fragment.requireActivity().getApplication()).inject(fragment);
     }
 
     /** Attaches the activity's router to the container, restoring its screens from the saved state. */
