@@ -1,6 +1,6 @@
 package app.avatar
 
-import app.logging.Logger
+import logging.Logger
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.acknowledgePurchase
@@ -15,11 +15,11 @@ suspend fun acknowledgePurchases(owner: BillingManagerImpl, purchases: List<Purc
                     .setPurchaseToken(purchase.purchaseToken)
                     .build()
                     .also { acknowledgeParams ->
-                        Logger.d("Acknowledging purchase ${purchase.orderId}")
+                        Logger.debug("Acknowledging purchase ${purchase.orderId}")
 
                         val result = owner.billingClient.acknowledgePurchase(acknowledgeParams)
 
-                        Logger.d("Acknowledgement result: ${result.responseCode}, ${result.debugMessage}")
+                        Logger.debug("Acknowledgement result: ${result.responseCode}, ${result.debugMessage}")
                     }
             }
 

@@ -30,16 +30,16 @@ public final class BroadcastLogTree extends LogTree {
   }
 
   @Override
-  public final void error(Exception e) {
+  public final void errorThrowable(Exception e) {
     switch (mode) {
       case 1: {
         for (LogTree tree : Logger.trees) {
-          tree.error(e);
+          tree.errorThrowable(e);
         }
         return;
       }
       default:
-        super.error(e);
+        super.errorThrowable(e);
         return;
     }
   }
@@ -60,16 +60,16 @@ public final class BroadcastLogTree extends LogTree {
   }
 
   @Override
-  public final void error(Throwable t, String message, Object... args) {
+  public final void errorWithCause(Throwable t, String message, Object... args) {
     switch (mode) {
       case 1: {
         for (LogTree tree : Logger.trees) {
-          tree.error(t, message, args);
+          tree.errorWithCause(t, message, args);
         }
         return;
       }
       default:
-        super.error(t, message, args);
+        super.errorWithCause(t, message, args);
         return;
     }
   }
@@ -117,18 +117,18 @@ public final class BroadcastLogTree extends LogTree {
   }
 
   @Override
-  public final void warn(Exception e, String message, Object... args) {
+  public final void warnWithCause(Exception e, String message, Object... args) {
     switch (mode) {
       case 1: {
         for (LogTree tree : Logger.trees) {
-          tree.warn(e, message, args);
+          tree.warnWithCause(e, message, args);
         }
         return;
       }
       default:
-        // Unlike the other overrides, this one calls logWithPriority directly instead of the base
+        // Unlike the other overrides, this one calls prepareLog directly instead of the base
         // warn.
-        logWithPriority(5, e, message, args);
+        prepareLog(5, e, message, args);
         return;
     }
   }
@@ -149,16 +149,16 @@ public final class BroadcastLogTree extends LogTree {
   }
 
   @Override
-  public final void warn(Throwable t) {
+  public final void warnThrowable(Throwable t) {
     switch (mode) {
       case 1: {
         for (LogTree tree : Logger.trees) {
-          tree.warn(t);
+          tree.warnThrowable(t);
         }
         return;
       }
       default:
-        super.warn(t);
+        super.warnThrowable(t);
         return;
     }
   }

@@ -9,12 +9,12 @@ import com.google.gson.internal.p_2;
  * through suppliers with indices 1 and 0, and are not compared.
  */
 public final class BubbleChatStyle {
-    public final ThemeColors colors;
+    public final AvatarColorPalette colors;
 
     public final LazyHolder primaryLazy;
     public final LazyHolder secondaryLazy;
 
-    public BubbleChatStyle(ThemeColors colors) {
+    public BubbleChatStyle(AvatarColorPalette colors) {
         this.colors = colors;
         BubbleColorSupplier primarySupplier = new BubbleColorSupplier(this, 1);
         this.primaryLazy = new LazyHolder(primarySupplier);

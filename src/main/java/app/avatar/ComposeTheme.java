@@ -10,7 +10,7 @@ import com.google.gson.internal.p_2;
  * with a fixed index.
  */
 public final class ComposeTheme {
-    public final ThemeColors colors;
+    public final AvatarColorPalette colors;
     public final RecipientEntity recipient;
     public final RecipientEntity fallbackRecipient;
 
@@ -52,7 +52,7 @@ public final class ComposeTheme {
 
     public final LazyHolder hintColor;
 
-    public ComposeTheme(ThemeColors colors, RecipientEntity recipient) {
+    public ComposeTheme(AvatarColorPalette colors, RecipientEntity recipient) {
         p_2.i(colors, "colors");
         this.colors = colors;
         this.recipient = recipient;

@@ -55,7 +55,7 @@ public final class FactoryProvider implements BindingFactory {
         // Each call resolves the sources again and returns a new instance. Nothing is cached here.
         switch (index) {
             case 0: return 
-            new ThemeColors((Context) firstProvider.get(), (PhoneNumberMatcher) secondProvider.get(),
+            new AvatarColorPalette((Context) firstProvider.get(), (PhoneNumberMatcher) secondProvider.get(),
                     (Preferences) thirdProvider.get());
             case 1: return 
             new ShortcutPublisher((Context) firstProvider.get(), (ConversationRepository) secondProvider.get(),

@@ -2,11 +2,11 @@ package app.avatar;
 
 import io.reactivex.schedulers.Schedulers;
 
-import settings.Preferences;
+import app.prefs.Preferences;
 
-import logging.DebugLogTree;
+import logging.LogcatTree;
 
-public final class PrefsLogTree extends DebugLogTree {
+public final class PrefsLogTree extends LogcatTree {
 
   public final Preferences prefs;
 

@@ -20,36 +20,36 @@ class ProfileValueGetter(private val holder: ComposeTheme, private val kind: Int
     }
 
     private fun getText(): String = when (kind) {
-        0 -> holder.palette.fontFamily(holder.recipient)
+        0 -> holder.colors.getName(holder.recipient)
         // The !! and cast run inside the try, so a null or non-String stored value also falls back
         // to id 0.
-        1 -> fetchOrZero { id -> holder.palette.prefs.fontName(id).get()!! as String }
-        17 -> holder.palette.wallpaperPath(holder.recipient)
-        19 -> fetchOrZero { id -> holder.palette.prefs.fontPath(id).get()!! as String }
-        else -> fetchOrZero { id -> holder.palette.prefs.emojiStyle(id, 2).get()!! as String }
+        1 -> fetchOrZero { id -> holder.colors.prefs.fontName(id).get()!! as String }
+        17 -> holder.colors.getLabel(holder.recipient)
+        19 -> fetchOrZero { id -> holder.colors.prefs.fontPath(id).get()!! as String }
+        else -> fetchOrZero { id -> holder.colors.prefs.emojiStyle(id, 2).get()!! as String }
     }
 
     private fun getNumber(): Int = when (kind) {
         // Stored values may be any Number; toInt() truncates, so 12.9 becomes 12.
-        6 -> fetchOrZero { id -> (holder.palette.prefs.receivedTextColor(id).get()!! as Number).toInt() }
-        7 -> fetchOrZero { id -> (holder.palette.prefs.sentTextColor(id).get()!! as Number).toInt() }
-        8 -> holder.palette.receivedBubbleColor(holder.recipient)
-        9 -> holder.palette.sentBubbleColor(holder.recipient)
-        10 -> holder.palette.accentColor(holder.recipient)
-        11 -> fetchOrZero { id -> (holder.palette.prefs.timestampColor(id).get()!! as Number).toInt() }
-        12 -> fetchOrZero { id -> (holder.palette.prefs.receivedLinkColor(id, 2).get()!! as Number).toInt() }
-        13 -> fetchOrZero { id -> (holder.palette.prefs.sentLinkColor(id, 2).get()!! as Number).toInt() }
-        14 -> holder.palette.backgroundColor(holder.recipient)
-        15 -> fetchOrZero { id -> (holder.palette.prefs.textSize(id).get()!! as Number).toInt() }
-        else -> fetchOrZero { id -> (holder.palette.prefs.cornerRadius(id).get()!! as Number).toInt() }
+        6 -> fetchOrZero { id -> (holder.colors.prefs.receivedTextColor(id).get()!! as Number).toInt() }
+        7 -> fetchOrZero { id -> (holder.colors.prefs.sentTextColor(id).get()!! as Number).toInt() }
+        8 -> holder.colors.getIconSize(holder.recipient)
+        9 -> holder.colors.getTextColor(holder.recipient)
+        10 -> holder.colors.getAvatarColor(holder.recipient).accentColor
+        11 -> fetchOrZero { id -> (holder.colors.prefs.timestampColor(id).get()!! as Number).toInt() }
+        12 -> fetchOrZero { id -> (holder.colors.prefs.receivedLinkColor(id, 2).get()!! as Number).toInt() }
+        13 -> fetchOrZero { id -> (holder.colors.prefs.sentLinkColor(id, 2).get()!! as Number).toInt() }
+        14 -> (holder.colors.getAvatarColor(holder.recipient).backgroundLazy.value as Number).toInt()
+        15 -> fetchOrZero { id -> (holder.colors.prefs.textSize(id).get()!! as Number).toInt() }
+        else -> fetchOrZero { id -> (holder.colors.prefs.cornerRadius(id).get()!! as Number).toInt() }
     }
 
     private fun loadDrawable(): NinePatchDrawable? {
         // Kind 2 reads the received bubble path, kind 3 the sent one; a null path passes the try
         // and throws at the outer !!.
-        val fetch = fetchOrZero { id -> (if (kind == 2) holder.palette.prefs.receivedBubblePath(id, 2).get() else holder.palette.prefs.sentBubblePath(id, 2).get()) as String? }!!
+        val fetch = fetchOrZero { id -> (if (kind == 2) holder.colors.prefs.receivedBubblePath(id, 2).get() else holder.colors.prefs.sentBubblePath(id, 2).get()) as String? }!!
         val cache = NinePatchLoader.bitmapCache
-        return NinePatchLoader.loadNinePatch(fetch, holder.palette.context.resources)
+        return NinePatchLoader.loadNinePatch(fetch, holder.colors.context.resources)
     }
 
     /**
@@ -59,9 +59,9 @@ class ProfileValueGetter(private val holder: ComposeTheme, private val kind: Int
     override operator fun invoke(): Any? = when (kind) {
         0, 1 -> getText()
         2, 3 -> loadDrawable()
-        4, 5 -> if (kind == 4) holder.palette.receivedColors(holder.recipient) else holder.palette.sentColors(holder.recipient)
+        4, 5 -> if (kind == 4) holder.colors.getStartColors(holder.recipient) else holder.colors.getEndColors(holder.recipient)
         in 6..16 -> getNumber()
-        18 -> holder.palette.wallpaper(holder.recipient)
+        18 -> holder.colors.isEnabled(holder.recipient)
         19 -> getText()
         else -> getText()
     }

@@ -182,32 +182,32 @@ ConversationRepository conversationRepository =
           return new ScheduleHelper(shortcutSync,
               widgetManager);
         }
-      // For kinds 15 to 18 the providers are reversed. contextProvider yields ThemeColors and
+      // For kinds 15 to 18 the providers are reversed. contextProvider yields AvatarColorPalette and
       // dependencyProvider yields the Context, which is passed first to the renderer.
       case 15:
         {
-ThemeColors colors =
-                             (ThemeColors) contextProvider.get();
+AvatarColorPalette colors =
+                             (AvatarColorPalette) contextProvider.get();
           Context context = (Context) dependencyProvider.get();
           return new TextMessageRenderer(context, colors);
         }
       case 16:
         {
-      ThemeColors colors =
-                             (ThemeColors) contextProvider.get();
+      AvatarColorPalette colors =
+                             (AvatarColorPalette) contextProvider.get();
           Context context = (Context) dependencyProvider.get();
           return new VideoMessageRenderer(context, colors);
         }
       case 17:
         {
-          ThemeColors colors = (ThemeColors) contextProvider.get();
+          AvatarColorPalette colors = (AvatarColorPalette) contextProvider.get();
 Context context =
                              (Context) dependencyProvider.get();
           return new AudioMessageRenderer(context, colors);
         }
       case 18:
         {
-          ThemeColors colors = (ThemeColors) contextProvider.get();
+          AvatarColorPalette colors = (AvatarColorPalette) contextProvider.get();
                            Context context =
                              (Context) dependencyProvider.get();
           return new FileMessageRenderer(context, colors);

@@ -64,10 +64,10 @@ public final class ServiceProviderWithDeps implements InstanceFactory {
     // Every call builds a new instance.
     switch (index) {
       case 0:
-        // For index 0 the slots supply, in order: Context, ThemeColors, ConversationRepository,
+        // For index 0 the slots supply, in order: Context, AvatarColorPalette, ConversationRepository,
         // Preferences, FileRepository, BlockingState and PhoneNumberMatcher.
         Context context = ((Context) settingsProvider.get());
-        ThemeColors colors = ((ThemeColors) storeProvider.get());
+        AvatarColorPalette colors = ((AvatarColorPalette) storeProvider.get());
         ConversationRepository repository = (ConversationRepository) themeProvider.get();
         Preferences prefs = (Preferences) repositoryProvider.get();
         FileRepository fileRepository = (FileRepository) timeoutProvider.get();

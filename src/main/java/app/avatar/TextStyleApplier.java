@@ -27,13 +27,13 @@ import java.util.HashMap;
  * Applies font, theme text color, preference-scaled text size and cursor tint to a text view.
  */
 public final class TextStyleApplier {
-    public final ThemeColors colors;
+    public final AvatarColorPalette colors;
     public final Preferences prefs;
 
     /**
      * adLoader is checked for null but not stored.
      */
-    public TextStyleApplier(Preferences prefs, ThemeColors colors, AdLoader adLoader) {
+    public TextStyleApplier(Preferences prefs, AvatarColorPalette colors, FontHolder adLoader) {
         p_2.i(prefs, "prefs");
         p_2.i(colors, "colors");
         p_2.i(adLoader, "fontProvider");
@@ -47,8 +47,8 @@ public final class TextStyleApplier {
         // Setting 1 loads a font file from the path held by colors. Setting 2 loads the preferred
         // font family through loadFontAsync. Any other value uses a bundled font chosen by the XML
         // textStyle.
-        int intValue = (Integer) Preferences.getSetting(prefs, 0L, 3).getValue();
-        ThemeColors colors = this.colors;
+        int intValue = (Integer) Preferences.fontEnabled(prefs, 0L, 3).getValue();
+        AvatarColorPalette colors = this.colors;
         if (intValue != 1) {
             if (intValue != 2) {
                 Integer num;
@@ -96,7 +96,7 @@ public final class TextStyleApplier {
             HashMap hashMap = FontCache.cache;
             Context context = textView.getContext();
             p_2.h(context, "getContext(...)");
-            String fontPath = colors.getFontPath(null);
+            String fontPath = colors.getName(null);
             Typeface typeface;
             try {
                 HashMap hashMap2 = FontCache.cache;
@@ -138,19 +138,19 @@ public final class TextStyleApplier {
             if (colorType != 1) {
                 if (colorType != 2) {
                     if (colorType == 3) {
-                        textColor = ((Number) colors.getTheme(null).linkColorLazy.getValue()).intValue();
+                        textColor = ((Number) colors.getAvatarColor(null).linkColorLazy.getValue()).intValue();
                         textView.setTextColor(textColor);
                     }
                 } else {
-                    textColor = ((Number) colors.getTheme(null).backgroundLazy.getValue()).intValue();
+                    textColor = ((Number) colors.getAvatarColor(null).backgroundLazy.getValue()).intValue();
                     textView.setTextColor(textColor);
                 }
             } else {
-                textColor = colors.getTheme(null).getAccentColor();
+                textColor = colors.getAvatarColor(null).getAccentColor();
                 textView.setTextColor(textColor);
             }
         } else {
-            textColor = colors.getTheme(null).theme;
+            textColor = colors.getAvatarColor(null).color;
             textView.setTextColor(textColor);
         }
         // The textSize preference scales every size type. Values outside 0 to 3 get the same size
@@ -275,7 +275,7 @@ public final class TextStyleApplier {
         if (textView instanceof EditText) {
             EditText editText = (EditText) textView;
             Drawable drawable = editText.getResources().getDrawable(R.drawable.cursor_drawable);
-            drawable.setTint(colors.getTheme(null).theme);
+            drawable.setTint(colors.getAvatarColor(null).color);
             if (Build.VERSION.SDK_INT >= 29) {
                 editText.setTextCursorDrawable(drawable);
             }

@@ -16,11 +16,11 @@ import keys.ValueKey;
 
 public final class ThemeBackgroundBinder {
 
-  public final ThemeColors colors;
+  public final AvatarColorPalette colors;
   public final Context context;
 
   public ThemeBackgroundBinder(
-      final Context context, final ThemeColors colors, final Preferences prefs) {
+      final Context context, final AvatarColorPalette colors, final Preferences prefs) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "prefs");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colors, "colors");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

@@ -16,16 +16,16 @@ class ThemeColorSupplier(private val holder: ThemeConfig, private val kind: Int)
         0 -> {
             // HSV of the theme color with its value set to 0.75
             val hsv = FloatArray(3)
-            Color.colorToHSV(holder.theme, hsv)
+            Color.colorToHSV(holder.color, hsv)
             hsv[2] = 0.75f
             // Alpha 0x55 is 85 of 255, about one third opaque, whatever alpha the theme color had.
             Color.HSVToColor(0x55, hsv)
         }
         // A nightMode() of -1 picks the first resource of each pair; any other value picks the
         // second.
-        1 -> holder.colors.prefs.run { if (nightMode() == -1) SharedUtils.resolveColor(context, 2131100363) else SharedUtils.resolveColor(context, 2131100364) }
-        2 -> holder.colors.prefs.run { if (nightMode() == -1) SharedUtils.resolveColor(context, 2131100367) else SharedUtils.resolveColor(context, 2131100368) }
-        else -> holder.colors.prefs.run { if (nightMode() == -1) SharedUtils.resolveColor(context, 2131100371) else SharedUtils.resolveColor(context, 2131100372) }
+        1 -> holder.colors.prefs.run { if (nightMode.get() == -1) SharedUtils.resolveColor(context, 2131100363) else SharedUtils.resolveColor(context, 2131100364) }
+        2 -> holder.colors.prefs.run { if (nightMode.get() == -1) SharedUtils.resolveColor(context, 2131100367) else SharedUtils.resolveColor(context, 2131100368) }
+        else -> holder.colors.prefs.run { if (nightMode.get() == -1) SharedUtils.resolveColor(context, 2131100371) else SharedUtils.resolveColor(context, 2131100372) }
     }
 
     override operator fun invoke(): Int = resolveColor()

@@ -5,21 +5,21 @@ import app.lang.LazyHolder;
 import com.google.gson.internal.p_2;
 
 /**
- * Pairs an int theme color with the palette. TextStyleApplier uses theme directly as a text color
+ * Pairs an int theme color with the palette. TextStyleApplier uses color directly as a text color
  * and as the cursor tint.
  */
 public final class ThemeConfig {
-    public final ThemeColors colors;
-    public final int theme;
+    public final AvatarColorPalette colors;
+    public final int color;
 
     public final LazyHolder textColorLazy;
     public final LazyHolder accentColorLazy;
     public final LazyHolder backgroundLazy;
     public final LazyHolder linkColorLazy;
 
-    public ThemeConfig(int theme, ThemeColors colors) {
+    public ThemeConfig(int color, AvatarColorPalette colors) {
         p_2.i(colors, "colors");
-        this.theme = theme;
+        this.color = color;
         this.colors = colors;
         // Supplier indices 0 to 3 map to text, accent, background and link. getAccentColor depends
         // on index 1 staying on accentColorLazy.
@@ -46,9 +46,9 @@ public final class ThemeConfig {
             return false;
         }
         ThemeConfig config = (ThemeConfig) other;
-        int otherTheme = config.theme;
-        // Only theme and colors take part in equality; the lazy values are not compared.
-        if (this.theme != otherTheme) {
+        int otherTheme = config.color;
+        // Only color and colors take part in equality; the lazy values are not compared.
+        if (this.color != otherTheme) {
             return false;
         }
         return p_2.c(this.colors, config.colors);
@@ -56,12 +56,12 @@ public final class ThemeConfig {
 
     @Override
     public final int hashCode() {
-        // Example: theme 2 with a colors hash of 5 gives 2 * 31 + 5 = 67.
-        return this.theme * 31 + this.colors.hashCode();
+        // Example: color 2 with a colors hash of 5 gives 2 * 31 + 5 = 67.
+        return this.color * 31 + this.colors.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "Theme(theme=" + this.theme + ", colors=" + this.colors + ")";
+        return "Theme(theme=" + this.color + ", colors=" + this.colors + ")";
     }
 }

@@ -21,7 +21,7 @@ import app.adapters.BubbleStyleAdapter
 import app.avatar.BubbleGradients
 import app.avatar.Colors
 import app.avatar.Theme
-import app.binding.ViewFinder
+import views.ViewFinder
 import ui.picker.FeatureAdapter
 import app.databinding.BubbleColorsBinding
 import app.dialog.ColorChooseTextDialog

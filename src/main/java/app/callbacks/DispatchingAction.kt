@@ -32,7 +32,7 @@ import app.interactor.SyncState
 import app.interactor.ThreadHolder
 import app.interactor.WatchHolder
 import app.list.RealmSelectableAdapter
-import app.logging.Logger
+import logging.Logger
 import app.mapping.Contact
 import app.mapping.ConversationRequest
 import app.mapping.MessagePart
@@ -206,7 +206,7 @@ class DispatchingAction(
                     out.use { it.write(buffer) }
                 } catch (e: Exception) {
                     // A failed write is only logged; the finished state is still emitted below.
-                    Logger.log(e)
+                    Logger.warnThrowable(e)
                 }
                 self.backupProgress.onNext(BackupFinished())
                 // The progress state is reset one second after finishing.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.belmerel.emoji.sms.R;
 import com.belmerel.emoji.sms.common.widget.ChatView;
 
-import app.ui.views.ViewFinder;
+import views.ViewFinder;
 
 public final class ChatViewHolder extends ViewHolderBase {
     public final BindingDialog binding;
@@ -20,7 +20,7 @@ public final class ChatViewHolder extends ViewHolderBase {
      */
     public ChatViewHolder(View view) {
         super(view);
-        ChatView chatView = (ChatView) ViewFinder.find(R.id.text, view);
+        ChatView chatView = (ChatView) ViewFinder.findChildViewById(R.id.text, view);
         if (chatView != null) {
             this.binding = new BindingDialog(27, (LinearLayout) view, chatView);
             return;

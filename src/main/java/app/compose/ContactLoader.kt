@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.j_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.c_2
+import logging.Logger
 
 /**
  * `kind` selects the branch. State-only branches return Unit, and the rest return a value or
@@ -127,7 +127,7 @@ class ContactLoader(private val owner: ComposeViewModel, private val kind: Int) 
     fun onError(result: Throwable) {
         // The error ends here: it is shown as a toast and logged, and nothing is rethrown.
         showToast(owner.context, 2131951836)
-        c_2.i(result)
+        Logger.warnThrowable(result)
     }
 
     fun emitChips(result: List<RecipientEntity>) {

@@ -2,7 +2,7 @@ package app.intents;
 
 import app.databinding.ColorPickerItemBinding;
 import app.list.ViewHolderBase;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +21,10 @@ public final class ColorViewHolder extends ViewHolderBase {
         // viewId always holds the id of the lookup that failed, so the exception below names the
         // missing view.
         int viewId = 2131362008;
-        ImageView imageViewCheckmark = (ImageView) ViewFinder.findChildView(2131362008, view);
+        ImageView imageViewCheckmark = (ImageView) ViewFinder.findChildViewById(2131362008, view);
         if (imageViewCheckmark != null) {
             viewId = 2131362814;
-            HVTextView textViewAccount = (HVTextView) ViewFinder.findChildView(2131362814, view);
+            HVTextView textViewAccount = (HVTextView) ViewFinder.findChildViewById(2131362814, view);
             if (textViewAccount != null) {
                 LinearLayout root = (LinearLayout) view;
                 this.binding = new ColorPickerItemBinding(imageViewCheckmark, textViewAccount);

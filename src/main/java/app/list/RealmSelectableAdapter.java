@@ -4,7 +4,7 @@ import app.callbacks.DispatchingAction;
 import app.collections.ListOps;
 import app.collections.Theme;
 import app.errors.UnmatchedBranchException;
-import app.logging.DebugLog;
+import logging.Logger;
 import app.oblator.OblaTorGuard;
 import app.text.Strings;
 
@@ -61,7 +61,7 @@ public abstract class RealmSelectableAdapter extends h0_2 {
     public final X_2 getItem(int index) {
         // A negative index logs a warning and returns null rather than throwing.
         if (index < 0) {
-            DebugLog.warn(Strings.format("Only indexes >= 0 are allowed. Input was: ", index));
+            Logger.warn(Strings.format("Only indexes >= 0 are allowed. Input was: ", index));
             return null;
         }
         if (index >= 0) {

@@ -27,25 +27,25 @@ public final class GroupItemViewHolder extends ViewHolderBase {
         // i always holds the id about to be looked up, so when a lookup returns null the exception
         // names the first missing view rather than the last one tried.
         int i = R.id.avatar;
-        GroupAvatarView groupAvatarView = (GroupAvatarView) ViewFinder.find(R.id.avatar, view);
+        GroupAvatarView groupAvatarView = (GroupAvatarView) ViewFinder.findChildViewById(R.id.avatar, view);
         if (groupAvatarView != null) {
             i = R.id.contact;
-            HVTextView hVTextView = (HVTextView) ViewFinder.find(R.id.contact, view);
+            HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(R.id.contact, view);
             if (hVTextView != null) {
                 i = R.id.info;
-                Group group = (Group) ViewFinder.find(R.id.info, view);
+                Group group = (Group) ViewFinder.findChildViewById(R.id.info, view);
                 if (group != null) {
                     i = R.id.online;
-                    View find = ViewFinder.find(R.id.online, view);
+                    View find = ViewFinder.findChildViewById(R.id.online, view);
                     if (find != null) {
                         i = R.id.snippet;
-                        HVTextView hVTextView2 = (HVTextView) ViewFinder.find(R.id.snippet, view);
+                        HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildViewById(R.id.snippet, view);
                         if (hVTextView2 != null) {
                             i = R.id.timestamp;
-                            HVTextView hVTextView3 = (HVTextView) ViewFinder.find(R.id.timestamp, view);
+                            HVTextView hVTextView3 = (HVTextView) ViewFinder.findChildViewById(R.id.timestamp, view);
                             if (hVTextView3 != null) {
                                 i = R.id.unread;
-                                HVTextView hVTextView4 = (HVTextView) ViewFinder.find(R.id.unread, view);
+                                HVTextView hVTextView4 = (HVTextView) ViewFinder.findChildViewById(R.id.unread, view);
                                 if (hVTextView4 != null) {
                                     this.binding = new n_2((ConstraintLayout) view, groupAvatarView, hVTextView, group, find, hVTextView2, hVTextView3, hVTextView4, 12);
                                     return;

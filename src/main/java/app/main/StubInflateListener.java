@@ -41,10 +41,10 @@ public final class StubInflateListener implements ViewStub.OnInflateListener {
                 // i3 holds the id about to be looked up, so the exception names the first missing
                 // view.
                 int i3 = R.id.progressText;
-                HVTextView hVTextView = (HVTextView) ViewFinder.find(R.id.progressText, view);
+                HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(R.id.progressText, view);
                 if (hVTextView != null) {
                     i3 = R.id.progress;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.progress, view);
+                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.progress, view);
                     if (progressBar != null) {
                         mainActivity.stubBinding = new DynamicHolder(linearLayout, linearLayout, hVTextView, progressBar, 9);
                         return;

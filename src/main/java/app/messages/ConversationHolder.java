@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belmerel.emoji.sms.common.widget.GroupAvatarView;
 import com.belmerel.emoji.sms.common.widget.HVTextView;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import app.binding.BindingHolder;
 

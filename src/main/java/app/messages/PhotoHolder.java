@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.dialog.BindingDialog;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 public final class PhotoHolder extends ViewHolderBase
 {

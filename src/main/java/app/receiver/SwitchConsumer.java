@@ -40,7 +40,7 @@ import app.dialog.AppDialog;
 import app.dialog.DialogBuilder;
 import app.dialog.DialogParams;
 
-import app.ui.views.ViewFinder;
+import views.ViewFinder;
 
 import app.util.ViewModelUtils;
 
@@ -149,7 +149,7 @@ public final class SwitchConsumer implements Consumer {
                 p_2.i(actionsView, "$view");
                 ConversationActionsController controller = (ConversationActionsController) actionsView;
                 View view = LayoutInflater.from(controller.getActivity()).inflate(2131558441, null);
-                HVEditText text = (HVEditText) ViewFinder.find(2131362323, view);
+                HVEditText text = (HVEditText) ViewFinder.findChildViewById(2131362323, view);
                 // The inflated layout must contain this field; without it the case stops with a
                 // NullPointerException naming the missing id.
                 if (text == null) {

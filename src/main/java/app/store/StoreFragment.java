@@ -45,7 +45,7 @@ import app.prefs.Preferences;
 import app.response.FontListResponse;
 import app.response.SuggestListResponse;
 import app.ui.handlers.UiStateHandler;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import app.widget.BindingHolder;
 
 import com.google.android.gms.internal.measurement.o1_2;

@@ -49,7 +49,7 @@ import app.emoji.EmojiRepository;
 import app.emoji.RealmDeleteAction;
 import app.emoji.StickerRepository;
 
-import app.logging.AppLog;
+import logging.Logger;
 
 import app.collections.CollectionExtensions;
 import app.collections.CollectionUtils;
@@ -387,7 +387,7 @@ public final class BackgroundTask implements Callable {
                     Map impactedConversations = repository.countMessagesOlderThan(retentionDays);
                     long[] threadIds = CollectionExtensions.toLongArray(impactedConversations.keySet());
 
-                    AppLog.debug(ThemeColors.appendAndBuild(new StringBuilder("Deleting ").append(CollectionExtensions.sum(impactedConversations.values())).append(" old messages from "), threadIds.length, " conversations"));
+                    Logger.debug(ThemeColors.appendAndBuild(new StringBuilder("Deleting ").append(CollectionExtensions.sum(impactedConversations.values())).append(" old messages from "), threadIds.length, " conversations"));
 
                     Realm db = Realm.getDefaultInstance();
                     try {

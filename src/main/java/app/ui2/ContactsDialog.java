@@ -31,21 +31,21 @@ public final class ContactsDialog extends AppDialog {
         View inflate = View.inflate(contactsActivity, 2131558521, null);
         // Id of the child view being looked up, reported if it is missing
         int missingId = 2131362383;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(2131362383, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362383, inflate);
         if (recyclerView != null) {
             // missingId is updated before each lookup, so the exception names the first view that
             // was not found.
             missingId = 2131362488;
-            HVTextView textView1 = (HVTextView) ViewFinder.findById(2131362488, inflate);
+            HVTextView textView1 = (HVTextView) ViewFinder.findChildViewById(2131362488, inflate);
             if (textView1 != null) {
                 missingId = 2131362542;
-                HVTextView textView2 = (HVTextView) ViewFinder.findById(2131362542, inflate);
+                HVTextView textView2 = (HVTextView) ViewFinder.findChildViewById(2131362542, inflate);
                 if (textView2 != null) {
                     missingId = 2131362741;
-                    HVTextView textView3 = (HVTextView) ViewFinder.findById(2131362741, inflate);
+                    HVTextView textView3 = (HVTextView) ViewFinder.findChildViewById(2131362741, inflate);
                     if (textView3 != null) {
                         missingId = 2131362814;
-                        HVTextView textView4 = (HVTextView) ViewFinder.findById(2131362814, inflate);
+                        HVTextView textView4 = (HVTextView) ViewFinder.findChildViewById(2131362814, inflate);
                         if (textView4 != null) {
                             // The binding is built only when all five views were found; otherwise
                             // construction fails below.

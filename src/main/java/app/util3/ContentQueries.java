@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import com.google.gson.internal.p_2;
 
-import logging.Timber;
+import logging.Logger;
 
 /**
  * query returns null on SQLiteException and when the resolver returns null. Other exceptions
@@ -27,7 +27,7 @@ public final class ContentQueries {
             cursor = context.getContentResolver().query(uri, projection, null, null, sortOrder);
         } catch (SQLiteException e) {
             if (report) {
-                Timber.tree.w(e);
+                Logger.warnThrowable(e);
             }
         }
         return cursor;

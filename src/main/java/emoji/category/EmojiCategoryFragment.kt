@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.avatar.AvatarColorPalette
 import app.avatar.ColorsConstants
-import app.binding.ViewFinder
+import views.ViewFinder
 import app.context.ContextUtils
 import app.databinding.FragmentEmojiCategoriesBinding
 import app.fragment.EmojiPageFragment
@@ -60,7 +60,7 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
         val colors = colors
 
         val view = inflater.inflate(R.layout.fragment_emoji_categories, parent, false)
-        val tabs = ViewFinder.findChildView(R.id.fgEmojiCategoryTab, view)
+        val tabs = ViewFinder.findChildViewById(R.id.fgEmojiCategoryTab, view)
         // Both views are required by the binding, so a layout without them fails here with the
         // resource name in the message.
         if (tabs == null) {
@@ -68,7 +68,7 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
 
-        val viewPager = ViewFinder.findChildView(R.id.fgEmojiCategoryViewPager, view)
+        val viewPager = ViewFinder.findChildViewById(R.id.fgEmojiCategoryViewPager, view)
         if (viewPager == null) {
             val missingId = view.resources.getResourceName(R.id.fgEmojiCategoryViewPager)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

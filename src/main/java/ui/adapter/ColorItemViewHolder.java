@@ -12,7 +12,7 @@ import com.belmerel.emoji.sms.common.widget.HVTextView;
 
 import slots.SlotBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holder for item_color rows. It binds four required child views and throws at construction if any
@@ -26,16 +26,16 @@ public final class ColorItemViewHolder extends ViewHolderBase {
         // viewId is advanced before each lookup, so the exception names the first view that is
         // missing.
         int viewId = R.id.img_current_color;
-        ImageView imgCurrentColor = (ImageView) ViewFinder.findChildView(R.id.img_current_color, rootView);
+        ImageView imgCurrentColor = (ImageView) ViewFinder.findChildViewById(R.id.img_current_color, rootView);
         if (imgCurrentColor != null) {
             viewId = R.id.img_edit_color;
-            ImageView imgEditColor = (ImageView) ViewFinder.findChildView(R.id.img_edit_color, rootView);
+            ImageView imgEditColor = (ImageView) ViewFinder.findChildViewById(R.id.img_edit_color, rootView);
             if (imgEditColor != null) {
                 viewId = R.id.tv_color_id;
-                HVTextView tvColorId = (HVTextView) ViewFinder.findChildView(R.id.tv_color_id, rootView);
+                HVTextView tvColorId = (HVTextView) ViewFinder.findChildViewById(R.id.tv_color_id, rootView);
                 if (tvColorId != null) {
                     viewId = R.id.tv_color_title;
-                    HVTextView tvColorTitle = (HVTextView) ViewFinder.findChildView(R.id.tv_color_title, rootView);
+                    HVTextView tvColorTitle = (HVTextView) ViewFinder.findChildViewById(R.id.tv_color_title, rootView);
                     if (tvColorTitle != null) {
                         // The root view must be a ConstraintLayout, or this cast throws.
                         binding = new SlotBinding((ConstraintLayout) rootView, imgCurrentColor, imgEditColor, tvColorId, tvColorTitle, 0);

@@ -13,7 +13,7 @@ import com.belmerel.emoji.sms.common.widget.HVTextView;
 
 import slots.SlotBinding;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holder for item_download rows. The done icon, progress bar, title and divider go into the
@@ -27,16 +27,16 @@ public final class DownloadItemViewHolder extends ViewHolderBase {
         // viewId is advanced before each lookup, so the exception message names the first view
         // that is missing.
         int viewId = R.id.img_download_done;
-        ImageView imgDownloadDone = (ImageView) ViewFinder.findChildView(R.id.img_download_done, rootView);
+        ImageView imgDownloadDone = (ImageView) ViewFinder.findChildViewById(R.id.img_download_done, rootView);
         if (imgDownloadDone != null) {
             viewId = R.id.progress_download;
-            ProgressBar progressDownload = (ProgressBar) ViewFinder.findChildView(R.id.progress_download, rootView);
+            ProgressBar progressDownload = (ProgressBar) ViewFinder.findChildViewById(R.id.progress_download, rootView);
             if (progressDownload != null) {
                 viewId = R.id.tv_title;
-                HVTextView tvTitle = (HVTextView) ViewFinder.findChildView(R.id.tv_title, rootView);
+                HVTextView tvTitle = (HVTextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
                 if (tvTitle != null) {
                     viewId = R.id.view_divide_download;
-                    View viewDivideDownload = ViewFinder.findChildView(R.id.view_divide_download, rootView);
+                    View viewDivideDownload = ViewFinder.findChildViewById(R.id.view_divide_download, rootView);
                     if (viewDivideDownload != null) {
                         // The root view must be a ConstraintLayout, or this cast throws.
                         binding = new SlotBinding((ConstraintLayout) rootView, imgDownloadDone, progressDownload, tvTitle, viewDivideDownload, 0);

@@ -12,7 +12,7 @@ import app.util3.DynamicHolder;
 import com.belmerel.emoji.sms.R;
 import com.belmerel.emoji.sms.common.widget.HVTextView;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holder for item_font rows. It binds three required child views, with the title view stored as
@@ -26,13 +26,13 @@ public final class FontItemViewHolder extends ViewHolderBase {
         // viewId always names the view just looked up, so the exception reports the first one that
         // is missing.
         int viewId = R.id.tertiary;
-        ImageView tertiary = (ImageView) ViewFinder.findChildView(R.id.tertiary, rootView);
+        ImageView tertiary = (ImageView) ViewFinder.findChildViewById(R.id.tertiary, rootView);
         if (tertiary != null) {
             viewId = R.id.secondary;
-            ImageView secondary = (ImageView) ViewFinder.findChildView(R.id.secondary, rootView);
+            ImageView secondary = (ImageView) ViewFinder.findChildViewById(R.id.secondary, rootView);
             if (secondary != null) {
                 viewId = R.id.tv_title;
-                HVTextView extra = (HVTextView) ViewFinder.findChildView(R.id.tv_title, rootView);
+                HVTextView extra = (HVTextView) ViewFinder.findChildViewById(R.id.tv_title, rootView);
                 if (extra != null) {
                     // The root view must be a ConstraintLayout, or this cast throws.
                     binding = new DynamicHolder((ConstraintLayout) rootView, tertiary, secondary, extra, 6);

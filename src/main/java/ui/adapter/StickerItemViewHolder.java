@@ -12,7 +12,7 @@ import com.belmerel.emoji.sms.common.widget.HVTextView;
 
 import holders.BindingHolder;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holder for item_sticker rows, with three image views and two text views that are all required.
@@ -23,21 +23,21 @@ public final class StickerItemViewHolder extends ViewHolderBase {
     public StickerItemViewHolder(View rootView) {
         super(rootView);
         int viewId = R.id.tertiary;
-        ImageView tertiary = (ImageView) ViewFinder.findChildView(R.id.tertiary, rootView);
+        ImageView tertiary = (ImageView) ViewFinder.findChildViewById(R.id.tertiary, rootView);
         if (tertiary != null) {
             // This ID is written as a literal instead of an R.id field. The missing-view message
             // still resolves its resource name.
             viewId = 2131362293;
-            ImageView secondary = (ImageView) ViewFinder.findChildView(2131362293, rootView);
+            ImageView secondary = (ImageView) ViewFinder.findChildViewById(2131362293, rootView);
             if (secondary != null) {
                 viewId = R.id.primary;
-                ImageView primary = (ImageView) ViewFinder.findChildView(R.id.primary, rootView);
+                ImageView primary = (ImageView) ViewFinder.findChildViewById(R.id.primary, rootView);
                 if (primary != null) {
                     viewId = R.id.tv_contact_item;
-                    HVTextView tvContactItem = (HVTextView) ViewFinder.findChildView(R.id.tv_contact_item, rootView);
+                    HVTextView tvContactItem = (HVTextView) ViewFinder.findChildViewById(R.id.tv_contact_item, rootView);
                     if (tvContactItem != null) {
                         viewId = R.id.tv_sticker_item;
-                        HVTextView tvStickerItem = (HVTextView) ViewFinder.findChildView(R.id.tv_sticker_item, rootView);
+                        HVTextView tvStickerItem = (HVTextView) ViewFinder.findChildViewById(R.id.tv_sticker_item, rootView);
                         if (tvStickerItem != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             binding = new BindingHolder((ConstraintLayout) rootView, tertiary, secondary, primary, tvContactItem, tvStickerItem, 22);

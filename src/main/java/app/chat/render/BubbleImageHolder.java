@@ -1,7 +1,7 @@
 package app.chat.render;
 
 import app.list.ViewHolderBase;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,10 +20,10 @@ public final class BubbleImageHolder extends ViewHolderBase {
         super(view);
         // i is advanced before each lookup, so the error message names the first missing view.
         int i = 2131362809;
-        BubbleImageView bubbleImageView = (BubbleImageView) ViewFinder.findChildView(2131362809, view);
+        BubbleImageView bubbleImageView = (BubbleImageView) ViewFinder.findChildViewById(2131362809, view);
         if (bubbleImageView != null) {
             i = 2131362916;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(2131362916, view);
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362916, view);
             if (imageView != null) {
                 this.binding = new IE((FrameLayout) view, bubbleImageView, imageView, 27);
                 return;

@@ -2,7 +2,7 @@ package app.chat.render;
 
 import app.binding.BindingDialog;
 import app.list.ViewHolderBase;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +17,7 @@ public final class ChatViewHolder extends ViewHolderBase {
 
     public ChatViewHolder(View view) {
         super(view);
-        ChatView chatView = (ChatView) ViewFinder.findChildView(2131362880, view);
+        ChatView chatView = (ChatView) ViewFinder.findChildViewById(2131362880, view);
         if (chatView != null) {
             // The root must be a FrameLayout, otherwise the cast throws.
             this.binding = new BindingDialog(28, (FrameLayout) view, chatView);

@@ -2,7 +2,7 @@ package app.chat.render;
 
 import app.binding.MediaItemBinding;
 import app.list.ViewHolderBase;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,16 +23,16 @@ public final class MediaTextHolder extends ViewHolderBase {
         // i tracks the id currently being looked up. If a view is missing, the exception names the
         // first absent id, not the last.
         int i = 2131362185;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(2131362185, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362185, view);
         if (constraintLayout != null) {
             i = 2131362186;
-            HVTextView hVTextView = (HVTextView) ViewFinder.findChildView(2131362186, view);
+            HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(2131362186, view);
             if (hVTextView != null) {
                 i = 2131362259;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(2131362259, view);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362259, view);
                 if (imageView != null) {
                     i = 2131362691;
-                    HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildView(2131362691, view);
+                    HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildViewById(2131362691, view);
                     if (hVTextView2 != null) {
                         this.binding = new MediaItemBinding((FrameLayout) view, constraintLayout, hVTextView, imageView, hVTextView2);
                         return;

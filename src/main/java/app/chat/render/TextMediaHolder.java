@@ -2,7 +2,7 @@ package app.chat.render;
 
 import app.binding.MediaItemBinding;
 import app.list.ViewHolderBase;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,16 +23,16 @@ public final class TextMediaHolder extends ViewHolderBase {
         super(view);
         // i is updated before each lookup, so the exception reports the first id that is missing.
         int i = 2131362339;
-        HVTextView hVTextView = (HVTextView) ViewFinder.findChildView(2131362339, view);
+        HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(2131362339, view);
         if (hVTextView != null) {
             i = 2131362463;
-            HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildView(2131362463, view);
+            HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildViewById(2131362463, view);
             if (hVTextView2 != null) {
                 i = 2131362910;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(2131362910, view);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362910, view);
                 if (imageView != null) {
                     i = 2131362911;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(2131362911, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362911, view);
                     if (constraintLayout != null) {
                         this.binding = new MediaItemBinding((FrameLayout) view, hVTextView, hVTextView2, imageView, constraintLayout);
                         return;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belmerel.emoji.sms.common.widget.GroupAvatarView;
 import com.belmerel.emoji.sms.common.widget.HVTextView;
 
-import app.binding.ViewFinder;
+import views.ViewFinder;
 
 public final class GroupAvatarViewHolder extends ViewHolderBase {
 
@@ -24,22 +24,22 @@ public final class GroupAvatarViewHolder extends ViewHolderBase {
     public GroupAvatarViewHolder(View view) {
         super(view);
         int idx = 2131361946;
-        GroupAvatarView avatar = (GroupAvatarView) ViewFinder.findById(2131361946, view);
+        GroupAvatarView avatar = (GroupAvatarView) ViewFinder.findChildViewById(2131361946, view);
         if(avatar != null) {
             idx = 2131362064;
-            HVTextView barrier = (HVTextView) ViewFinder.findById(2131362064, view);
+            HVTextView barrier = (HVTextView) ViewFinder.findChildViewById(2131362064, view);
             if(barrier != null) {
                 idx = 2131362536;
-                ImageView imageView = (ImageView) ViewFinder.findById(2131362536, view);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362536, view);
                 if(imageView != null) {
                     idx = 2131362703;
-                    HVTextView textView = (HVTextView) ViewFinder.findById(2131362703, view);
+                    HVTextView textView = (HVTextView) ViewFinder.findChildViewById(2131362703, view);
                     if(textView != null) {
                         idx = 2131362814;
-                        HVTextView toolbar = (HVTextView) ViewFinder.findById(2131362814, view);
+                        HVTextView toolbar = (HVTextView) ViewFinder.findChildViewById(2131362814, view);
                         if(toolbar != null) {
                             idx = 2131362907;
-                            ImageView imageView1 = (ImageView) ViewFinder.findById(2131362907, view);
+                            ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(2131362907, view);
                             if(imageView1 != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

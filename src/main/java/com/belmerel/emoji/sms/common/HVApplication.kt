@@ -94,7 +94,7 @@ import kotlinx.coroutines.launch
 
 import loader.CodeInstaller
 
-import logging.DebugLogTree
+import logging.LogcatTree as DebugLogTree
 import logging.Logger
 
 import manager.AppManager
@@ -113,8 +113,8 @@ import startup.runBackgroundStartup
 import support.AdsConfig
 import support.EmojiStateFunction
 
-import util.AppLogTree
-import util.FileLoggingTree
+import app.avatar.BroadcastLogTree as AppLogTree
+import app.avatar.PrefsLogTree as FileLoggingTree
 
 import variant.VariantConfig
 

@@ -1,6 +1,6 @@
 package com.belmerel.emoji.sms.common.widget
 
-import prefs.Preferences
+import app.prefs.Preferences
 
 import android.content.Context
 import android.graphics.Canvas
@@ -13,7 +13,7 @@ import android.net.Uri
 import android.util.AttributeSet
 
 import app.avatar.StatusBarHelper
-import avatar.ThemeColors
+import app.avatar.AvatarColorPalette
 
 import com.google.gson.internal.p_2
 import com.belmerel.emoji.sms.R
@@ -33,7 +33,7 @@ class ChatView : TightTextView {
             mediaTools = v.createMediaTools()
             val appContext = v.contextProvider.get() as Context
             val etr = v.clientProvider.get() as Preferences
-            val style = v.preferencesProvider.get() as ThemeColors
+            val style = v.preferencesProvider.get() as AvatarColorPalette
             chatDraw = BubbleDrawer(appContext, style, etr)
             chatDraw.hostView = this
             val context02 = chatDraw.context

@@ -7,7 +7,7 @@ import interactor.DeleteOldMessagesDisposable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
-import logging.c_2
+import logging.Logger
 
 class AutoDeleteService : JobService() {
 
@@ -15,7 +15,7 @@ class AutoDeleteService : JobService() {
     @Inject lateinit var deleteOldMessages: DeleteOldMessagesDisposable
 
     override fun onStartJob(jobParameters: JobParameters): Boolean {
-        c_2.d("onStartJob")
+        Logger.debug("onStartJob")
         // Dependency injection
         j_2.f0(this)
         // Registered so onStopJob can cancel a deletion that is still running.
@@ -29,7 +29,7 @@ class AutoDeleteService : JobService() {
     }
 
     override fun onStopJob(params: JobParameters): Boolean {
-        c_2.d("onStopJob")
+        Logger.debug("onStopJob")
         disposables.dispose()
         // True asks the scheduler to reschedule after an early stop.
         return true

@@ -133,7 +133,7 @@ import store.StoreController
 import sync.SyncIdle
 import sync.SyncProgress
 import transactions.Transactions
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
 

@@ -97,7 +97,7 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailSt
 
     // Throws when the inflated layout lacks a view the binding needs
     fun findRequiredView(id: Int): View {
-      val found: View? = ViewFinder.find(id, view)
+      val found: View? = ViewFinder.findChildViewById(id, view)
       return found ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 

@@ -30,7 +30,7 @@ import imageloader.AppGlideRequests
 import app.ads.InterstitialAdHolder
 import ads.AdManager
 import bindings.ThemeDetailBinding
-import viewlookup.ViewFinder
+import views.ViewFinder
 import rxmappers.FunctionAdapter
 import rxconsumers.ConsumerAdapter
 import com.airbnb.lottie.LottieAnimationView

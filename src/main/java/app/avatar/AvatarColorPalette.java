@@ -8,29 +8,27 @@ import android.graphics.drawable.PaintDrawable;
 import android.graphics.drawable.shapes.OvalShape;
 import android.widget.ImageView;
 
-import com.google.android.exoplayer2.ui.ListHelpers;
-import com.google.gson.internal.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
-import collections.IntValueIterator;
 import app.util.SharedUtils;
 import app.mapping.RecipientEntity;
-import prefs.Preferences;
-import ranges.IndexRange;
-import ranges.IntRangeIterator;
-import settings.PrefValue;
-import text.StringHelpers;
+import app.prefs.PrefValue;
+import app.prefs.Preferences;
 import app.util3.PhoneNumberMatcher;
 
 /**
  * Resolves avatar colours and per-recipient avatar settings from Preferences. Each per-recipient
  * getter reads the value keyed by the recipient's id and falls back to the id 0 entry.
  */
-public final class ThemeColors {
+public final class AvatarColorPalette {
     public final ArrayList colors;
     public final Context context;
     public final Preferences prefs;
@@ -39,26 +37,26 @@ public final class ThemeColors {
      * The palette in colors is read only here, so an existing instance keeps the colours it loaded
      * at construction.
      */
-    public ThemeColors(Context context, PhoneNumberMatcher phoneNumberUtils, Preferences prefs) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(phoneNumberUtils, "phoneNumberUtils");
-        NullChecks.checkNotNullParameter(prefs, "prefs");
+    public AvatarColorPalette(Context context, PhoneNumberMatcher phoneNumberUtils, Preferences prefs) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(phoneNumberUtils, "phoneNumberUtils");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.context = context;
         this.prefs = prefs;
-        Iterable sArray = ListHelpers.listOf(2130903075
+        Iterable sArray = CollectionsKt.listOf(2130903075
         );
-        ArrayList wrapped = new ArrayList(CollectionUtils.sizeOrDefault(sArray));
+        ArrayList wrapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(sArray, 10));
         for (Object item : sArray) {
             wrapped.add(this.context.getResources().obtainTypedArray((int) ((Number) item).intValue()));
         }
-        ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(wrapped));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(wrapped, 10));
         for (Object element : wrapped) {
             TypedArray typedArray = (TypedArray) element;
-            IndexRange range = SharedUtils.until(0, typedArray.length());
-            ArrayList colorsList = new ArrayList(CollectionUtils.sizeOrDefault(range));
+            IntRange range = SharedUtils.rangeUntil(0, typedArray.length());
+            ArrayList colorsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator it = range.iterator();
-            while (((IntRangeIterator) it).hasNext) {
-                int i = ((IntValueIterator) it).nextInt();
+            while (it.hasNext()) {
+                int i = ((IntIterator) it).nextInt();
                 if (!typedArray.hasValue(i)) {
                     throw new IllegalArgumentException("Attribute not defined in set.".toString());
                 }
@@ -68,11 +66,11 @@ public final class ThemeColors {
         }
         TypedArray typedArray = this.context.getResources().obtainTypedArray(2130903092
         );
-        IndexRange range = SharedUtils.until(0, typedArray.length());
-        ArrayList colorsList = new ArrayList(CollectionUtils.sizeOrDefault(range));
+        IntRange range = SharedUtils.rangeUntil(0, typedArray.length());
+        ArrayList colorsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
-        while (((IntRangeIterator) it).hasNext) {
-            int i = ((IntValueIterator) it).nextInt();
+        while (it.hasNext()) {
+            int i = ((IntIterator) it).nextInt();
             // Every slot of the colour array must hold a value. A gap aborts construction rather
             // than putting a 0 (fully transparent) entry into the palette.
             if (!typedArray.hasValue(i)) {
@@ -92,9 +90,9 @@ public final class ThemeColors {
     /**
      * Reading the receiver's class throws NullPointerException when themeColors is null.
      */
-    public static int parseColor(ThemeColors themeColors, String str) {
+    public static int parseColor(AvatarColorPalette themeColors, String str) {
         themeColors.getClass();
-        NullChecks.checkNotNullParameter(str, "color");
+        Intrinsics.checkNotNullParameter(str, "color");
         try {
             // A decimal string such as "-16777216" is taken as a signed ARGB int. Only if that
             // fails is the string read as a colour literal.
@@ -129,9 +127,9 @@ public final class ThemeColors {
         double blueLinear = ((Number) result.get(2)).doubleValue();
     }
 
-    public static PaintDrawable createOvalDrawable(ThemeColors themeColors, int[] iArr) {
+    public static PaintDrawable createOvalDrawable(AvatarColorPalette themeColors, int[] iArr) {
         themeColors.getClass();
-        NullChecks.checkNotNullParameter(iArr, "colors");
+        Intrinsics.checkNotNullParameter(iArr, "colors");
         PaintDrawable paintDrawable = new PaintDrawable();
         // The oval clips the shader to the drawable's bounds, so square bounds give a circle.
         paintDrawable.setShape(new OvalShape());
@@ -141,7 +139,7 @@ public final class ThemeColors {
         return paintDrawable;
     }
 
-    public static ComposeTheme createPaletteHolder(ThemeColors themeColors) {
+    public static ComposeTheme createPaletteHolder(AvatarColorPalette themeColors) {
         themeColors.getClass();
         return new ComposeTheme(themeColors, null);
     }
@@ -152,14 +150,14 @@ public final class ThemeColors {
             // A null recipient reads the id 0 entry directly. Any exception in the per-recipient
             // read, such as a failed cast, is retried with id 0. An exception in that retry
             // reaches the caller.
-            PrefValue prefValueNameFor = Preferences.nameFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
+            PrefValue prefValueNameFor = Preferences.font(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
             Object value = prefValueNameFor.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return (String) value;
         } catch (Exception e) {
-            PrefValue prefValueNameFor2 = Preferences.nameFor(preferences, 0L);
+            PrefValue prefValueNameFor2 = Preferences.font(preferences, 0L);
             Object value = prefValueNameFor2.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return (String) value;
         }
     }
@@ -168,14 +166,14 @@ public final class ThemeColors {
         Preferences preferences = this.prefs;
         try {
             // Same per-recipient, then id 0, fallback as getName.
-            PrefValue prefValueIconSizeFor = Preferences.iconSizeFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
+            PrefValue prefValueIconSizeFor = Preferences.bubbleColor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
             Object value = prefValueIconSizeFor.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Number) value).intValue();
         } catch (Exception e) {
-            PrefValue prefValueIconSizeFor2 = Preferences.iconSizeFor(preferences, 0L);
+            PrefValue prefValueIconSizeFor2 = Preferences.bubbleColor(preferences, 0L);
             Object value = prefValueIconSizeFor2.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Number) value).intValue();
         }
     }
@@ -183,14 +181,14 @@ public final class ThemeColors {
     public final int getPadding(RecipientEntity recipientEntity) {
         Preferences preferences = this.prefs;
         try {
-            PrefValue prefValuePaddingFor = Preferences.paddingFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
+            PrefValue prefValuePaddingFor = Preferences.composePrimaryColor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
             Object value = prefValuePaddingFor.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Number) value).intValue();
         } catch (Exception e) {
-            PrefValue prefValuePaddingFor2 = Preferences.paddingFor(preferences, 0L);
+            PrefValue prefValuePaddingFor2 = Preferences.composePrimaryColor(preferences, 0L);
             Object value = prefValuePaddingFor2.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Number) value).intValue();
         }
     }
@@ -198,14 +196,14 @@ public final class ThemeColors {
     public final int getMargin(RecipientEntity recipientEntity) {
         Preferences preferences = this.prefs;
         try {
-            PrefValue prefValueMarginFor = Preferences.marginFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
+            PrefValue prefValueMarginFor = Preferences.composeSecondaryColor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
             Object value = prefValueMarginFor.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Number) value).intValue();
         } catch (Exception e) {
-            PrefValue prefValueMarginFor2 = Preferences.marginFor(preferences, 0L);
+            PrefValue prefValueMarginFor2 = Preferences.composeSecondaryColor(preferences, 0L);
             Object value = prefValueMarginFor2.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Number) value).intValue();
         }
     }
@@ -224,14 +222,14 @@ public final class ThemeColors {
     public final String getLabel(RecipientEntity recipientEntity) {
         Preferences preferences = this.prefs;
         try {
-            PrefValue prefValueLabelFor = Preferences.labelFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
+            PrefValue prefValueLabelFor = Preferences.background(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
             Object value = prefValueLabelFor.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return (String) value;
         } catch (Exception e) {
-            PrefValue prefValueLabelFor2 = Preferences.labelFor(preferences, 0L);
+            PrefValue prefValueLabelFor2 = Preferences.background(preferences, 0L);
             Object value = prefValueLabelFor2.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return (String) value;
         }
     }
@@ -242,14 +240,14 @@ public final class ThemeColors {
         try {
             // The colours are stored as one ';'-separated string. Parsing runs after the fallback,
             // so a malformed per-recipient string is still used, and each bad entry becomes 0.
-            PrefValue prefValueStartColorsFor = Preferences.startColorsFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
+            PrefValue prefValueStartColorsFor = Preferences.bubbleColorReceived(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
             Object stored = prefValueStartColorsFor.get();
-            NullChecks.checkNotNull(stored);
+            Intrinsics.checkNotNull(stored);
             value = (String) stored;
         } catch (Exception e) {
-            PrefValue prefValueStartColorsFor2 = Preferences.startColorsFor(preferences, 0L, 2);
+            PrefValue prefValueStartColorsFor2 = Preferences.bubbleColorReceived(preferences, 0L, 2);
             Object stored = prefValueStartColorsFor2.get();
-            NullChecks.checkNotNull(stored);
+            Intrinsics.checkNotNull(stored);
             value = (String) stored;
         }
         return parseColors(value);
@@ -259,14 +257,14 @@ public final class ThemeColors {
         Preferences preferences = this.prefs;
         String value;
         try {
-            PrefValue prefValueEndColorsFor = Preferences.endColorsFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
+            PrefValue prefValueEndColorsFor = Preferences.bubbleColorSent(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
             Object stored = prefValueEndColorsFor.get();
-            NullChecks.checkNotNull(stored);
+            Intrinsics.checkNotNull(stored);
             value = (String) stored;
         } catch (Exception e) {
-            PrefValue prefValueEndColorsFor2 = Preferences.endColorsFor(preferences, 0L, 2);
+            PrefValue prefValueEndColorsFor2 = Preferences.bubbleColorSent(preferences, 0L, 2);
             Object stored = prefValueEndColorsFor2.get();
-            NullChecks.checkNotNull(stored);
+            Intrinsics.checkNotNull(stored);
             value = (String) stored;
         }
         return parseColors(value);
@@ -275,24 +273,21 @@ public final class ThemeColors {
     public final int getTextColor(RecipientEntity recipientEntity) {
         Preferences preferences = this.prefs;
         try {
-            PrefValue prefValueColorFor = Preferences.colorFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
+            PrefValue prefValueColorFor = Preferences.themeColor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
             Object value = prefValueColorFor.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Number) value).intValue();
         } catch (Exception e) {
-            PrefValue prefValueColorFor2 = Preferences.colorFor(preferences, 0L, 2);
+            PrefValue prefValueColorFor2 = Preferences.themeColor(preferences, 0L, 2);
             Object value = prefValueColorFor2.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Number) value).intValue();
         }
     }
 
     // A single colour (or none, which falls back to black) is doubled so callers always get at least two stops.
     public final int[] parseColors(String str) {
-        List list = StringHelpers.split(str, 
-                new String[]{
-                ";"}
-        );
+        List list = StringsKt.split(str, new String[]{";"}, false, 0);
         // With two or more entries, count and order are kept: "#ff0000;00ff00" gives two colours.
         if (list.size() > 1) {
             int[] parsed = new int[list.size()];
@@ -311,14 +306,14 @@ public final class ThemeColors {
     public final boolean isEnabled(RecipientEntity recipientEntity) {
         Preferences preferences = this.prefs;
         try {
-            PrefValue prefValueEnabledFor = Preferences.enabledFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
+            PrefValue prefValueEnabledFor = Preferences.themeNight(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
             Object value = prefValueEnabledFor.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Boolean) value).booleanValue();
         } catch (Exception e) {
-            PrefValue prefValueEnabledFor2 = Preferences.enabledFor(preferences, 0L);
+            PrefValue prefValueEnabledFor2 = Preferences.themeNight(preferences, 0L);
             Object value = prefValueEnabledFor2.get();
-            NullChecks.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             return ((Boolean) value).booleanValue();
         }
     }
@@ -328,9 +323,9 @@ public final class ThemeColors {
         Integer numValueOf;
         Preferences preferences = this.prefs;
         try {
-            prefValueColorFor = Preferences.colorFor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
+            prefValueColorFor = Preferences.themeColor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
         } catch (Exception e) {
-            prefValueColorFor = Preferences.colorFor(preferences, 0L, 2);
+            prefValueColorFor = Preferences.themeColor(preferences, 0L, 2);
         }
         // Without a stored colour, a recipient gets a palette colour picked from the hash of its address.
         if (recipientEntity != null && ((Boolean) preferences.colorsEnabled.get()).booleanValue() && !prefValueColorFor.preferences.contains(prefValueColorFor.key)) {
@@ -345,7 +340,7 @@ public final class ThemeColors {
             // stored colour always wins over the palette.
             numValueOf = (Integer) prefValueColorFor.get();
         }
-        NullChecks.checkNotNull(numValueOf);
+        Intrinsics.checkNotNull(numValueOf);
         return new ThemeConfig(numValueOf.intValue(), this);
     }
 }

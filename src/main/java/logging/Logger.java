@@ -1,23 +1,23 @@
 package logging;
 
-import app.avatar.DispatchTree;
+import app.avatar.BroadcastLogTree;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-public abstract class Forest {
+public abstract class Logger {
   // Both fields guarded by 'TREES'.
   public static final ArrayList<LogTree> TREES = new ArrayList<>();
   /**
    * This snapshot is rebuilt as a whole on every plant. Readers can use the volatile array without
    * taking the lock.
    */
-  public static volatile LogTree[] forest = new LogTree[0];
+  public static volatile LogTree[] trees = new LogTree[0];
 
   /**
    * Every static logging method below routes through this single tree.
    */
-  public static final DispatchTree TREE_OF_SOULS = new DispatchTree(1);
+  public static final BroadcastLogTree TREE_OF_SOULS = new BroadcastLogTree(1);
 
   /** Log a verbose message with optional format args. */
   public static void verbose(String message, Object... args) {
@@ -75,7 +75,7 @@ public abstract class Forest {
     // the list.
     synchronized (TREES) {
       Collections.addAll(TREES, trees);
-      forest = TREES.toArray(new LogTree[TREES.size()]);
+      trees = TREES.toArray(new LogTree[TREES.size()]);
     }
   }
 }

@@ -1,0 +1,254 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import store.PrefStore;
+
+/**
+ * The app's settings. Theme values are kept per conversation: id 0 is the app-wide value under
+ * the plain key, any other id its own value under "key_id", which starts from the app-wide one.
+ * The static forms take the id and the mask of arguments left at their defaults (bit 1: the id,
+ * which then is 0), as their callers pass them.
+ */
+public final class Preferences {
+    public final Context context;
+    public final PrefStore rxPrefs;
+    public final SharedPreferences sharedPreferences;
+
+    // Theme
+    public final PrefValue<String> keyTheme;
+    public final PrefValue<Integer> theme;
+    public final PrefValue<Boolean> themeChanged;
+    public final PrefValue<Boolean> colorsEnabled;
+    /** 0 automatic, 1 light, 2 dark, 3 by the time of day. */
+    public final PrefValue<Integer> nightMode;
+    public final PrefValue<Boolean> night;
+    public final PrefValue<Boolean> black;
+    public final PrefValue<String> fontFamily;
+    /** 0 small, 1 normal, 2 large, 3 larger. */
+    public final PrefValue<Integer> textSize;
+    public final PrefValue<Integer> fontSize;
+    public final PrefValue<Boolean> loggingEnabled;
+
+    public Preferences(Context context, PrefStore rxPrefs, SharedPreferences sharedPreferences) {
+        this.context = context;
+        this.rxPrefs = rxPrefs;
+        this.sharedPreferences = sharedPreferences;
+        keyTheme = rxPrefs.getString("keyTheme", "");
+        theme = themeColor(0);
+        themeChanged = rxPrefs.getBoolean("themeChanged", false);
+        colorsEnabled = rxPrefs.getBoolean("colorsEnabled", true);
+        nightMode = rxPrefs.getInteger("nightMode", 0);
+        night = rxPrefs.getBoolean("night", false);
+        black = rxPrefs.getBoolean("black", false);
+        fontFamily = rxPrefs.getString("fontFamily", "");
+        textSize = rxPrefs.getInteger("textSize", 1);
+        fontSize = textSize;
+        loggingEnabled = rxPrefs.getBoolean("logging", false);
+    }
+
+    private static long idOf(long id, int mask) {
+        return (mask & 1) != 0 ? 0L : id;
+    }
+
+    private PrefValue<Integer> intFor(String key, long id, int defaultValue) {
+        PrefValue<Integer> global = rxPrefs.getInteger(key, defaultValue);
+        return id == 0L ? global : rxPrefs.getInteger(key + "_" + id, global.get());
+    }
+
+    private PrefValue<String> stringFor(String key, long id, String defaultValue) {
+        PrefValue<String> global = rxPrefs.getString(key, defaultValue);
+        return id == 0L ? global : rxPrefs.getString(key + "_" + id, global.get());
+    }
+
+    private PrefValue<Boolean> booleanFor(String key, long id, boolean defaultValue) {
+        PrefValue<Boolean> global = rxPrefs.getBoolean(key, defaultValue);
+        return id == 0L ? global : rxPrefs.getBoolean(key + "_" + id, global.get());
+    }
+
+    // Per conversation (id 0: the app-wide value)
+
+    /** The theme colour. */
+    public PrefValue<Integer> themeColor(long id) {
+        return intFor("theme", id, 0xFF0085FF);
+    }
+
+    public PrefValue<Integer> sentTextColor(long id) {
+        return intFor("textColorSent", id, 0xFFFFFFFF);
+    }
+
+    public PrefValue<Integer> receivedTextColor(long id) {
+        return intFor("textColorReceived", id, 0xFF212121);
+    }
+
+    /** The sent bubble's colours, ';'-separated. */
+    public PrefValue<String> sentGradient(long id) {
+        return stringFor("bubbleColorSent", id, "");
+    }
+
+    /** The received bubble's colours, ';'-separated. */
+    public PrefValue<String> receivedGradient(long id) {
+        return stringFor("bubbleColorReceived", id, "");
+    }
+
+    public PrefValue<String> sentBubblePath(long id, int mask) {
+        return stringFor("bubbleSentNinePatch", idOf(id, mask), "");
+    }
+
+    public PrefValue<String> receivedBubblePath(long id, int mask) {
+        return stringFor("bubbleReceivedNinePatch", idOf(id, mask), "");
+    }
+
+    /** The font file's path ("" for none). */
+    public PrefValue<String> fontPath(long id) {
+        return stringFor("font", id, "");
+    }
+
+    public PrefValue<String> fontName(long id) {
+        return fontPath(id);
+    }
+
+    public PrefValue<String> emojiStyle(long id, int mask) {
+        return stringFor("emojiStyle", idOf(id, mask), "");
+    }
+
+    public PrefValue<Integer> timestampColor(long id) {
+        return composeTertiaryColor(this, id);
+    }
+
+    public PrefValue<Integer> sentLinkColor(long id, int mask) {
+        return sentTextColor(idOf(id, mask));
+    }
+
+    public PrefValue<Integer> receivedLinkColor(long id, int mask) {
+        return receivedTextColor(idOf(id, mask));
+    }
+
+    public PrefValue<Integer> textSize(long id) {
+        return intFor("textSize", id, 1);
+    }
+
+    public PrefValue<Integer> cornerRadius(long id) {
+        return intFor("cornerRadius", id, 16);
+    }
+
+    public static PrefValue<Integer> theme(Preferences prefs, long id, int mask) {
+        return prefs.themeColor(idOf(id, mask));
+    }
+
+    public static PrefValue<Integer> themeColor(Preferences prefs, long id, int mask) {
+        return prefs.themeColor(idOf(id, mask));
+    }
+
+    /** "COLOR", "GRADIENT" or "BITMAP". */
+    public static PrefValue<String> backgroundType(Preferences prefs, long id) {
+        return prefs.stringFor("backgroundType", id, "COLOR");
+    }
+
+    /** The background image's path. */
+    public static PrefValue<String> background(Preferences prefs, long id) {
+        return prefs.stringFor("background", id, "");
+    }
+
+    public static PrefValue<Integer> textColorSent(Preferences prefs, long id, int mask) {
+        return prefs.sentTextColor(idOf(id, mask));
+    }
+
+    public static PrefValue<Integer> sentColor(Preferences prefs, long id, int mask) {
+        return prefs.sentTextColor(idOf(id, mask));
+    }
+
+    public static PrefValue<Integer> textColorReceived(Preferences prefs, long id, int mask) {
+        return prefs.receivedTextColor(idOf(id, mask));
+    }
+
+    public static PrefValue<Integer> receivedColor(Preferences prefs, long id, int mask) {
+        return prefs.receivedTextColor(idOf(id, mask));
+    }
+
+    /** "STYLE_DEFAULT", "STYLE_1"... or "STYLE_THUMB_NINE". */
+    public static PrefValue<String> bubbleStyle(Preferences prefs, long id, int mask) {
+        return prefs.stringFor("bubbleStyle", idOf(id, mask), "STYLE_DEFAULT");
+    }
+
+    public static PrefValue<String> bubbleSentNinePatch(Preferences prefs, long id, int mask) {
+        return prefs.sentBubblePath(id, mask);
+    }
+
+    public static PrefValue<String> bubbleReceivedNinePatch(Preferences prefs, long id, int mask) {
+        return prefs.receivedBubblePath(id, mask);
+    }
+
+    /** Whether the theme is a dark one. */
+    public static PrefValue<Boolean> themeNight(Preferences prefs, long id) {
+        return prefs.booleanFor("night", id, false);
+    }
+
+    public static PrefValue<String> bubbleColorSent(Preferences prefs, long id, int mask) {
+        return prefs.sentGradient(idOf(id, mask));
+    }
+
+    public static PrefValue<String> sentGradient(Preferences prefs, long id, int mask) {
+        return prefs.sentGradient(idOf(id, mask));
+    }
+
+    public static PrefValue<String> bubbleColorReceived(Preferences prefs, long id, int mask) {
+        return prefs.receivedGradient(idOf(id, mask));
+    }
+
+    public static PrefValue<String> receivedGradient(Preferences prefs, long id, int mask) {
+        return prefs.receivedGradient(idOf(id, mask));
+    }
+
+    /** The avatar image's path. */
+    public static PrefValue<String> avatar(Preferences prefs, long id) {
+        return prefs.stringFor("avatar", id, "");
+    }
+
+    /** The main text colour of the screens. */
+    public static PrefValue<Integer> composePrimaryColor(Preferences prefs, long id) {
+        return prefs.intFor("composePrimaryColor", id, 0xFF212121);
+    }
+
+    /** The secondary text colour. */
+    public static PrefValue<Integer> composeSecondaryColor(Preferences prefs, long id) {
+        return prefs.intFor("composeSecondaryColor", id, 0xFF70808D);
+    }
+
+    /** The faint text colour (hints, times). */
+    public static PrefValue<Integer> composeTertiaryColor(Preferences prefs, long id) {
+        return prefs.intFor("composeTertiaryColor", id, 0xFFB7B9C0);
+    }
+
+    public static PrefValue<Integer> iconTopColor(Preferences prefs, long id) {
+        return prefs.intFor("iconTopColor", id, 0xFF212121);
+    }
+
+    public static PrefValue<Integer> iconBottomColor(Preferences prefs, long id) {
+        return prefs.intFor("iconBottomColor", id, 0xFF0085FF);
+    }
+
+    public static PrefValue<Integer> backgroundTopColor(Preferences prefs, long id) {
+        return prefs.intFor("backgroundTopColor", id, 0xFFFFFFFF);
+    }
+
+    public static PrefValue<Integer> backgroundBottomColor(Preferences prefs, long id) {
+        return prefs.intFor("backgroundBottomColor", id, 0xFFFFFFFF);
+    }
+
+    /** The colour of the received bubbles and of the cards. */
+    public static PrefValue<Integer> bubbleColor(Preferences prefs, long id) {
+        return prefs.intFor("bubbleColor", id, 0xFFECEFF1);
+    }
+
+    /** 0: the bundled font, 1: the theme's font file, 2: the font family chosen in settings. */
+    public static PrefValue<Integer> fontEnabled(Preferences prefs, long id, int mask) {
+        return prefs.intFor("fontEnabled", idOf(id, mask), 0);
+    }
+
+    /** The theme's font file. */
+    public static PrefValue<String> font(Preferences prefs, long id) {
+        return prefs.fontPath(id);
+    }
+}
