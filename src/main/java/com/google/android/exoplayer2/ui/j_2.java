@@ -4,9 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.List;
 
 import com.bluelinelabs.conductor.Conductor;
 
@@ -55,5 +61,97 @@ public final class j_2 {
             throw new NullPointerException(application.getClass().getName() + ".injector() returned null");
         }
         return injector;
+    }
+
+    // ads
+
+    /** Safe-parcel writer: starts an object; returns where its length goes, for Y0. */
+    public static int O0(Parcel parcel, int objectId) {
+        return beginField(parcel, objectId);
+    }
+
+    /** Safe-parcel writer: ends the object or field begun at start by writing its length. */
+    public static void Y0(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    /** Safe-parcel writer: the header of a fixed-size field; the value follows. */
+    public static void b1(Parcel parcel, int fieldId, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | fieldId);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | fieldId);
+        }
+    }
+
+    /** Safe-parcel writer: a string field; a null string is left out. */
+    public static void I0(Parcel parcel, int fieldId, String value) {
+        if (value != null) {
+            int start = beginField(parcel, fieldId);
+            parcel.writeString(value);
+            Y0(parcel, start);
+        }
+    }
+
+    /** Safe-parcel writer: a parcelable field; a null value is left out. */
+    public static void H0(Parcel parcel, int fieldId, Parcelable value, int flags) {
+        if (value != null) {
+            int start = beginField(parcel, fieldId);
+            value.writeToParcel(parcel, flags);
+            Y0(parcel, start);
+        }
+    }
+
+    /** Safe-parcel writer: a binder field; a null binder is left out. */
+    public static void G0(Parcel parcel, int fieldId, IBinder value) {
+        if (value != null) {
+            int start = beginField(parcel, fieldId);
+            parcel.writeStrongBinder(value);
+            Y0(parcel, start);
+        }
+    }
+
+    /** Safe-parcel writer: a bundle field; a null bundle is left out. */
+    public static void E0(Parcel parcel, int fieldId, Bundle value) {
+        if (value != null) {
+            int start = beginField(parcel, fieldId);
+            parcel.writeBundle(value);
+            Y0(parcel, start);
+        }
+    }
+
+    /** Safe-parcel writer: a string list field; a null list is left out. */
+    public static void K0(Parcel parcel, int fieldId, List<String> value) {
+        if (value != null) {
+            int start = beginField(parcel, fieldId);
+            parcel.writeStringList(value);
+            Y0(parcel, start);
+        }
+    }
+
+    private static int beginField(Parcel parcel, int fieldId) {
+        parcel.writeInt(0xFFFF0000 | fieldId);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /** Returns the string, which must not be null or empty. */
+    public static String r(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    /** Returns the reference, which must not be null. */
+    public static <T> T v(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
     }
 }
