@@ -7,7 +7,7 @@ import ads.AdManager;
 import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity;
 
-import config.RemoteConfigManager;
+import app.config.RemoteConfigManager;
 
 import app.ads.InterstitialAdHolder;
 import app.ads.TypedAdCallback;
@@ -69,28 +69,28 @@ public final class ActionResultBiFunction implements BiFunction {
                     boolean showFull;
                     switch (ordinal) {
                         case 0:
-                            showFull = ((RemoteConfigManager) remoteConfig).getConfig().getBoolean("key_is_show_full_theme_settings");
+                            showFull = ((RemoteConfigManager) remoteConfig).getRemoteConfig().getBoolean("key_is_show_full_theme_settings");
                             break;
                         case 1:
-                            showFull = ((RemoteConfigManager) remoteConfig).getConfig().getBoolean("key_is_show_full_bubble_settings");
+                            showFull = ((RemoteConfigManager) remoteConfig).getRemoteConfig().getBoolean("key_is_show_full_bubble_settings");
                             break;
                         case 2:
-                            showFull = ((RemoteConfigManager) remoteConfig).getConfig().getBoolean("key_is_show_full_font_settings");
+                            showFull = ((RemoteConfigManager) remoteConfig).getRemoteConfig().getBoolean("key_is_show_full_font_settings");
                             break;
                         case 3:
-                            showFull = ((RemoteConfigManager) remoteConfig).getConfig().getBoolean("key_is_show_full_notification_settings");
+                            showFull = ((RemoteConfigManager) remoteConfig).getRemoteConfig().getBoolean("key_is_show_full_notification_settings");
                             break;
                         case 4:
-                            showFull = ((RemoteConfigManager) remoteConfig).getConfig().getBoolean("key_is_show_full_archive_settings");
+                            showFull = ((RemoteConfigManager) remoteConfig).getRemoteConfig().getBoolean("key_is_show_full_archive_settings");
                             break;
                         case 5:
-                            showFull = ((RemoteConfigManager) remoteConfig).getConfig().getBoolean("key_is_show_full_block_settings");
+                            showFull = ((RemoteConfigManager) remoteConfig).getRemoteConfig().getBoolean("key_is_show_full_block_settings");
                             break;
                         case 6:
-                            showFull = ((RemoteConfigManager) remoteConfig).getConfig().getBoolean("key_is_show_full_general_settings");
+                            showFull = ((RemoteConfigManager) remoteConfig).getRemoteConfig().getBoolean("key_is_show_full_general_settings");
                             break;
                         case 7:
-                            showFull = ((RemoteConfigManager) remoteConfig).getConfig().getBoolean("key_is_show_full_swipe_action_settings");
+                            showFull = ((RemoteConfigManager) remoteConfig).getRemoteConfig().getBoolean("key_is_show_full_swipe_action_settings");
                             break;
                         default:
                             ((SettingsFragment) ((SettingsView) secondTarget)).openScreen(settingsScreen);

@@ -45,7 +45,7 @@ class ActionHandler(
                 val isOtherApp = try {
                     // Any failure reading the config counts as not another app, so the permission
                     // state is still updated.
-                    configHelper.context.packageName != configHelper.config().getString("key_package_name_my_app")
+                    configHelper.context.packageName != configHelper.remoteConfig.getString("key_package_name_my_app")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false

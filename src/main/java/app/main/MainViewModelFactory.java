@@ -12,7 +12,7 @@ import billing.InviteState;
 import components.ComponentProvider;
 import app.avatar.FactoryProvider;
 import app.avatar.ServiceFactory;
-import config.RemoteConfigManager;
+import app.config.RemoteConfigManager;
 import data.ConversationRepository;
 import data.DeviceInfo;
 import data.FontRepository;

@@ -33,11 +33,11 @@ class ThemeStoreActionHandler(
                     // Ordinals 0 to 4 each read their own config flag; any later store type
                     // navigates without a purchase check.
                     val shouldPurchase = when (storeType.ordinal) {
-                        0 -> remoteConfig.getConfig().getBoolean("key_is_show_full_theme_store")
-                        1 -> remoteConfig.getConfig().getBoolean("key_is_show_full_my_theme_store")
-                        2 -> remoteConfig.getConfig().getBoolean("key_is_show_full_emoji_store")
-                        3 -> remoteConfig.getConfig().getBoolean("key_is_show_full_sticker_store")
-                        4 -> remoteConfig.getConfig().getBoolean("key_is_show_full_suggest_store")
+                        0 -> remoteConfig.remoteConfig.getBoolean("key_is_show_full_theme_store")
+                        1 -> remoteConfig.remoteConfig.getBoolean("key_is_show_full_my_theme_store")
+                        2 -> remoteConfig.remoteConfig.getBoolean("key_is_show_full_emoji_store")
+                        3 -> remoteConfig.remoteConfig.getBoolean("key_is_show_full_sticker_store")
+                        4 -> remoteConfig.remoteConfig.getBoolean("key_is_show_full_suggest_store")
                         else -> {
                             (navigator as StoreFragment).navigateTo(storeType); return Unit
                         }

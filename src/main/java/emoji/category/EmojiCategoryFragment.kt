@@ -94,7 +94,7 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
         // A given category key is shown alone, otherwise the remote config supplies the list
         val items = (categoryKey?.takeIf { it.isNotEmpty() }
             ?.run { listOf(categoryKey) }
-            ?: remoteConfigManager.get().getString("key_category_emoji").split(","))
+            ?: remoteConfigManager.remoteConfig.getString("key_category_emoji").split(","))
 
         // split always returns at least one element, so the remote list always gives at least one
         // page. For example, "a,b" gives two pages.

@@ -9,7 +9,7 @@ import app.list.StateStore
 import app.list.ToolbarFragment
 import app.list.ValueListener
 import emoji.category.CategoryPresenter
-import remoteconfig.RemoteConfigManager
+import app.config.RemoteConfigManager
 import pages.EmojiPageFragment
 import databinding.FragmentEmojiCategoriesBinding
 import views.ViewFinder
@@ -78,7 +78,7 @@ class CategoryTabsFragment : ToolbarFragment(), ValueListener<CategoryState> {
                 binding.pager.isSaveEnabled = false
 
                 // Each comma-separated entry becomes one page and one tab, in the order given.
-                val remoteColors = remoteConfigManager.getConfig().getString("key_category_theme").split(",")
+                val remoteColors = remoteConfigManager.remoteConfig.getString("key_category_theme").split(",")
 
                 val items = ArrayList<EmojiPageFragment>()
                 for (i in remoteColors.indices) {

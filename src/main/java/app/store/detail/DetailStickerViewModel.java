@@ -25,7 +25,7 @@ import io.realm.RealmQuery;
 
 import java.util.concurrent.TimeUnit;
 
-import config.RemoteConfigManager;
+import app.config.RemoteConfigManager;
 
 public final class DetailStickerViewModel extends BaseViewModel {
 

@@ -101,7 +101,7 @@ import manager.AppManager
 
 import migration.HVMigration
 
-import remoteconfig.RemoteConfigManager
+import app.config.RemoteConfigManager
 
 import repository.DataRepository
 
@@ -289,7 +289,7 @@ class HVApplication : MultiDexApplication(), InjectorHolder {
 
         // toInt() truncates the Long. A value of 30 stays 30, but anything above Int.MAX_VALUE
         // wraps around.
-        adsConfig.intervalShowAds = remoteConfigManager.remoteConfig().getLong("key_interval_show_ads").toInt()
+        adsConfig.intervalShowAds = remoteConfigManager.remoteConfig.getLong("key_interval_show_ads").toInt()
         // Runs on an IO thread with listVal, and onCreate continues without waiting for it.
         CoroutineScope(Dispatchers.IO).launch { applyDeviceIds(this@HVApplication, listVal) }
         // The config is assigned after the interval has been read, so the manager receives the
