@@ -1,0 +1,29 @@
+// Stand-in for the ads SDK's shrunk helpers: a null check, the emulator check the consent
+// library uses for test devices, and the FIPS check of its crypto (no FIPS-only mode here).
+package com.google.android.gms.internal.ads;
+
+import android.os.Build;
+
+public final class zw {
+    private zw() {
+    }
+
+    public static <T> T S(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return reference;
+    }
+
+    /** True on an emulator, whose ads count as test ads. */
+    public static boolean Z() {
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.startsWith("unknown")
+                || Build.MODEL.contains("google_sdk") || Build.MODEL.contains("Emulator")
+                || Build.MODEL.contains("Android SDK built for");
+    }
+
+    /** Whether an algorithm of the given FIPS compatibility may be used: every one may here. */
+    public static boolean a0(int compatibility) {
+        return true;
+    }
+}
