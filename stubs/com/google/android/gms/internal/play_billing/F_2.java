@@ -12,4 +12,9 @@ public final class F_2 {
         }
         return value;
     }
+
+    /** Whether the two are equal, or both null. */
+    public static boolean G(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }
