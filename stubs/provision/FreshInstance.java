@@ -1,0 +1,5 @@
+// Stand-in for an instance made anew on every call.
+package provision;
+
+public final class FreshInstance {
+}

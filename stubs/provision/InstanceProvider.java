@@ -1,0 +1,6 @@
+// Stand-in for a provider of an instance.
+package provision;
+
+public interface InstanceProvider {
+    Object create();
+}
