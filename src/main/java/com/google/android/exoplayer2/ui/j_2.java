@@ -56,4 +56,11 @@ public final class j_2 {
         }
         return injector;
     }
+
+    // libint
+
+    /** A read-only list of the one element (Kotlin's listOf(element)). */
+    public static java.util.List s0(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

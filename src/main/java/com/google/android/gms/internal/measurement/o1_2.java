@@ -99,4 +99,28 @@ public final class o1_2 {
         }
         return Normalizer.normalize(text, Normalizer.Form.NFKD).replaceAll("\\p{Mn}+", "");
     }
+
+    // libint
+
+    /**
+     * The projection a type argument takes when it is substituted for a type parameter. Captured
+     * types are not built here (the bundled type system is not rebuilt): the projection goes on as
+     * it is.
+     */
+    public static Ea.Z_2 s(Ea.Z_2 projection, P9.W_2 typeParameter) {
+        return projection;
+    }
+
+    /** A function's JVM signature (name and descriptor); mask is the shrunk call's mask of defaulted arguments. */
+    public static String m(descriptorimpl.FunctionDescriptorBase function, int mask) {
+        return function.computeJvmDescriptor();
+    }
+
+    /** The visibility of a Java member, from its public, protected and private modifier bits (kotlin.jvm.internal.E_2.p). */
+    public static String p0(int javaVisibility) {
+        if ((javaVisibility & java.lang.reflect.Modifier.PUBLIC) != 0) return "public";
+        if ((javaVisibility & java.lang.reflect.Modifier.PROTECTED) != 0) return "protected";
+        if ((javaVisibility & java.lang.reflect.Modifier.PRIVATE) != 0) return "private";
+        return "package";
+    }
 }
