@@ -1,0 +1,8 @@
+package managers
+
+/**
+ * Where the app reports what the user does.
+ */
+interface AnalyticsManager {
+    fun track(event: String)
+}
