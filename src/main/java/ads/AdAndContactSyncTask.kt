@@ -56,7 +56,8 @@ class AdAndContactSyncTask(
         this(callback, extra, name, ad, flags)
 
     override fun onPaidEvent(adValue: PaidEvent) {
-        // flags picks the ad kind: 0 is native, 1 is HTRewardedAd, 2 is HTRewardedAdCallback, and
+        // flags picks the ad kind: 0 is native, 1 is RewardedLoadListener, 2 is
+        // RewardedLoadListenerWithCallback (both read the rewarded ad their controller keeps), and
         // any other value is interstitial.
         when (flags) {
             0 -> {
@@ -72,22 +73,22 @@ class AdAndContactSyncTask(
                 AdAnalytics.logAdRevenue(context, adValue, placement, mad!!.g().responseId(), "native")
             }
             1 -> {
-                val mad = ad as HTRewardedAd
+                val mad = ad as RewardedLoadListener
                 val context = callback as Context?
                 val adUnitId = extra as String?
                 val placement = name as String?
                 Log.d("NorthwindAdmob", "OnPaidEvent Reward:" + adValue.valueMicros)
                 AdAnalytics.logEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
-                AdAnalytics.logAdRevenue(context, adValue, placement, mad.rewardedAd.delegate.responseInfo().responseId(), "rewarded")
+                AdAnalytics.logAdRevenue(context, adValue, placement, mad.adManager.rewardedAd!!.responseInfo().responseId(), "rewarded")
             }
             2 -> {
-                val mad = ad as HTRewardedAdCallback
+                val mad = ad as RewardedLoadListenerWithCallback
                 val context = callback as Context?
                 val adUnitId = extra as String?
                 val placement = name as String?
                 Log.d("NorthwindAdmob", "OnPaidEvent Reward:" + adValue.valueMicros)
                 AdAnalytics.logEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
-                AdAnalytics.logAdRevenue(context, adValue, placement, mad.rewardedAd.delegate.responseInfo().responseId(), "rewarded")
+                AdAnalytics.logAdRevenue(context, adValue, placement, mad.adManager.rewardedAd!!.responseInfo().responseId(), "rewarded")
             }
             else -> {
                 val context = callback as Context?
@@ -118,7 +119,7 @@ class AdAndContactSyncTask(
      */
     override fun apply(p1: Any?): Any? {
         val store = callback as EventStore
-        val query = extra as String?
+        val query = extra as String
         val values = name as Map<*, *>?
         val eventContext = ad as EventContext?
         val database = p1 as SQLiteDatabase

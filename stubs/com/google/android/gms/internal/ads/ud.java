@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import adkit.RewardListener;
 import adload.LoadCallback;
+import adrequest.ResponseInfoWrapper;
+import ads.client.ResponseInfo;
 import adrequest.AdRequestWrapper;
 import adrequest.LoadAdError;
 import fullscreen.FullScreenListener;
@@ -19,11 +21,18 @@ public class ud {
     public final String a;
     /** The ad's binder, or null. */
     public final ld b;
+    private final ResponseInfo responseInfo;
     private FullScreenListener fullScreenListener;
 
-    public ud(String adUnitId, ld remote) {
+    public ud(String adUnitId, ld remote, ResponseInfo responseInfo) {
         this.a = adUnitId;
         this.b = remote;
+        this.responseInfo = responseInfo;
+    }
+
+    /** The info of the response that delivered the ad. */
+    public ResponseInfoWrapper responseInfo() {
+        return new ResponseInfoWrapper(responseInfo);
     }
 
     /** Loads a rewarded ad of the unit; the callback hears the outcome later, on the main thread. */

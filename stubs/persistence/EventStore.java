@@ -1,0 +1,50 @@
+// Stand-in for the transport runtime's store of events waiting for upload: a local SQLite
+// database (nothing uploads them here).
+package persistence;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import eventcallbacks.CursorCallback;
+
+public final class EventStore extends SQLiteOpenHelper {
+    public EventStore(Context context) {
+        super(context, "com.google.android.datatransport.events", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER NOT NULL, payload BLOB NOT NULL)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    public SQLiteDatabase getDatabase() {
+        return getWritableDatabase();
+    }
+
+    /** The ids as an SQL list, such as "(1,2)". */
+    public static String toIdList(Iterable ids) {
+        StringBuilder builder = new StringBuilder("(");
+        for (Object id : ids) {
+            if (builder.length() > 1) {
+                builder.append(',');
+            }
+            builder.append(id);
+        }
+        return builder.append(')').toString();
+    }
+
+    /** Runs the callback on the query's rows, then closes the cursor. */
+    public static Object queryCursor(Cursor cursor, CursorCallback callback) {
+        try {
+            return callback.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+}
