@@ -30,12 +30,4 @@ public final class F_2 extends Realm {
     public static void a0(Q_2 configuration) {
         setDefaultConfiguration(configuration);
     }
-
-    /** Throws unless value is 0 or more; returns it. */
-    public static int m(int value, String name) {
-        if (value < 0) {
-            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
-        }
-        return value;
-    }
 }
