@@ -22,6 +22,7 @@ import com.google.android.gms.internal.ads.zw
 import com.google.android.gms.internal.measurement.n1_2
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.k_2
+import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.widget.HVEditText
 import com.belmerel.emoji.sms.common.widget.HVTextView
 import consent.FormLoadFailureListener
@@ -41,7 +42,6 @@ import selection.SelectionResult
 import session.SessionSettings
 import settings.Settings
 import settings.SettingsParser
-import styles.Styleables
 import tasks.Continuation
 import tasks.Task
 import ump.FormError
@@ -231,8 +231,8 @@ class SharedHelper(
         @JvmStatic
         fun applyTextStyle(textView: TextView, attrs: AttributeSet?) {
             val a = when (textView) {
-                is HVTextView -> textView.context.obtainStyledAttributes(attrs, Styleables.HVTextView)
-                is HVEditText -> textView.context.obtainStyledAttributes(attrs, Styleables.HVEditText)
+                is HVTextView -> textView.context.obtainStyledAttributes(attrs, R.styleable.HVTextView)
+                is HVEditText -> textView.context.obtainStyledAttributes(attrs, R.styleable.HVEditText)
                 else -> return
             }
 

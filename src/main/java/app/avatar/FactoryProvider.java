@@ -11,13 +11,13 @@ import billing.ShortcutSync;
 import billing.WidgetManager;
 import factory.BindingFactory;
 import app.intents.IntentLauncher;
-import prefs.Preferences;
+import app.prefs.Preferences;
 import premium.PremiumPresenter;
 import provider.InstanceSource;
 import repository.ConversationRepository;
 import repository.FileRepository;
 import repository.MessageRepository;
-import settings.PrefDefaults;
+import store.PrefStore;
 import state.AppSettings;
 import state.BillingState;
 import state.ConversationState;
@@ -82,7 +82,7 @@ public final class FactoryProvider implements BindingFactory {
             new MessageSync((BillingConfig) firstProvider.get(), (MessageRepository) secondProvider.get(),
                     (MessageLoader) thirdProvider.get());
             case 9: return 
-            new Preferences((Context) firstProvider.get(), (PrefDefaults) secondProvider.get(),
+            new Preferences((Context) firstProvider.get(), (PrefStore) secondProvider.get(),
                     (SharedPreferences) thirdProvider.get());
             case 10: return 
             new PremiumPresenter((BillingManager) firstProvider.get(), (IntentLauncher) secondProvider.get(),
@@ -90,7 +90,7 @@ public final class FactoryProvider implements BindingFactory {
             // Any index outside 0 to 10, negatives included, builds an AccountState.
             default: return 
             new AccountState((WidgetUpdater) firstProvider.get(), (Preferences) secondProvider.get(),
-                    (PrefDefaults) thirdProvider.get());
+                    (PrefStore) thirdProvider.get());
         }
     }
 }

@@ -2,12 +2,10 @@ package app.avatar;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.util.TypedValue;
 
 import java.util.ArrayList;
 
-import fonts.FontLoader;
-import fonts.FontResultCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.functions.OneArgFunction;
 
@@ -23,15 +21,13 @@ public final class FontHolder {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     // The list is created before any load starts, so it exists whenever a result arrives.
     pendingCallbacks = new ArrayList<>();
-    FontResultCallback resultCallback = new FontLoadCallback(this);
-    ThreadLocal typedValueLocal = FontLoader.typedValueLocal;
+    ResourcesCompat.FontCallback resultCallback = new FontLoadCallback(this);
     // Restricted contexts skip loading and report failure -4 through the same callback.
     if (context.isRestricted()) {
-      resultCallback.postFailure(-4);
+      resultCallback.callbackFailAsync(-4, null);
     } else {
       // 2131296256 is the font resource to load
-      FontLoader.loadFont(context, 2131296256, new TypedValue(), 0,
-          resultCallback, false, false);
+      ResourcesCompat.getFont(context, 2131296256, resultCallback, null);
     }
   }
 }

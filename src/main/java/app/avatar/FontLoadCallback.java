@@ -2,7 +2,7 @@ package app.avatar;
 
 import android.graphics.Typeface;
 
-import fonts.FontResultCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.functions.OneArgFunction;
 
@@ -10,7 +10,7 @@ import logging.Logger;
 
 import text.Strings;
 
-public final class FontLoadCallback extends FontResultCallback {
+public final class FontLoadCallback extends ResourcesCompat.FontCallback {
 
   public final FontHolder owner;
 
@@ -19,14 +19,14 @@ public final class FontLoadCallback extends FontResultCallback {
   }
 
   @Override
-  public final void onRetrievalFailed(final int reason) {
+  public final void onFontRetrievalFailed(final int reason) {
     // A failure only logs, so typeface stays null and queued callbacks stay queued.
     Logger.warn(
         Strings.concat("Font retrieval failed: ", reason));
   }
 
   @Override
-  public final void onTypefaceRetrieved(final Typeface typeface) {
+  public final void onFontRetrieved(final Typeface typeface) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeface, "typeface");
     // The typeface is stored first, then queued callbacks run in the order they were added, and
     // the queue is emptied.

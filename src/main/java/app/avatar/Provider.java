@@ -24,7 +24,7 @@ import app.emoji.BlockedNumberStore;
 import app.contacts.ContactsSource;
 import app.network.api.DownloadClient;
 
-import settings.Preferences;
+import app.prefs.Preferences;
 
 import recents.RecentEmojiManager;
 

@@ -9,7 +9,7 @@ import app.gallery.GalleryViewModel;
 import data.ConversationRepository;
 import data.FileRepository;
 
-import settings.Preferences;
+import app.prefs.Preferences;
 
 import app.intents.IntentLauncher;
 

@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import ads.client.SharedHelper;
 import app.callbacks.DispatchingAction;
-import app.fonts.FontCache;
+import fonts.FontCache;
 import app.prefs.Preferences;
-import app.styles.Styleables;
 
 import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.R;
@@ -65,25 +64,25 @@ public final class TextStyleApplier {
                     // Only style 1 picks the Medium file; every other style uses Regular. The
                     // style number is still passed to setTypeface.
                     if (intValue2 != 0 && intValue2 == 1) {
-                        HashMap hashMap = FontCache.cache;
+                        HashMap hashMap = FontCache.fonts;
                         Context context = textView.getContext();
                         p_2.h(context, "getContext(...)");
                         typeface = SharedHelper.loadCachedFont(context, "GoogleSans-Medium.ttf");
                     } else {
-                        HashMap hashMap = FontCache.cache;
+                        HashMap hashMap = FontCache.fonts;
                         Context context = textView.getContext();
                         p_2.h(context, "getContext(...)");
                         typeface = SharedHelper.loadCachedFont(context, "GoogleSans-Regular.ttf");
                     }
                     textView.setTypeface(typeface, num.intValue());
                 } else {
-                    HashMap hashMap = FontCache.cache;
+                    HashMap hashMap = FontCache.fonts;
                     Context context = textView.getContext();
                     p_2.h(context, "getContext(...)");
                     textView.setTypeface(SharedHelper.loadCachedFont(context, "GoogleSans-Regular.ttf"));
                 }
             } else {
-                HashMap hashMap = FontCache.cache;
+                HashMap hashMap = FontCache.fonts;
                 Object value = prefs.fontFamily.getValue();
                 p_2.h(value, "get(...)");
                 String fontFamily = (String) value;
@@ -93,13 +92,13 @@ public final class TextStyleApplier {
                 SharedHelper.loadFontAsync(context, fontFamily, new DispatchingAction(4, textView));
             }
         } else {
-            HashMap hashMap = FontCache.cache;
+            HashMap hashMap = FontCache.fonts;
             Context context = textView.getContext();
             p_2.h(context, "getContext(...)");
             String fontPath = colors.getName(null);
             Typeface typeface;
             try {
-                HashMap hashMap2 = FontCache.cache;
+                HashMap hashMap2 = FontCache.fonts;
                 // The cache is keyed by font path, so each file is read only on a cache miss. Any
                 // exception, including one from a null or unreadable path, falls back to the
                 // bundled regular font. That fallback is not cached, so the file is tried again
@@ -119,12 +118,12 @@ public final class TextStyleApplier {
         // Only HVTextView and HVEditText get color, size and cursor tint. Any other TextView stops
         // here with only its font set.
         if (textView instanceof HVTextView) {
-            obtainStyledAttributes = ((HVTextView) textView).getContext().obtainStyledAttributes(attributeSet, Styleables.TEXT_VIEW);
+            obtainStyledAttributes = ((HVTextView) textView).getContext().obtainStyledAttributes(attributeSet, R.styleable.HVTextView);
         } else {
             if (!(textView instanceof HVEditText)) {
                 return;
             }
-            obtainStyledAttributes = ((HVEditText) textView).getContext().obtainStyledAttributes(attributeSet, Styleables.EDIT_TEXT);
+            obtainStyledAttributes = ((HVEditText) textView).getContext().obtainStyledAttributes(attributeSet, R.styleable.HVEditText);
         }
         // Index 0 is the color type and index 1 the size type. Both must be read before recycle.
         // -1 means unset and leaves that property untouched.

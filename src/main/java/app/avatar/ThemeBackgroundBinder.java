@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import settings.Preferences;
+import app.prefs.Preferences;
 
 import app.util3.WidgetRequestManager;
 import app.util3.WidgetRequestOptions;

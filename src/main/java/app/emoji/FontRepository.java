@@ -9,7 +9,7 @@ import domain.FontDataSource;
 import domain.FontStatus;
 import app.network.api.DownloadClient;
 import network.RetrofitClient;
-import prefs.Preferences;
+import app.prefs.Preferences;
 
 import io.reactivex.subjects.BehaviorSubject;
 

@@ -12,7 +12,7 @@ import domain.DeviceInfo;
 import factories.DelegateProvider;
 import factories.ProvidingFactory;
 import providers.ValueProvider;
-import settings.Preferences;
+import app.prefs.Preferences;
 import sticker.RecentStickerManager;
 
 /**

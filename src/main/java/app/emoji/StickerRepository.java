@@ -12,7 +12,7 @@ import domain.SyncIdleState;
 import domain.SyncProgress;
 import io.realm.Realm;
 import io.reactivex.subjects.BehaviorSubject;
-import settings.Preferences;
+import app.prefs.Preferences;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

@@ -12,7 +12,7 @@ import domain.ThemeProgress;
 import domain.ThemeSource;
 import io.realm.Realm;
 import io.reactivex.subjects.BehaviorSubject;
-import settings.Preferences;
+import app.prefs.Preferences;
 import store.PrefStore;
 
 import java.io.BufferedOutputStream;

@@ -19,7 +19,7 @@ import data.FontRepository;
 import data.LogState;
 import factory.Factory;
 import factory.InstanceProvider;
-import prefs.Preferences;
+import app.prefs.Preferences;
 import provider.Provider;
 import state.ArchiveState;
 import state.BillingState;

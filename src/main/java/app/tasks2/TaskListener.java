@@ -27,7 +27,7 @@ import app.mapping.ConversationEntity;
 import model.StoredEntity;
 import prefs.PreferenceChangeEmitter;
 import prefs.PreferenceListenerCancellable;
-import prefs.Preferences;
+import app.prefs.Preferences;
 
 /** Shared listener and callback whose behaviour is selected by {@code kind}. */
 public final class TaskListener implements h5.a_2, h5.g_2, V2.t_2, a0.f_2, Realm.Transaction, ObservableOnSubscribe, Predicate {

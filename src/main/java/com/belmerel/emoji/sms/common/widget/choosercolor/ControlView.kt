@@ -48,11 +48,11 @@ class ControlView : LinearLayout, Observer<Int> {
 
     @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defAttr: Int = 0) : super(context, attrs, defAttr) {
         binding = ControlViewBinding.bind(inflate(context, R.layout.color_control, this))
-        val textColorAttrs = context.obtainStyledAttributes(0, intArrayOf(2130968833))
+        val textColorAttrs = context.obtainStyledAttributes(0, intArrayOf(R.attr.colorAccent))
         val textColorValue = textColorAttrs.getColor(0, Color.BLUE)
         textColorAttrs.recycle()
         textColor = ColorStateList.valueOf(textColorValue)
-        val highlightColorAttrs = context.obtainStyledAttributes(0, intArrayOf(2130968840))
+        val highlightColorAttrs = context.obtainStyledAttributes(0, intArrayOf(R.attr.colorControlHighlight))
         val highlightColorValue = highlightColorAttrs.getColor(0, Color.RED)
         highlightColorAttrs.recycle()
         highlightColor = ColorStateList.valueOf(highlightColorValue)
@@ -62,13 +62,13 @@ class ControlView : LinearLayout, Observer<Int> {
 
         orientation = VERTICAL
 
-        binding.colorPreview.setColor(color)
+        binding.colorPreview.color = color
 
         // ushr 24 takes the top byte as an unsigned alpha from 0 to 255. Color.BLACK gives 255.
         binding.alphaSlider.value = color ushr 24
-        binding.alphaSlider.setOnValueChanged {
-            color = ColorHelper.withAlpha(color, it.toInt())
-            binding.colorPreview.setColor(color)
+        binding.alphaSlider.onValueChanged = { value, _ ->
+            color = ColorHelper.withAlpha(color, value.toInt())
+            binding.colorPreview.color = color
             updateHexText()
         }
 
@@ -100,7 +100,7 @@ class ControlView : LinearLayout, Observer<Int> {
         if (ColorHelper.withAlpha(this.color, 255) == color) return
         // The incoming alpha is dropped and the slider's alpha is kept.
         this.color = ColorHelper.withAlpha(color, binding.alphaSlider.value)
-        binding.colorPreview.setColor(this.color)
+        binding.colorPreview.color = this.color
         updateHexText()
         binding.alphaSlider.setMaxColor(color)
     }
@@ -121,7 +121,7 @@ class ControlView : LinearLayout, Observer<Int> {
     fun setAlpha(alpha: Int) {
         binding.alphaSlider.value = alpha
         color = ColorHelper.withAlpha(color, alpha)
-        binding.colorPreview.setColor(color)
+        binding.colorPreview.color = color
         updateHexText()
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewParent
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.ui3.ColorChangeMediator
+import colors.ColorConverter
 import com.belmerel.emoji.sms.R
 import databinding.HsvViewBinding
 
@@ -31,7 +32,7 @@ class HsvView : FrameLayout, Observer<Int> {
         binding = HsvViewBinding.bind(inflate(context, R.layout.hsv_view, this))
         color = Color.BLACK
 
-        binding.svView.setOnColorChanged {
+        binding.svView.onColorChanged = {
             // Equal values are dropped, so a color pushed in from hueView or onChanged does not
             // notify the mediator again.
             if (it != color) {
@@ -40,7 +41,8 @@ class HsvView : FrameLayout, Observer<Int> {
                 colorChangeMediator?.setColor(color)
             }
         }
-        binding.hueView.setOnHueChanged {
+        binding.hueView.onHueChanged = { hue ->
+            val it = ColorConverter.hsvToColor(hue, binding.svView.saturation, binding.svView.value)
             if (it != color) {
                 color = it
                 binding.svView.setColor(color)

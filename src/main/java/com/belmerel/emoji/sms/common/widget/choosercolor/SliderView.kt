@@ -31,9 +31,9 @@ class SliderView : LinearLayout, Observer<Int> {
 
         orientation = VERTICAL
 
-        binding.redSlider.setOnValueChanged { applyRgb(true) }
-        binding.greenSlider.setOnValueChanged { applyRgb(true) }
-        binding.blueSlider.setOnValueChanged { applyRgb(true) }
+        binding.redSlider.onValueChanged = { _, _ -> applyRgb(true) }
+        binding.greenSlider.onValueChanged = { _, _ -> applyRgb(true) }
+        binding.blueSlider.onValueChanged = { _, _ -> applyRgb(true) }
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
-import styleable.Styleables
+import com.belmerel.emoji.sms.R
 
 /**
  * Touch is neither intercepted nor handled, so swiping never turns pages. Pages change only
@@ -13,7 +13,7 @@ import styleable.Styleables
 class SwipeDisabledViewPager : ViewPager {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        val a = context.obtainStyledAttributes(attrs, Styleables.SWIPE_DISABLED_VIEW_PAGER)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.SwipeDisabledViewPager)
         val edgeSize = a.getDimensionPixelSize(0, 0)
         edgeThresholdPx = edgeSize // can be 0
         a.recycle()

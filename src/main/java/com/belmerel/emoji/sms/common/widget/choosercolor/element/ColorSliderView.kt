@@ -12,11 +12,10 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.ColorInt
-import attrs.AttrIds
 import bitmaps.ViewModelOwner
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.R
-import app.util.SharedUtils
+import androidx.core.graphics.ColorUtils
 import kotlin.math.max
 
 /**
@@ -63,7 +62,7 @@ class ColorSliderView @JvmOverloads constructor(
         set(value) {
             // Inputs outside 0..255 are clamped to 0..1. The callback still receives the argument
             // as passed, with false because it was set in code.
-            position = SharedUtils.clamp01(value / 255f)
+            position = (value / 255f).coerceIn(0f, 1f)
             onValueChanged?.invoke(value, false)
             invalidate()
         }
@@ -77,7 +76,7 @@ class ColorSliderView @JvmOverloads constructor(
     fun setMaxColor(@ColorInt maxColor: Int) {
         // Alpha is forced to 255 here. The slider's own value supplies alpha only when the thumb
         // is drawn.
-        this.maxColor = SharedUtils.withAlpha(maxColor, 255)
+        this.maxColor = ColorUtils.setAlphaComponent(maxColor, 255)
         gradientBitmap = ViewModelOwner.createSolidBitmap(this.maxColor)
         invalidate()
     }
@@ -87,7 +86,7 @@ class ColorSliderView @JvmOverloads constructor(
 
     init {
         val styledAttributes =
-            context.obtainStyledAttributes(attrs, AttrIds.colorSlider, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.ColorSliderView, 0, 0)
         // indices into the colorSlider attributes: 2 = maxColor, 1 = solidColor, 0 = useGradient
         maxColor = styledAttributes.getColor(2, Color.WHITE)
         solidColor = styledAttributes.getColor(1, Color.BLACK)
@@ -171,7 +170,7 @@ class ColorSliderView @JvmOverloads constructor(
         paint.color = solidColor
         canvas.drawCircle(cx, cy, touchRadius, paint)
 
-        paint.color = SharedUtils.withAlpha(maxColor, value)
+        paint.color = ColorUtils.setAlphaComponent(maxColor, value)
         canvas.drawCircle(cx, cy, touchRadius, paint)
 
         canvas.restore()
@@ -212,7 +211,7 @@ class ColorSliderView @JvmOverloads constructor(
      * view.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        position = SharedUtils.clamp01((event.x - rect.left) / rect.width())
+        position = ((event.x - rect.left) / rect.width()).coerceIn(0f, 1f)
         onValueChanged?.invoke(value, true)
         invalidate()
         return true

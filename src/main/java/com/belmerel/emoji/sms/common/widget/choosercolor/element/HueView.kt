@@ -13,7 +13,6 @@ import app.callbacks.Dispatcher
 import colors.ColorConverter
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.R
-import app.util.SharedUtils
 import kotlin.math.max
 import kotlin.math.min
 
@@ -112,7 +111,7 @@ class HueView @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val y = event.y
         // Touches above or below the bar clamp to 0 or 1.
-        updateHue(SharedUtils.clamp01((y - rect.top) / (rect.height())), true)
+        updateHue(((y - rect.top) / (rect.height())).coerceIn(0f, 1f), true)
         return true
     }
 }

@@ -8,10 +8,9 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import com.belmerel.emoji.sms.R
-import resources.ResourceDrawables
-import tinting.DrawableTint
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import app.util.SharedUtils
-import wrapping.DrawableWrapper
 import kotlin.math.min
 
 class PaletteCell @JvmOverloads constructor(
@@ -40,7 +39,7 @@ class PaletteCell @JvmOverloads constructor(
         style = Paint.Style.FILL
     }
     private val checkIcon: Drawable = (sharedCheckIcon ?: run {
-        val icon = DrawableWrapper.wrap(ResourceDrawables.getDrawable(context, R.drawable.outline_done_24)!!)
+        val icon = DrawableCompat.wrap(ContextCompat.getDrawable(context, R.drawable.outline_done_24)!!)
         icon.also { sharedCheckIcon = it }
     })
 
@@ -55,13 +54,13 @@ class PaletteCell @JvmOverloads constructor(
             // the cell. White is used when that contrast exceeds 3, otherwise black. For example,
             // linear (1,1,0) gives L≈0.93 and ratio≈1.07, so black. Linear (0,0,1) gives L≈0.07
             // and ratio≈8.6, so white.
-            val r = SharedUtils.srgbToLinear(color.shr(16).and(0xff))
-            val g = SharedUtils.srgbToLinear(color.shr(8).and(0xff))
-            val b = SharedUtils.srgbToLinear(color.and(0xff))
+            val r = SharedUtils.toLinearChannel(color.shr(16).and(0xff))
+            val g = SharedUtils.toLinearChannel(color.shr(8).and(0xff))
+            val b = SharedUtils.toLinearChannel(color.and(0xff))
             val luminance = (0.2126f * r) + (0.7152f * g) + (0.0722f * b)
             val ratio = (1f + 0.05f) / (luminance + 0.05f)
             val itemCheckTint = if (ratio > 3f) Color.WHITE else Color.BLACK
-            DrawableTint.setTint(checkIcon, itemCheckTint)
+            DrawableCompat.setTint(checkIcon, itemCheckTint)
             checkIcon.draw(canvas)
         }
     }

@@ -12,8 +12,6 @@ import android.view.View
 import colors.ColorConverter
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.R
-import app.functions.OneArgFunction
-import math.clamp01
 import kotlin.math.abs
 
 class SvView @JvmOverloads constructor(
@@ -27,7 +25,7 @@ class SvView @JvmOverloads constructor(
   var value = 0f
     private set
   private var color = Color.BLACK
-  var onColorChanged: OneArgFunction? = null
+  var onColorChanged: ((Int) -> Unit)? = null
   protected var gradient: Bitmap? = null
   var hueColor = Color.RED
   private val paint = Paint().apply { isAntiAlias = true }
@@ -120,11 +118,11 @@ class SvView @JvmOverloads constructor(
     val x = event.x
     val width = areaRect.width().toFloat()
     // With left 10, width 200 and x 110, s is 0.5. Touches outside the area clamp to 0 or 1.
-    val s = clamp01((x - areaRect.left) / width)
+    val s = ((x - areaRect.left) / width).coerceIn(0f, 1f)
     val y = event.y
     val height = areaRect.height().toFloat()
     // The axis is inverted: the bottom edge is value 0 and the top is 1.
-    val v = clamp01((areaRect.bottom - y) / height)
+    val v = ((areaRect.bottom - y) / height).coerceIn(0f, 1f)
     color = ColorConverter.hsvToColor(hue, s, v)
     
     updateSaturationValue(s, v, true)

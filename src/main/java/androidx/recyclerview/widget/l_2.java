@@ -1,0 +1,15 @@
+package androidx.recyclerview.widget;
+
+import android.view.View;
+
+/** The list's view holder under its shrunk name; hands on to RecyclerView.ViewHolder. */
+public abstract class l_2 extends RecyclerView.ViewHolder {
+    public l_2(View itemView) {
+        super(itemView);
+    }
+
+    /** The holder's position in the adapter, or -1 (NO_POSITION). */
+    public final int d() {
+        return getAdapterPosition();
+    }
+}
