@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util.SharedUtils;
-import app.mapping.RecipientEntity;
+import model.Recipient;
 import app.prefs.PrefValue;
 import app.prefs.Preferences;
 import app.util3.PhoneNumberMatcher;
@@ -144,7 +144,7 @@ public final class AvatarColorPalette {
         return new ComposeTheme(themeColors, null);
     }
 
-    public final String getName(RecipientEntity recipientEntity) {
+    public final String getName(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             // A null recipient reads the id 0 entry directly. Any exception in the per-recipient
@@ -162,7 +162,7 @@ public final class AvatarColorPalette {
         }
     }
 
-    public final int getIconSize(RecipientEntity recipientEntity) {
+    public final int getIconSize(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             // Same per-recipient, then id 0, fallback as getName.
@@ -178,7 +178,7 @@ public final class AvatarColorPalette {
         }
     }
 
-    public final int getPadding(RecipientEntity recipientEntity) {
+    public final int getPadding(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValuePaddingFor = Preferences.composePrimaryColor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
@@ -193,7 +193,7 @@ public final class AvatarColorPalette {
         }
     }
 
-    public final int getMargin(RecipientEntity recipientEntity) {
+    public final int getMargin(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValueMarginFor = Preferences.composeSecondaryColor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
@@ -219,7 +219,7 @@ public final class AvatarColorPalette {
         imageView.setBackground(gradientDrawable);
     }
 
-    public final String getLabel(RecipientEntity recipientEntity) {
+    public final String getLabel(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValueLabelFor = Preferences.background(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
@@ -234,7 +234,7 @@ public final class AvatarColorPalette {
         }
     }
 
-    public final int[] getStartColors(RecipientEntity recipientEntity) {
+    public final int[] getStartColors(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         String value;
         try {
@@ -253,7 +253,7 @@ public final class AvatarColorPalette {
         return parseColors(value);
     }
 
-    public final int[] getEndColors(RecipientEntity recipientEntity) {
+    public final int[] getEndColors(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         String value;
         try {
@@ -270,7 +270,7 @@ public final class AvatarColorPalette {
         return parseColors(value);
     }
 
-    public final int getTextColor(RecipientEntity recipientEntity) {
+    public final int getTextColor(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValueColorFor = Preferences.themeColor(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id(), 2);
@@ -303,7 +303,7 @@ public final class AvatarColorPalette {
         return parsed;
     }
 
-    public final boolean isEnabled(RecipientEntity recipientEntity) {
+    public final boolean isEnabled(Recipient recipientEntity) {
         Preferences preferences = this.prefs;
         try {
             PrefValue prefValueEnabledFor = Preferences.themeNight(preferences, recipientEntity == null ? 0L : recipientEntity.realmGet$id());
@@ -318,7 +318,7 @@ public final class AvatarColorPalette {
         }
     }
 
-    public final ThemeConfig getAvatarColor(RecipientEntity recipientEntity) {
+    public final ThemeConfig getAvatarColor(Recipient recipientEntity) {
         PrefValue prefValueColorFor;
         Integer numValueOf;
         Preferences preferences = this.prefs;

@@ -23,8 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import app.mapping.ConversationEntity;
-import model.StoredEntity;
+import model.Conversation;
+import model.StickerEntity;
 import prefs.PreferenceChangeEmitter;
 import prefs.PreferenceListenerCancellable;
 import app.prefs.Preferences;
@@ -55,14 +55,14 @@ public final class TaskListener implements h5.a_2, h5.g_2, V2.t_2, a0.f_2, Realm
         Object obj = this.target;
         switch (i) {
             case 5:
-                ConversationEntity conversationEntity = (ConversationEntity) obj;
+                Conversation conversationEntity = (Conversation) obj;
                 com.google.gson.internal.p_2.i(conversationEntity, "$conversation");
                 realm.Z(conversationEntity);
                 return;
             default:
                 // Any kind other than 5 deletes the entity, and a null entity makes the
                 // transaction a no-op.
-                StoredEntity storedEntity = (StoredEntity) obj;
+                StickerEntity storedEntity = (StickerEntity) obj;
                 if (storedEntity != null) {
                     storedEntity.deleteFromRealm();
                     return;
