@@ -29,7 +29,7 @@ import android.os.Build
 import android.provider.ContactsContract
 import android.widget.ImageView
 
-import com.belmerel.emoji.sms.common.widget.PreferenceViewSettings
+import com.belmerel.emoji.sms.common.widget.PreferenceView
 import com.belmerel.emoji.sms.common.widget.choosercolor.ControlView
 import com.belmerel.emoji.sms.common.widget.choosercolor.HsvView
 import com.belmerel.emoji.sms.common.widget.choosercolor.PaletteView
@@ -117,7 +117,7 @@ class O_2(@JvmField val b: Int, @JvmField val e: Any?) :
             }
             else -> {
                 val binding = (target as SettingsController).binding!!
-                val about: PreferenceViewSettings = binding.about
+                val about: PreferenceView = binding.about
                 ViewLongClickObservable(0, about, AlwaysTrue.INSTANCE).map(voidToUnit)
             }
         }

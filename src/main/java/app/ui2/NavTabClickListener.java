@@ -29,7 +29,7 @@ public final class NavTabClickListener implements View.OnClickListener {
                 this.navBar.setSelectedItem(0);
                 // A non-null listener must be a MainActivity; any other ClickListener fails here
                 // with ClassCastException.
-                ClickListener clickListener = this.navBar.listener;
+                listeners.BottomBarListener clickListener = this.navBar.listener;
                 if (clickListener != null) {
                     ((com.belmerel.emoji.sms.feature.main.MainActivity) clickListener).showTab(0);
                 }
@@ -38,7 +38,7 @@ public final class NavTabClickListener implements View.OnClickListener {
                 int i2 = com.belmerel.emoji.sms.common.widget.BottomNavigationView.classInitMarker;
                 com.google.gson.internal.p_2.i(this.navBar, "this$0");
                 this.navBar.setSelectedItem(1);
-                ClickListener clickListener2 = this.navBar.listener;
+                listeners.BottomBarListener clickListener2 = this.navBar.listener;
                 if (clickListener2 != null) {
                     ((com.belmerel.emoji.sms.feature.main.MainActivity) clickListener2).showTab(1);
                 }
@@ -47,7 +47,7 @@ public final class NavTabClickListener implements View.OnClickListener {
                 int i3 = com.belmerel.emoji.sms.common.widget.BottomNavigationView.classInitMarker;
                 com.google.gson.internal.p_2.i(this.navBar, "this$0");
                 this.navBar.setSelectedItem(2);
-                ClickListener clickListener3 = this.navBar.listener;
+                listeners.BottomBarListener clickListener3 = this.navBar.listener;
                 if (clickListener3 != null) {
                     ((com.belmerel.emoji.sms.feature.main.MainActivity) clickListener3).showTab(2);
                 }

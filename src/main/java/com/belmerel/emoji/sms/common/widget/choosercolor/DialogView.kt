@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import androidx.lifecycle.y_2
 import app.ui3.ColorChangeMediator
 import com.belmerel.emoji.sms.R
 import databinding.DialogViewBinding
@@ -18,8 +17,6 @@ class DialogView : LinearLayout, ColorChangeMediator {
 
     @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defAttr: Int = 0) : super(context, attrs, defAttr) {
         binding = DialogViewBinding.bind(inflate(context, R.layout.picker_dialog, this))
-
-        y_2()
 
         orientation = VERTICAL
     }

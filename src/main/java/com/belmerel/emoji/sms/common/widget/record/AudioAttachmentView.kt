@@ -74,7 +74,7 @@ class AudioAttachmentView @JvmOverloads constructor(
             binding.chronometer.run {
                stop()
                base = SystemClock.elapsedRealtime()
-               timeWhenPaused = 0
+               pausedTime = 0
                start()
             }
             binding.progressBar.run {
@@ -83,9 +83,9 @@ class AudioAttachmentView @JvmOverloads constructor(
                   animator.end()
                }
                progress = 0
-               elapsedTime = 0
-               startTime = 0
-               startTime = SystemClock.elapsedRealtime()
+               offset = 0
+               pausedAt = 0
+               pausedAt = SystemClock.elapsedRealtime()
                if (!animator.isStarted) {
                   animator.start()
                }
@@ -93,13 +93,13 @@ class AudioAttachmentView @JvmOverloads constructor(
             restart = false
          } else {
             binding.chronometer.run {
-               // Resumes from the pause. With timeWhenPaused at 5000, the chronometer shows 0:05
+               // Resumes from the pause. With pausedTime at 5000, the chronometer shows 0:05
                // and keeps counting.
-               base = SystemClock.elapsedRealtime() - timeWhenPaused
+               base = SystemClock.elapsedRealtime() - pausedTime
                start()
             }
             binding.progressBar.run {
-               startTime = SystemClock.elapsedRealtime()
+               pausedAt = SystemClock.elapsedRealtime()
                if (!animator.isStarted) {
                   animator.start()
                }
@@ -122,15 +122,15 @@ class AudioAttachmentView @JvmOverloads constructor(
          binding.chronometer.run {
             stop()
             base = SystemClock.elapsedRealtime()
-            timeWhenPaused = 0
+            pausedTime = 0
          }
          binding.progressBar.run {
             if (animator.isStarted) {
                animator.end()
             }
             progress = 0
-            elapsedTime = 0
-            startTime = 0
+            offset = 0
+            pausedAt = 0
          }
       }
    }

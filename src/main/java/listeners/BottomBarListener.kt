@@ -1,0 +1,4 @@
+package listeners
+
+/** The screen that the bottom bar's tabs switch (the inbox). */
+interface BottomBarListener
