@@ -1,7 +1,8 @@
 package app.model
 
-import P6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import model.EmojiEntity
+
 class EmojiItem {
 
     @b_2("id")
