@@ -8,7 +8,7 @@ import domain.EmojiDataSource;
 import model.EmojiEntity;
 import app.model.EmojiItem;
 import network.RetrofitClient;
-import prefs.Preferences;
+import app.prefs.Preferences;
 import recent.RecentEmojiManager;
 
 import io.realm.Realm;

@@ -1,12 +1,13 @@
 package app.emoji
 
-import app.download.DownloadProgress
 import app.draft.DraftState
 import app.functions.OneArgFunction
 import app.model.FontItem
-import app.network.ResponseBody
 import app.response.FontListResponse
-import app.storage.RealmWriteTask
+import app.bridge.TaskAdapter as RealmWriteTask
+import com.google.gson.Gson
+import domain.SyncProgress as DownloadProgress
+import okhttp3.ResponseBody
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import java.io.File
 import java.io.FileInputStream
@@ -33,7 +34,7 @@ class FontDownloader private constructor(val kind: Int, val source: Any, val ind
                     if (!localFile.exists()) {
                         localFile.mkdirs()
                     }
-                    val file = File(localFile.absolutePath, font.keyFont + ".json")
+                    val file = File(localFile.absolutePath, font.getKeyFont() + ".json")
                     val responseBody = response
                     val total = responseBody.contentLength()
                     val inputStream = responseBody.source().inputStream()
@@ -57,8 +58,8 @@ class FontDownloader private constructor(val kind: Int, val source: Any, val ind
                     // is read back.
                     val json = FontRepository.readStream(FileInputStream(file))
                     val realm = io.realm.F_2.W()
-                    val gson = com.google.gson.k_2()
-                    val fontBeanEntity = gson.b(FontBeanEntity::class.java, json) as FontBeanEntity
+                    val gson = Gson()
+                    val fontBeanEntity = gson.fromJson(json, FontBeanEntity::class.java)
                     val currentMaxPosition: Number? =
                         realm.b0(FontBeanEntity::class.java).r("position")
 
@@ -68,7 +69,7 @@ class FontDownloader private constructor(val kind: Int, val source: Any, val ind
                     fontBeanEntity.id = primaryKeyColumn?.let { it.toInt() + 1 } ?: 0
                     fontBeanEntity.name = font.getName()
                     fontBeanEntity.position = currentMaxPosition?.let { it.toInt() + 1 } ?: -1
-                    fontBeanEntity.keyFont = font.keyFont
+                    fontBeanEntity.keyFont = font.getKeyFont()
 
                     // The entity is written before realm is closed; closing first would leave the
                     // write with no open instance.

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.avatar.AvatarColorPalette;
 import com.google.gson.internal.p_2;
-import domain.DownloadProgress;
 import domain.FontDataSource;
-import domain.FontStatus;
+import domain.SyncIdleState;
+import domain.SyncProgress;
 import app.network.api.DownloadClient;
 import network.RetrofitClient;
-import prefs.Preferences;
+import app.prefs.Preferences;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -47,7 +47,7 @@ public final class FontRepository implements FontDataSource {
         // ResultObserver fills this with kind 1, keyed by request key. Later responses replace
         // earlier ones.
         this.fontCache = new HashMap();
-        BehaviorSubject createDefault = BehaviorSubject.createDefault(FontStatus.IDLE);
+        BehaviorSubject createDefault = BehaviorSubject.createDefault(SyncIdleState.INSTANCE);
         p_2.h(createDefault, "createDefault(...)");
         this.fontsSubject = createDefault;
     }
@@ -81,9 +81,9 @@ public final class FontRepository implements FontDataSource {
      * IDLE, not the progress.
      */
     public final void resetState() {
-        DownloadProgress downloadProgress = new DownloadProgress(0, 0, false);
+        SyncProgress downloadProgress = new SyncProgress(0, 0, false);
         BehaviorSubject behaviorSubject = this.fontsSubject;
         behaviorSubject.onNext(downloadProgress);
-        behaviorSubject.onNext(FontStatus.IDLE);
+        behaviorSubject.onNext(SyncIdleState.INSTANCE);
     }
 }

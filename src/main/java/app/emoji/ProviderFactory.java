@@ -3,8 +3,8 @@ package app.emoji;
 import android.content.Context;
 
 import app.avatar.AvatarColorPalette;
-import app.network.api.DownloadService;
-import app.network.api.EmojiService;
+import app.network.api.DownloadClient;
+import network.RetrofitClient;
 import app.util3.PhoneNumberMatcher;
 import billing.BillingClient;
 import billing.PurchaseManager;
@@ -12,7 +12,7 @@ import domain.DeviceInfo;
 import factories.DelegateProvider;
 import factories.ProvidingFactory;
 import providers.ValueProvider;
-import settings.Preferences;
+import app.prefs.Preferences;
 import sticker.RecentStickerManager;
 
 /**
@@ -72,8 +72,8 @@ public final class ProviderFactory implements ProvidingFactory {
                 Context context = (Context) firstProvider.get();
                 Preferences prefs = (Preferences) secondProvider.get();
                 AvatarColorPalette colors = (AvatarColorPalette) thirdProvider.get();
-                EmojiService emojiService = (EmojiService) fourthProvider.get();
-                DownloadService downloadService = (DownloadService) fifthProvider.get();
+                RetrofitClient emojiService = (RetrofitClient) fourthProvider.get();
+                DownloadClient downloadService = (DownloadClient) fifthProvider.get();
                 RecentStickerManager recentStickerManager = (RecentStickerManager) sixthProvider.get();
                 return new StickerRepository(context, prefs, colors, emojiService, downloadService, recentStickerManager);
             }

@@ -5,14 +5,14 @@ import android.content.Context;
 import app.avatar.AvatarColorPalette;
 import model.StickerEntity;
 import app.model.StickerModel;
-import app.network.api.DownloadService;
-import app.network.api.EmojiService;
+import app.network.api.DownloadClient;
+import network.RetrofitClient;
 import domain.StickerSource;
 import domain.SyncIdleState;
 import domain.SyncProgress;
 import io.realm.Realm;
 import io.reactivex.subjects.BehaviorSubject;
-import settings.Preferences;
+import app.prefs.Preferences;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -36,9 +36,9 @@ public final class StickerRepository implements StickerSource {
 
     public final Context context;
 
-    public final EmojiService retrofitClient;
+    public final RetrofitClient retrofitClient;
 
-    public final DownloadService retrofitClientDownload;
+    public final DownloadClient retrofitClientDownload;
 
     public final RecentStickerManager recentStickerManager;
 
@@ -52,7 +52,7 @@ public final class StickerRepository implements StickerSource {
 
     public final BehaviorSubject statusSubject;
 
-    public StickerRepository(Context context, Preferences prefs, AvatarColorPalette colors, EmojiService retrofitClient, DownloadService retrofitClientDownload, RecentStickerManager recentStickerManager) {
+    public StickerRepository(Context context, Preferences prefs, AvatarColorPalette colors, RetrofitClient retrofitClient, DownloadClient retrofitClientDownload, RecentStickerManager recentStickerManager) {
         this.context = context;
         this.retrofitClient = retrofitClient;
         this.retrofitClientDownload = retrofitClientDownload;

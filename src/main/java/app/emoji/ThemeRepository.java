@@ -3,16 +3,16 @@ package app.emoji;
 import android.content.Context;
 
 import app.avatar.AvatarColorPalette;
-import app.network.api.DownloadService;
-import app.network.api.EmojiService;
+import app.network.api.DownloadClient;
+import network.RetrofitClient;
 import com.google.gson.Gson;
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity;
-import domain.ThemeIdleState;
-import domain.ThemeProgress;
+import domain.SyncIdleState;
+import domain.SyncProgress;
 import domain.ThemeSource;
 import io.realm.Realm;
 import io.reactivex.subjects.BehaviorSubject;
-import settings.Preferences;
+import app.prefs.Preferences;
 import store.PrefStore;
 
 import java.io.BufferedOutputStream;
@@ -42,15 +42,15 @@ public final class ThemeRepository implements ThemeSource {
 
     public final AvatarColorPalette colors;
 
-    public final EmojiService retrofitClient;
+    public final RetrofitClient retrofitClient;
 
-    public final DownloadService retrofitClientDownload;
+    public final DownloadClient retrofitClientDownload;
 
     public final HashMap themeMap;
 
     public final BehaviorSubject statusSubject;
 
-    public ThemeRepository(Context context, Preferences prefs, AvatarColorPalette colors, EmojiService retrofitClient, DownloadService retrofitClientDownload) {
+    public ThemeRepository(Context context, Preferences prefs, AvatarColorPalette colors, RetrofitClient retrofitClient, DownloadClient retrofitClientDownload) {
         this.context = context;
         this.prefs = prefs;
         this.colors = colors;
@@ -68,7 +68,7 @@ public final class ThemeRepository implements ThemeSource {
         Theme Progress Manager
         */
 
-        BehaviorSubject createDefault = BehaviorSubject.createDefault(ThemeIdleState.INSTANCE);
+        BehaviorSubject createDefault = BehaviorSubject.createDefault(SyncIdleState.INSTANCE);
 
         this.statusSubject = createDefault;
 
@@ -76,11 +76,11 @@ public final class ThemeRepository implements ThemeSource {
 
     public final void notifyState() {
 
-        ThemeProgress themeProgress = new ThemeProgress(0, 0, false);
+        SyncProgress themeProgress = new SyncProgress(0, 0, false);
 
         statusSubject.onNext(themeProgress);
 
-        statusSubject.onNext(ThemeIdleState.INSTANCE);
+        statusSubject.onNext(SyncIdleState.INSTANCE);
     }
 
     /**
@@ -200,7 +200,7 @@ public final class ThemeRepository implements ThemeSource {
             Gson gson = new Gson();
 
             // json
-            ThemeEntity themeEntity = (ThemeEntity) gson.b(ThemeEntity.class, theme);
+            ThemeEntity themeEntity = gson.fromJson(theme, ThemeEntity.class);
 
             // Id 0 is treated as unassigned and replaced by the highest stored id plus one, or 0
             // when no theme is stored.

@@ -1,6 +1,6 @@
 package app.model
 
-import P6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import model.EmojiEntity
 class EmojiItem {
 
@@ -28,13 +28,13 @@ class EmojiItem {
      */
     fun toItem(type: Int): EmojiEntity {
         val entity = EmojiEntity(0)
-        entity.itemId = itemId
-        entity.name = name
+        entity.id = itemId
+        entity.nameEmoji = name
         entity.contentEmoji = contentEmoji
-        entity.favouriteCount = favouriteCount
+        entity.numFavourite = favouriteCount
         entity.tag = tag
-        entity.selected = true
-        entity.type = type
+        entity.isFavorite = true
+        entity.position = type
         return entity
     }
 

@@ -1,6 +1,6 @@
 package app.model
 
-import P6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import model.StickerEntity as ContactEvent
 import java.io.Serializable
 
@@ -39,13 +39,13 @@ class StickerModel : Serializable {
      */
     fun toSticker(photoTab: String, type: Int, photoAvatar: String): ContactEvent {
         val entity = ContactEvent(0)
-        entity.itemId = itemId
-        entity.name = name
+        entity.id = itemId
+        entity.nameSticker = name
         entity.description = description
         entity.keySticker = keySticker
         entity.photoTab = photoTab
         entity.photoAvatar = photoAvatar
-        entity.type = type
+        entity.position = type
         return entity
     }
 

@@ -1,6 +1,6 @@
 package app.model
 
-import P6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the key and thumbnail can be read; id, name and style stay private.

@@ -1,6 +1,6 @@
 package app.response
 
-import P6.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.model.SuggestItem
 import java.util.ArrayList
 

@@ -37,6 +37,7 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         phoneproviders.PhoneProviders.register();
+        storeserver.StoreServer.start(context);
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {

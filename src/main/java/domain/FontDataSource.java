@@ -1,0 +1,5 @@
+package domain;
+
+/** The fonts kept from the store (app.emoji.FontRepository). */
+public interface FontDataSource {
+}
