@@ -18,7 +18,7 @@ import app.ui2.DispatchingClickListener
 import repository.EmojiRepository
 import app.emoji.ResultObserver
 import app.response.EmojiListResponse
-import network.NetworkUtils
+import ads.client.AdsHelper as NetworkUtils
 import databinding.BindingHolder
 import adapter.EmojiAdapter
 import emoji.category.CategoryState

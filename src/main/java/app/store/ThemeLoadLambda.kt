@@ -2,7 +2,7 @@ package app.store
 
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 
-import app.download.DownloadProgress
+import domain.SyncProgress as DownloadProgress
 import app.emoji.FontDownloader
 import app.emoji.FontRepository
 import app.emoji.ResultMapper

@@ -2,7 +2,7 @@ package app.store
 
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
 
-import app.download.LogState
+import domain.ThemeSource as LogState
 import app.emoji.ThemeRepository
 import app.emojipanel.EmojiPanelFragment
 import app.emojipanel.ThemeListPresenter
