@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 /**
  * The list adapter under its shrunk method names (a: item count, c: view type, g: bind,
- * h: create, i: attached; d/e: data changed); hands on to RecyclerView.Adapter.
+ * h: create, f: attached, i: detached; d/e: data changed); hands on to RecyclerView.Adapter.
  */
 public abstract class f_2 extends RecyclerView.Adapter<l_2> {
     public abstract int a();
@@ -16,6 +16,9 @@ public abstract class f_2 extends RecyclerView.Adapter<l_2> {
     public abstract void g(l_2 holder, int position);
 
     public abstract l_2 h(RecyclerView parent, int viewType);
+
+    public void f(RecyclerView recyclerView) {
+    }
 
     public void i(RecyclerView recyclerView) {
     }
@@ -52,6 +55,11 @@ public abstract class f_2 extends RecyclerView.Adapter<l_2> {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        f(recyclerView);
+    }
+
+    @Override
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         i(recyclerView);
     }
 }

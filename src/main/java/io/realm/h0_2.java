@@ -1,0 +1,69 @@
+package io.realm;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f_2;
+
+import io.realm.internal.l_2;
+
+/**
+ * A list adapter over live results or a managed list of the store: it shows the objects of g and,
+ * with d (auto-update) set, redraws the list after each change while it is attached.
+ */
+public abstract class h0_2 extends f_2 {
+    /** Whether the list follows the changes of g. */
+    public final boolean d;
+    /** The objects shown. */
+    public OrderedRealmCollection g;
+    private final O_2 redraw = changed -> d();
+
+    protected h0_2() {
+        this(null, true);
+    }
+
+    protected h0_2(OrderedRealmCollection data, boolean autoUpdate) {
+        this.g = data;
+        this.d = autoUpdate;
+    }
+
+    /** Whether g can be read. */
+    public final boolean p() {
+        return g != null && g.isValid();
+    }
+
+    @Override
+    public int a() {
+        return p() ? g.size() : 0;
+    }
+
+    /** Starts redrawing on changes of data. */
+    public final void o(OrderedRealmCollection data) {
+        if (data instanceof RealmResults) {
+            ((RealmResults) data).addChangeListener(redraw);
+        } else if (data instanceof V_2) {
+            ((V_2) data).addNotifier(new l_2(redraw));
+        }
+    }
+
+    /** Stops redrawing on changes of data. */
+    public final void q(OrderedRealmCollection data) {
+        if (data instanceof RealmResults) {
+            ((RealmResults) data).removeChangeListener(redraw);
+        } else if (data instanceof V_2) {
+            ((V_2) data).e.b.K((V_2) data, new l_2(redraw));
+        }
+    }
+
+    @Override
+    public void f(RecyclerView recyclerView) {
+        if (d && p()) {
+            o(g);
+        }
+    }
+
+    @Override
+    public void i(RecyclerView recyclerView) {
+        if (d && p()) {
+            q(g);
+        }
+    }
+}
