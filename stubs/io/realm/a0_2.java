@@ -2,6 +2,7 @@
 // An object is unmanaged until copied into a realm; the copy is a proxy bound to a row.
 package io.realm;
 
+import io.reactivex.Flowable;
 import io.realm.internal.B_2;
 import io.realm.internal.MemoryFile;
 import io.realm.internal.UncheckedRow;
@@ -87,6 +88,19 @@ public abstract class a0_2 implements X_2 {
             ProxyState state = ((B_2) object).a();
             state.e.m.file.removeNotifier(object, listener);
         }
+    }
+
+    /** The object, then the object again after each change to it. */
+    @SuppressWarnings("unchecked")
+    public final <E extends X_2> Flowable<E> asFlowable() {
+        if (!isManaged(this)) {
+            throw new IllegalArgumentException("Cannot create Observables from unmanaged RealmObjects");
+        }
+        e_2 realm = ((B_2) this).a().e;
+        if (realm.f.rxFactory == null) {
+            throw new UnsupportedOperationException("There is no maker of Rx streams in the store's settings.");
+        }
+        return realm.f.rxFactory.from(realm, this);
     }
 
     public final boolean isManaged() {

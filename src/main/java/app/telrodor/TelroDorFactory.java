@@ -6,7 +6,10 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.util3.DynamicHolder;
+
 import io.realm.F_2;
+import io.realm.X_2;
 import io.realm.e_2;
 import io.realm.i0_2;
 
@@ -51,6 +54,17 @@ public final class TelroDorFactory implements TelroDorConfig {
         }
         Scheduler scheduler = looperScheduler();
         RealmFlowableSubscriber subscriber = new RealmFlowableSubscriber(this, results, realm.f, realm instanceof F_2 ? 0 : 3);
+        return Flowable.create(subscriber, backpressureStrategy).subscribeOn(scheduler).unsubscribeOn(scheduler);
+    }
+
+    /** The same for one object, watched through DynamicHolder's stream kinds (16 typed, 17 dynamic). */
+    @Override
+    public final Flowable from(e_2 realm, X_2 object) {
+        if (realm.isFrozen()) {
+            return Flowable.just(object);
+        }
+        Scheduler scheduler = looperScheduler();
+        DynamicHolder subscriber = new DynamicHolder(this, realm, realm.f, object, realm instanceof F_2 ? 16 : 17);
         return Flowable.create(subscriber, backpressureStrategy).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
 

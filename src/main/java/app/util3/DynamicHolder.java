@@ -554,24 +554,24 @@ public final class DynamicHolder implements FlowableOnSubscribe {
                     return;
                 }
                 F_2 realm = F_2.X((Q_2) this.secondary);
-                ((ReferenceCounter) ((TelroDorFactory) this.extra).references.get()).acquire((X_2) this.tertiary);
+                ((ReferenceCounter) ((TelroDorFactory) this.extra).objectRefCounts.get()).retain((X_2) this.tertiary);
                 RealmCollectionEmitter listener = new RealmCollectionEmitter(this, emitter, 0);
                 a0_2.addChangeListener((X_2) this.tertiary, listener);
                 // The disposable is set before the first onNext, so a subscriber that cancels
                 // while receiving the value still has it disposed.
                 emitter.setDisposable(Disposables.fromRunnable(new DK(this, realm, listener, 17, 0)));
-                emitter.onNext(((TelroDorFactory) this.extra).returnFrozen ? a0_2.freeze((X_2) this.tertiary) : (X_2) this.tertiary);
+                emitter.onNext(((TelroDorFactory) this.extra).freezeObjects ? a0_2.freeze((X_2) this.tertiary) : (X_2) this.tertiary);
                 return;
             default:
                 if (((io.realm.h_2) this.primary).K()) {
                     return;
                 }
                 io.realm.h_2 dynamicRealm = io.realm.h_2.O((Q_2) this.secondary);
-                ((ReferenceCounter) ((TelroDorFactory) this.extra).references.get()).acquire((io.realm.k_2) this.tertiary);
+                ((ReferenceCounter) ((TelroDorFactory) this.extra).objectRefCounts.get()).retain((io.realm.k_2) this.tertiary);
                 RealmCollectionEmitter dynamicListener = new RealmCollectionEmitter(this, emitter, 1);
                 a0_2.addChangeListener((io.realm.k_2) this.tertiary, dynamicListener);
                 emitter.setDisposable(Disposables.fromRunnable(new DK(this, dynamicRealm, dynamicListener, 19, 0)));
-                emitter.onNext(((TelroDorFactory) this.extra).returnFrozen ? (io.realm.k_2) a0_2.freeze((io.realm.k_2) this.tertiary) : (io.realm.k_2) this.tertiary);
+                emitter.onNext(((TelroDorFactory) this.extra).freezeObjects ? (io.realm.k_2) a0_2.freeze((io.realm.k_2) this.tertiary) : (io.realm.k_2) this.tertiary);
                 return;
         }
     }
