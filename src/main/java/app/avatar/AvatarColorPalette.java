@@ -18,7 +18,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.SharedUtils;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.color.MaterialColors;
+import kotlin.ranges.RangesKt;
 import model.Recipient;
 import app.prefs.PrefValue;
 import app.prefs.Preferences;
@@ -52,7 +54,7 @@ public final class AvatarColorPalette {
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(wrapped, 10));
         for (Object element : wrapped) {
             TypedArray typedArray = (TypedArray) element;
-            IntRange range = SharedUtils.rangeUntil(0, typedArray.length());
+            IntRange range = RangesKt.until(0, typedArray.length());
             ArrayList colorsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator it = range.iterator();
             while (it.hasNext()) {
@@ -66,7 +68,7 @@ public final class AvatarColorPalette {
         }
         TypedArray typedArray = this.context.getResources().obtainTypedArray(2130903092
         );
-        IntRange range = SharedUtils.rangeUntil(0, typedArray.length());
+        IntRange range = RangesKt.until(0, typedArray.length());
         ArrayList colorsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
@@ -81,10 +83,10 @@ public final class AvatarColorPalette {
         // colors holds boxed Integers in resource order. getAvatarColor indexes into it by size,
         // so it must not be empty while palette colours are enabled.
         this.colors = colorsList;
-        SharedUtils.resolveThemeAttr(this.context, 16842836);
-        linearizeRgb(SharedUtils.resolveColor(this.context, 2131100364));
-        linearizeRgb(SharedUtils.resolveColor(this.context, 2131100368));
-        linearizeRgb(SharedUtils.resolveColor(this.context, 2131100372));
+        MaterialColors.getColor(this.context, 16842836, 0);
+        linearizeRgb(ContextCompat.getColor(this.context, 2131100364));
+        linearizeRgb(ContextCompat.getColor(this.context, 2131100368));
+        linearizeRgb(ContextCompat.getColor(this.context, 2131100372));
     }
 
     /**

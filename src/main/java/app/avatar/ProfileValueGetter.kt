@@ -49,7 +49,7 @@ class ProfileValueGetter(private val holder: ComposeTheme, private val kind: Int
         // and throws at the outer !!.
         val fetch = fetchOrZero { id -> (if (kind == 2) holder.colors.prefs.receivedBubblePath(id, 2).get() else holder.colors.prefs.sentBubblePath(id, 2).get()) as String? }!!
         val cache = NinePatchLoader.bitmapCache
-        return NinePatchLoader.loadNinePatch(fetch, holder.colors.context.resources)
+        return NinePatchLoader.load(fetch, holder.colors.context.resources)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.avatar
 
 import android.graphics.Color
-import app.util.SharedUtils
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -23,9 +23,9 @@ class ThemeColorSupplier(private val holder: ThemeConfig, private val kind: Int)
         }
         // A nightMode() of -1 picks the first resource of each pair; any other value picks the
         // second.
-        1 -> holder.colors.prefs.run { if (nightMode.get() == -1) SharedUtils.resolveColor(context, 2131100363) else SharedUtils.resolveColor(context, 2131100364) }
-        2 -> holder.colors.prefs.run { if (nightMode.get() == -1) SharedUtils.resolveColor(context, 2131100367) else SharedUtils.resolveColor(context, 2131100368) }
-        else -> holder.colors.prefs.run { if (nightMode.get() == -1) SharedUtils.resolveColor(context, 2131100371) else SharedUtils.resolveColor(context, 2131100372) }
+        1 -> holder.colors.prefs.run { if (nightMode.get() == -1) ContextCompat.getColor(context, 2131100363) else ContextCompat.getColor(context, 2131100364) }
+        2 -> holder.colors.prefs.run { if (nightMode.get() == -1) ContextCompat.getColor(context, 2131100367) else ContextCompat.getColor(context, 2131100368) }
+        else -> holder.colors.prefs.run { if (nightMode.get() == -1) ContextCompat.getColor(context, 2131100371) else ContextCompat.getColor(context, 2131100372) }
     }
 
     override operator fun invoke(): Int = resolveColor()

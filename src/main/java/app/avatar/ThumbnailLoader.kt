@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class ThumbnailLoader(private val kind: Int, private val owner: AvatarColorPalette) : Lambda<Any?>(1), (Any?) -> Any? {
     private fun loadThumbnail(path: String): NinePatchDrawable? {
         val cache = NinePatchLoader.bitmapCache
-        return NinePatchLoader.loadNinePatch(path, owner.context.resources)
+        return NinePatchLoader.load(path, owner.context.resources)
     }
 
     override operator fun invoke(p1: Any?): Any? = when (kind) {

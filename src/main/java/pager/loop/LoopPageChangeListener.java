@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.belmerel.emoji.sms.common.widget.loopviewpager.LoopViewPager;
 
-import viewpager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Forwards pager events to the registered listeners with real positions. It jumps from an extra

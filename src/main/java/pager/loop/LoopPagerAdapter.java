@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import viewpager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 // Wraps an adapter and adds one extra page on each side so that paging can loop around.
 public final class LoopPagerAdapter extends PagerAdapter

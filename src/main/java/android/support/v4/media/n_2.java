@@ -1,0 +1,71 @@
+package android.support.v4.media;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.belmerel.emoji.sms.R;
+
+import views.ViewFinder;
+
+/**
+ * The view binding that several layouts share under this shrunk name: the root (a, read through
+ * a()) and the views b to i, typed by their callers; kind tells the layouts apart. b(inflater)
+ * builds it for the screens that host controllers: c is the controllers' container, g the
+ * toolbar, h its title and i its action.
+ */
+public final class n_2 {
+    public final View a;
+    public final View b;
+    public final View c;
+    public final View d;
+    public final View e;
+    public final View f;
+    public final View g;
+    public final View h;
+    public final View i;
+    public final int kind;
+
+    public n_2(View a, View b, View c, View d, View e, View f, View g, View h, View i, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
+        this.kind = kind;
+    }
+
+    public n_2(View a, View b, View c, View d, View e, View f, View g, View h, int kind) {
+        this(a, b, c, d, e, f, g, h, null, kind);
+    }
+
+    public View a() {
+        return a;
+    }
+
+    /** Inflates the controller host's layout (container_activity). */
+    public static n_2 b(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.container_activity, null, false);
+        int id = R.id.container;
+        View container = ViewFinder.findChildViewById(id, root);
+        if (container != null) {
+            id = R.id.toolbar;
+            View toolbar = ViewFinder.findChildViewById(id, root);
+            if (toolbar != null) {
+                id = R.id.toolbar_title;
+                View title = ViewFinder.findChildViewById(id, root);
+                if (title != null) {
+                    id = R.id.toolbar_action;
+                    View action = ViewFinder.findChildViewById(id, root);
+                    if (action != null) {
+                        return new n_2(root, null, container, null, null, null, toolbar, title, action, 0);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+}
