@@ -75,7 +75,7 @@ public abstract class Logger {
     // the list.
     synchronized (TREES) {
       Collections.addAll(TREES, trees);
-      trees = TREES.toArray(new LogTree[TREES.size()]);
+      Logger.trees = TREES.toArray(new LogTree[TREES.size()]);
     }
   }
 }
