@@ -15,7 +15,7 @@ import app.list.ValueObserver
 import app.util3.DynamicHolder
 import app.avatar.ColorsConstants
 import app.ui2.DispatchingClickListener
-import repository.EmojiRepository
+import app.emoji.EmojiRepository
 import app.emoji.ResultObserver
 import app.response.EmojiListResponse
 import ads.client.AdsHelper as NetworkUtils
@@ -102,18 +102,18 @@ class EmojiListFragment : EmojiPageFragment(), ValueObserver {
             // a category that was loaded before is served from the cache
             val cached = repository.cache[category] as EmojiListResponse?
             if (cached == null) {
-                val apiProvider = repository.apiProvider
+                val apiProvider = repository.retrofitClient
                 // "top" and "new" have their own endpoints. Any other value is sent as the "tag"
                 // query parameter.
                 val single: Single<EmojiListResponse> = if (category == "top") {
-                    apiProvider.api().getTopEmojis()
+                    apiProvider.getService().fetchEmojiTop()
                 } else if (category == "new") {
-                    apiProvider.api().getNewEmojis()
+                    apiProvider.getService().fetchEmojiNew()
                 } else {
-                    val api = apiProvider.api()
+                    val api = apiProvider.getService()
                     val map = HashMap<String, Any>()
                     map["tag"] = category
-                    api.getEmojisByTag(map)
+                    api.fetchEmojiByTag(map)
                 }
                 // The request fails after 15 s (15000 ms). Work runs on a new thread and results
                 // arrive on the main thread, where the handler can touch views.

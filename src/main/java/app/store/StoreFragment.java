@@ -30,9 +30,9 @@ import app.consumers.ConsumerAdapter;
 import app.databinding.ThemeViewBinding;
 import app.dispatch.TaskFunction;
 import app.emoji.CacheObserver;
-import app.emoji.FontRepositoryImpl;
+import app.emoji.FontRepository;
 import app.emoji.ResultObserver;
-import app.emoji.StickerRepositoryImpl;
+import app.emoji.StickerRepository;
 import app.functions.FunctionAdapter;
 import app.inject.AppHolder;
 import app.inject.ApplicationComponent;
@@ -115,13 +115,13 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
         this.context = (Context) component.contextProvider.get();
         this.navigator = (IntentLauncher) component.messageProvider.get();
         Preferences preferences2 = (Preferences) component.clientProvider.get();
-        StickerRepositoryImpl stickerRepository = (StickerRepositoryImpl) component.stickerRepositoryProvider.get();
+        StickerRepository stickerRepository = (StickerRepository) component.stickerRepositoryProvider.get();
         AppHolder appHolder = component.app;
         appHolder.getClass();
         p_2.i(stickerRepository, "repository");
         BillingManagerImpl billingManager = component.getJobManager();
         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) component.remoteConfigManagerProvider.get();
-        FontRepositoryImpl fontRepository = (FontRepositoryImpl) component.fontRepositoryProvider.get();
+        FontRepository fontRepository = (FontRepository) component.fontRepositoryProvider.get();
         appHolder.getClass();
         p_2.i(fontRepository, "repository");
         this.presenter = new StorePresenter(preferences2, stickerRepository, billingManager, remoteConfigManager, fontRepository);
@@ -219,13 +219,13 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
             // Wrapping handler in one TaskFunction makes the network and cache paths end in the
             // same callback.
             TaskFunction onFontsLoaded = new TaskFunction(29, storePresenter, handler);
-            FontRepositoryImpl fontRepository = (FontRepositoryImpl) storePresenter.fontRepository;
+            FontRepository fontRepository = (FontRepository) storePresenter.fontRepository;
             fontRepository.getClass();
             CompositeDisposable compositeDisposable = storePresenter.disposables;
             p_2.i(compositeDisposable, "compositeDisposable");
             FontListResponse cachedFonts = (FontListResponse) fontRepository.fontCache.get("all");
             if (cachedFonts == null) {
-                Single fontsSingle = fontRepository.retrofitClient.getService().getFonts();
+                Single fontsSingle = fontRepository.retrofitClient.getService().fetchFonts();
                 DispatchingAction lambdaConverter = new DispatchingAction(9, fontRepository);
                 // 15000 ms gives the request 15 s. Work runs on a new thread, and the result is
                 // delivered on the main thread.
@@ -391,7 +391,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
         observableSubscribeProxy.c();
         UiStateHandler suggestHandler = new UiStateHandler(27, this);
 
-        StickerRepositoryImpl stickerRepository = (StickerRepositoryImpl) j.suggestRepository;
+        StickerRepository stickerRepository = (StickerRepository) j.suggestRepository;
         stickerRepository.getClass();
         CompositeDisposable disposable = j.disposables;
         p_2.i(disposable, "compositeDisposable");
@@ -399,7 +399,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
         // 15 s timeout.
         SuggestListResponse cachedSuggest = (SuggestListResponse) stickerRepository.packMap.get("suggest");
         if (cachedSuggest == null) {
-            Single suggestSingle = stickerRepository.retrofitClient.getService().getSuggestions();
+            Single suggestSingle = stickerRepository.retrofitClient.getService().fetchSuggestStoreSms();
             suggestSingle.timeout(15000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CacheObserver(disposable, stickerRepository, "suggest", suggestHandler, 1));
         } else {
             // Cached suggestions reach the handler synchronously, before onViewCreated returns.

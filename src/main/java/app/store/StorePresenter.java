@@ -3,15 +3,16 @@ package app.store;
 import app.avatar.BillingManagerImpl;
 import app.config.RemoteConfigManager;
 import app.consumers.ConsumerAdapter;
-import app.emoji.FontRepositoryImpl;
-import app.emoji.StickerRepositoryImpl;
+import app.emoji.FontRepository;
+import app.emoji.StickerRepository;
 import app.list.StateStore;
 import app.prefs.Preferences;
-import app.repository.FontRepository;
-import app.repository.StickerRepository;
 import app.ui.handlers.UiStateHandler;
 
 import com.google.gson.internal.p_2;
+
+import domain.FontDataSource;
+import domain.StickerSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -29,10 +30,10 @@ public final class StorePresenter extends StateStore {
     public int currentPage;
     public boolean isLoading;
     public final RemoteConfigManager remoteConfig;
-    public final FontRepository fontRepository;
-    public final StickerRepository suggestRepository;
+    public final FontDataSource fontRepository;
+    public final StickerSource suggestRepository;
 
-    public StorePresenter(Preferences prefs, StickerRepositoryImpl repository, BillingManagerImpl billingManagerImpl, RemoteConfigManager remoteConfigManager, FontRepositoryImpl repository2) {
+    public StorePresenter(Preferences prefs, StickerRepository repository, BillingManagerImpl billingManagerImpl, RemoteConfigManager remoteConfigManager, FontRepository repository2) {
         super(new StoreState(new ArrayList(), new ArrayList(), false, false));
         p_2.i(prefs, "prefs");
         p_2.i(remoteConfigManager, "remoteConfigManager");

@@ -2,7 +2,7 @@ package app.store.detail;
 
 import model.StickerEntity;
 
-import repository.SyncStatus;
+import domain.SyncStatus;
 
 import text.StringBuilders;
 

@@ -1,7 +1,7 @@
 package app.store.detail;
 
 import app.avatar.BillingManagerImpl;
-import emoji.StickerRepositoryImpl;
+import app.emoji.StickerRepository;
 import app.intents.IntentLauncher;
 import app.list.BaseViewModel;
 import model.StickerEntity;
@@ -10,9 +10,9 @@ import rx.StateSubscriber;
 
 import billing.BillingManager;
 
-import repository.SyncIdleState;
-import repository.StickerRepository;
-import repository.SyncStatus;
+import domain.StickerSource;
+import domain.SyncIdleState;
+import domain.SyncStatus;
 
 import com.google.gson.internal.p_2;
 
@@ -30,13 +30,13 @@ import config.RemoteConfigManager;
 public final class DetailStickerViewModel extends BaseViewModel {
 
     public final StickerModel stickerModel;
-    public final StickerRepository stickerRepository;
+    public final StickerSource stickerRepository;
     public final RemoteConfigManager remoteConfigManager;
     public final IntentLauncher navigator;
     public boolean loaded;
 
 
-    public DetailStickerViewModel(StickerModel stickerModel, StickerRepository stickerRepository, BillingManager billingManager, RemoteConfigManager remoteConfigManager, IntentLauncher navigator) {
+    public DetailStickerViewModel(StickerModel stickerModel, StickerSource stickerRepository, BillingManager billingManager, RemoteConfigManager remoteConfigManager, IntentLauncher navigator) {
         // initialState runs before the null checks below, so it checks stickerModel itself.
         super(initialState(stickerModel));
         p_2.i(stickerRepository, "stickerRepository");
@@ -52,14 +52,14 @@ public final class DetailStickerViewModel extends BaseViewModel {
 
         // sample emits at most the latest status per 16 ms window, and distinctUntilChanged drops
         // repeats. Three statuses arriving within one window yield one emission.
-        Observable<SyncStatus> observable = ((StickerRepositoryImpl) stickerRepository).statusSubject.sample(16, TimeUnit.MILLISECONDS).distinctUntilChanged();
+        Observable<SyncStatus> observable = ((StickerRepository) stickerRepository).statusSubject.sample(16, TimeUnit.MILLISECONDS).distinctUntilChanged();
         StickerStateHandler stickerStateHandler = new StickerStateHandler(this, 0);
         Disposable subscribe = observable.subscribe(new StateSubscriber(6, stickerStateHandler));
         p_2.h(subscribe, "subscribe(...)");
         // Both subscriptions are held in disposables, and disposing it ends them.
         DisposableKt.plusAssign(disposables, subscribe);
 
-        // The casts need BillingManagerImpl and StickerRepositoryImpl. Any other implementation
+        // The casts need BillingManagerImpl and StickerRepository. Any other implementation
         // throws ClassCastException.
         BillingManagerImpl billingManagerImpl = (BillingManagerImpl) billingManager;
         StickerStateHandler stickerStateHandler1 = new StickerStateHandler(this, 1);
