@@ -363,16 +363,16 @@ class DispatchingAction(
 
             9 -> {
                 val arg = p1 as FontListResponse
-                val count = arg.fonts.size
+                val count = arg.getData().size
                 for (i in 0 until count) {
-                    val fontId = arg.fonts[i].key
+                    val fontId = arg.getData()[i].getKeyFont()
                     Realm.getDefaultInstance().use { realm ->
                         realm.refresh()
                         val result = realm.where(FontBeanEntity::class.java).equalTo("keyFont", fontId).findFirst()
                         if (result != null) {
                             // The response is changed in place and returned, so callers see the
                             // updated states on the same objects.
-                            arg.fonts[i].state = "downloaded"
+                            arg.getData()[i].downloadAction = "downloaded"
                         }
                     }
                 }

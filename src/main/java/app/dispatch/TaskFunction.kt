@@ -28,18 +28,18 @@ import app.contacts.ContactsObserver
 import conversations.ConversationsActivity
 import conversations.ConversationsPresenter
 import data.ConversationRepositoryImpl
-import data.DownloadRepositoryImpl
+import app.emoji.FontRepository as DownloadRepositoryImpl
 import data.MessageRepositoryImpl
 import data.MessageTransaction
-import data.StickerRepositoryImpl
+import app.emoji.StickerRepository as StickerRepositoryImpl
 import data.TabFunction
-import data.ThemeRepositoryImpl
+import app.emoji.ThemeRepository as ThemeRepositoryImpl
 import emoji.EmojiCategory
 import extensions.makeToast
 import font.FontState
 import gallery.GalleryState
 import gallery.GalleryViewModel
-import http.ResponseBody
+import okhttp3.ResponseBody
 import interactor.ConversationInteractor
 import interactor.MarkFailed
 import io.realm.Realm
@@ -66,12 +66,12 @@ import notificationprefs.StateFunction
 import premium.PremiumViewModel
 import repository.BackupProgress
 import repository.ConversationRepository
-import repository.StickerProgress
-import repository.ThemeProgress
+import domain.SyncProgress as StickerProgress
+import domain.SyncProgress as ThemeProgress
 import settings.SettingsState
 import app.settings.SettingsViewModel
-import store.Sticker
-import store.Theme
+import app.model.StickerModel as Sticker
+import app.model.ThemeItem as Theme
 import tabs.TabMediator
 import java.io.File
 import java.io.FileInputStream
@@ -235,7 +235,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                     }
                     // The zip is named after the sticker, so a new download of the same pack
                     // overwrites any leftover file.
-                    val file = File(dir.absolutePath, sticker.name + ".zip")
+                    val file = File(dir.absolutePath, sticker.getName() + ".zip")
                     val total = body.contentLength()
                     body.source().inputStream().use { input ->
                         FileOutputStream(file).use { output ->
@@ -251,18 +251,18 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                                 // don't overflow. For example, 2048 of 8192 bytes gives 25.
                                 // Progress is sent once per chunk of up to 4096 bytes.
                                 val percent = (100 * downloaded / total).toInt()
-                                repo.progress.onNext(StickerProgress(100, percent, true))
+                                repo.statusSubject.onNext(StickerProgress(100, percent, true))
                             }
                         }
                     }
-                    repo.unzip(file.absolutePath, sticker.name)
+                    repo.unzipSticker(file.absolutePath, sticker.getName())
                     // The zip is deleted only after unzip returns. Any exception skips the rest,
                     // resets progress and yields null.
                     file.delete()
-                    repo.loadSticker(sticker)
+                    repo.createSticker(sticker)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    repo.resetProgress()
+                    repo.notifyState()
                     null
                 }
             }
@@ -281,7 +281,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                     if (!dir.exists()) {
                         dir.mkdirs()
                     }
-                    val file = File(dir.absolutePath, theme.name + ".zip")
+                    val file = File(dir.absolutePath, theme.getName() + ".zip")
                     val total = body.contentLength()
                     body.source().inputStream().use { input ->
                         FileOutputStream(file).use { output ->
@@ -296,19 +296,19 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                                 // The percentage is computed the same way as for stickers: 4096 of
                                 // 16384 bytes gives 25.
                                 val percent = (100 * downloaded / total).toInt()
-                                repo.progress.onNext(ThemeProgress(100, percent, true))
+                                repo.statusSubject.onNext(ThemeProgress(100, percent, true))
                             }
                         }
                     }
-                    val unzipped = repo.unzip(file.absolutePath, theme.name)
-                    val json = ThemeRepositoryImpl.readJson(FileInputStream(unzipped))
+                    val unzipped = repo.unzipTheme(file.absolutePath, theme.getKeyTheme())
+                    val json = ThemeRepositoryImpl.readText(FileInputStream(unzipped))
                     // The zip is deleted only after its JSON has been read. A failure at any step
                     // resets progress and yields null.
                     file.delete()
-                    repo.parseTheme(json, theme.name)
+                    repo.loadTheme(json, theme.getKeyTheme())
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    repo.resetProgress()
+                    repo.notifyState()
                     null
                 }
             }
@@ -520,14 +520,14 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
             // fid resets progress first.
             7 -> {
                 (recv as (Any?) -> Any?).invoke(null)
-                (cap as DownloadRepositoryImpl).resetProgress()
+                (cap as DownloadRepositoryImpl).resetState()
             }
             9 -> {
                 (recv as (Any?) -> Any?).invoke(null)
-                (cap as StickerRepositoryImpl).resetProgress()
+                (cap as StickerRepositoryImpl).notifyState()
             }
             else -> {
-                (recv as ThemeRepositoryImpl).resetProgress()
+                (recv as ThemeRepositoryImpl).notifyState()
                 (cap as (Any?) -> Any?).invoke(null)
             }
         }

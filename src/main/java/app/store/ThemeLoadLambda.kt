@@ -47,7 +47,7 @@ class ThemeLoadLambda private constructor(val kind: Int, val viewModel: StorePre
                 val fontRepository = viewModel.fontRepository as FontRepository
                 val compositeDisposable = viewModel.disposables
                 fontRepository.fontsSubject.onNext(DownloadProgress(100, 0, true))
-                val resp = fontRepository.retrofitClientDownload.apiClient.downloadFile(item.linkDownload)
+                val resp = fontRepository.retrofitClientDownload.apiClient.downloadFile(item.getLinkDownload())
                 val dispatch = FontDownloader(fontRepository, item, position)
                     .let { DispatchFunction(22, it) }
 
