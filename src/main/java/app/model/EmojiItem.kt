@@ -2,6 +2,7 @@ package app.model
 
 import com.google.gson.annotations.SerializedName as b_2
 import model.EmojiEntity
+
 class EmojiItem {
 
     @b_2("id")
