@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.sync.SyncState;
+import domain.SyncStatus;
 
 import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity;
@@ -14,12 +14,12 @@ public final class DetailThemeState {
 
   public final boolean upgradedSubs;
 
-  public final SyncState syncing;
+  public final SyncStatus syncing;
 
   /**
    * themeEntity may be null when no stored theme matched the key.
    */
-  public DetailThemeState(SyncState syncState, boolean upgradedSubs, ThemeEntity themeEntity) {
+  public DetailThemeState(SyncStatus syncState, boolean upgradedSubs, ThemeEntity themeEntity) {
     p_2.i(syncState, "syncing");
     this.syncing = syncState;
     this.upgradedSubs = upgradedSubs;
@@ -27,7 +27,7 @@ public final class DetailThemeState {
   }
 
   // Each set bit of mask takes that field from state instead of the argument.
-  public static DetailThemeState copy(DetailThemeState state, SyncState syncing, boolean upgradedSubs, ThemeEntity themeEntity, int mask) {
+  public static DetailThemeState copy(DetailThemeState state, SyncStatus syncing, boolean upgradedSubs, ThemeEntity themeEntity, int mask) {
     // Example: mask 6 (bits 2 and 4) keeps upgradedSubs and themeEntity from state and takes
     // syncing from the argument.
     if ((mask & 1) != 0) {

@@ -7,7 +7,7 @@ import app.list.BaseViewModel;
 import app.model.ThemeItem;
 import app.prefs.Preferences;
 import app.sync.LogState;
-import app.sync.SyncIdle;
+import domain.SyncIdleState;
 import app.ui5.IndexedConsumer;
 
 import billing.BillingManager;
@@ -76,6 +76,6 @@ public final class DetailThemeViewModel extends BaseViewModel {
     query.i("keyTheme", keyTheme);
     ThemeEntity themeEntity = (ThemeEntity) query.l();
     // Starts idle and not upgraded; upgradeStatus emissions update this later.
-    return new DetailThemeState(SyncIdle.INSTANCE, false, themeEntity);
+    return new DetailThemeState(SyncIdleState.INSTANCE, false, themeEntity);
   }
 }

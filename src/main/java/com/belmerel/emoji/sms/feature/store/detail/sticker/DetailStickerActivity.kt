@@ -3,8 +3,8 @@ package com.belmerel.emoji.sms.feature.store.detail.sticker
 import app.store.detail.DetailStickerContract
 import app.store.detail.DetailStickerState
 import app.store.detail.DetailStickerViewModel
-import sync.SyncIdleState
-import sync.SyncProgress
+import domain.SyncIdleState
+import domain.SyncProgress
 import app.ads.InterstitialAdHolder
 import app.ads.NativeAdHolder
 import ads.AdManager

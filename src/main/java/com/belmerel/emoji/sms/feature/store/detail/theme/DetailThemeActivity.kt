@@ -9,8 +9,8 @@ import app.theme.ThemeEventHandler
 import app.theme.ThemeActionHandler
 import app.theme.DetailThemeViewModel
 import app.theme.MainThreadCondition
-import sync.SyncIdle
-import sync.SyncProgress
+import domain.SyncIdleState as SyncIdle
+import domain.SyncProgress
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.View
@@ -235,8 +235,8 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
                 // A target of 0 leaves the animator's previous values in place. Otherwise it
                 // animates from the current progress, e.g. progress 30 and target 60 with max 100
                 // fills from 30 to 60.
-                if (syncing.target != 0) {
-                    setIntValues(mBinding.progressBar.getProgress(), syncing.target)
+                if (syncing.progress != 0) {
+                    setIntValues(mBinding.progressBar.getProgress(), syncing.progress)
                 }
                 start()
             }
