@@ -5,7 +5,6 @@ import com.belmerel.emoji.sms.domain.theme.FontBeanEntity;
 
 import app.hashing.HashHelper;
 import app.subscription.Subscription;
-import app.util.IndexPair;
 
 import io.realm.i0_2;
 
@@ -39,14 +38,14 @@ public final class ComposeState {
     public final List attachments;
     public final List emojiComposeResponse;
     public final List stickerComposeResponse;
-    public final IndexPair messages;
+    public final kotlin.Pair messages;
 
     /**
      * The argument order differs from the field declaration order. It matches the order used by
      * copy, equals, hashCode and toString. Several neighbouring arguments share a type (three
      * longs, three ints, many booleans), so a positional slip still compiles.
      */
-    public ComposeState(boolean hasError, boolean editingMode, long threadId, List selectedChips, boolean sendAsGroup, String conversationTitle, boolean loading, String query, long searchSelectionId, int searchSelectionPosition, int searchResults, IndexPair messages, int selectedMessages, long scheduled, List attachments, boolean attaching, String remaining, Subscription subscription, boolean canSend, i0_2 fontData, List emojiComposeResponse, List stickerComposeResponse, FontBeanEntity fontBeanEntity) {
+    public ComposeState(boolean hasError, boolean editingMode, long threadId, List selectedChips, boolean sendAsGroup, String conversationTitle, boolean loading, String query, long searchSelectionId, int searchSelectionPosition, int searchResults, kotlin.Pair messages, int selectedMessages, long scheduled, List attachments, boolean attaching, String remaining, Subscription subscription, boolean canSend, i0_2 fontData, List emojiComposeResponse, List stickerComposeResponse, FontBeanEntity fontBeanEntity) {
         // Only the seven list and string fields go through p_2.i. messages, subscription, fontData
         // and fontBeanEntity do not, and hashCode maps each of those four to 0 when null.
         p_2.i(selectedChips, "selectedChips");
@@ -82,7 +81,7 @@ public final class ComposeState {
     }
 
     // Each set bit in mask keeps the current value of the matching field; editingMode is reset to false unless kept, fontData is always kept.
-    public static ComposeState copy(ComposeState state, boolean hasError, long threadId, List selectedChips, boolean sendAsGroup, String conversationTitle, boolean loading, String query, long searchSelectionId, int searchSelectionPosition, int searchResults, IndexPair messages, int selectedMessages, long scheduled, List attachments, boolean attaching, String remaining, Subscription subscription, boolean canSend, List emojiComposeResponse, List stickerComposeResponse, FontBeanEntity fontBeanEntity, int mask) {
+    public static ComposeState copy(ComposeState state, boolean hasError, long threadId, List selectedChips, boolean sendAsGroup, String conversationTitle, boolean loading, String query, long searchSelectionId, int searchSelectionPosition, int searchResults, kotlin.Pair messages, int selectedMessages, long scheduled, List attachments, boolean attaching, String remaining, Subscription subscription, boolean canSend, List emojiComposeResponse, List stickerComposeResponse, FontBeanEntity fontBeanEntity, int mask) {
         // Bit n of mask matches the n-th constructor argument, counting hasError as bit 0. For
         // example, mask 5 (1 | 4) keeps hasError and threadId and takes every other field from the
         // arguments. Bit 524288 falls on fontData's slot and is never read.
@@ -101,7 +100,7 @@ public final class ComposeState {
         long newSearchSelectionId = (mask & 256) != 0 ? state.searchSelectionId : searchSelectionId;
         int newSearchSelectionPosition = (mask & 512) != 0 ? state.searchSelectionPosition : searchSelectionPosition;
         int newSearchResults = (mask & 1024) != 0 ? state.searchResults : searchResults;
-        IndexPair newMessages = (mask & 2048) != 0 ? state.messages : messages;
+        kotlin.Pair newMessages = (mask & 2048) != 0 ? state.messages : messages;
         int newSelectedMessages = (mask & 4096) != 0 ? state.selectedMessages : selectedMessages;
         long newScheduled = (mask & 8192) != 0 ? state.scheduled : scheduled;
         List newAttachments = (mask & 16384) != 0 ? state.attachments : attachments;
@@ -160,7 +159,7 @@ public final class ComposeState {
         hashCode = HashHelper.combine(this.query, (titleHash + (loading ? 1231 : 1237)) * 31, 31);
         longValue = this.searchSelectionId;
         hashCode = (((((hashCode + ((int) (longValue ^ (longValue >>> 32)))) * 31) + this.searchSelectionPosition) * 31) + this.searchResults) * 31;
-        IndexPair messages = this.messages;
+        kotlin.Pair messages = this.messages;
         // A null messages adds 0. Subscription, fontData and fontBeanEntity below get the same
         // treatment.
         hashCode = (hashCode + (messages == null ? 0 : messages.hashCode())) * 31;
@@ -194,7 +193,7 @@ public final class ComposeState {
         long searchSelectionId = this.searchSelectionId;
         int searchSelectionPosition = this.searchSelectionPosition;
         int searchResults = this.searchResults;
-        IndexPair messages = this.messages;
+        kotlin.Pair messages = this.messages;
         int selectedMessages = this.selectedMessages;
         long scheduled = this.scheduled;
         List attachments = this.attachments;

@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes each contact list to the compose view together with the enabled flag fixed at

@@ -15,18 +15,18 @@ import java.util.List;
 
 import collections.CollectionUtils;
 import collections.IterableUtils;
-import core.ConversationRepository;
+import repository.ConversationRepository;
 import errors.NoBranchMatchedException;
 import interactor.Interactors;
 import interactor.ScheduledMessageParams;
 import interactor.SendMessage;
 import interactor.SendMessageParams;
-import lang.Unit;
+import kotlin.Unit;
 import model.Conversation;
 import model.Item;
 import model.Recipient;
 import shared.IndexedLambda;
-import telephony.Subscription;
+import app.subscription.Subscription;
 import toast.Toasts;
 
 /**

@@ -30,6 +30,11 @@ public final class Preferences {
     public final PrefValue<Integer> textSize;
     public final PrefValue<Integer> fontSize;
     public final PrefValue<Boolean> loggingEnabled;
+    // Sending (compose)
+    /** 0 at once, 1 after 3 s, 2 after 5 s, 3 after 10 s. */
+    public final PrefValue<Integer> sendDelay;
+    /** The largest MMS, in KB. */
+    public final PrefValue<Integer> mmsSize;
 
     public Preferences(Context context, PrefStore rxPrefs, SharedPreferences sharedPreferences) {
         this.context = context;
@@ -46,6 +51,8 @@ public final class Preferences {
         textSize = rxPrefs.getInteger("textSize", 1);
         fontSize = textSize;
         loggingEnabled = rxPrefs.getBoolean("logging", false);
+        sendDelay = rxPrefs.getInteger("sendDelay", 0);
+        mmsSize = rxPrefs.getInteger("mmsSize", 300);
     }
 
     private static long idOf(long id, int mask) {

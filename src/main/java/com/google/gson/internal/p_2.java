@@ -89,4 +89,17 @@ public final class p_2 {
     public static java.util.List<Object> H(android.database.Cursor cursor, app.functions.OneArgFunction mapper) {
         return H(cursor, (kotlin.jvm.functions.Function1<android.database.Cursor, Object>) mapper::invoke);
     }
+
+    // compose
+    /** Runs block and gives its result, or null when it throws (the error is logged when logError). */
+    public static Object S(boolean logError, app.functions.ZeroArgFunction block) {
+        try {
+            return block.invoke();
+        } catch (Exception e) {
+            if (logError) {
+                logging.Logger.warnThrowable(e);
+            }
+            return null;
+        }
+    }
 }

@@ -1,0 +1,32 @@
+package app.compose
+
+import app.subscription.Subscription
+import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
+
+/** The state with the named fields changed, the others kept (the named form of ComposeState.copy). */
+fun ComposeState.copy(
+    hasError: Boolean = this.hasError,
+    editingMode: Boolean = this.editingMode,
+    threadId: Long = this.threadId,
+    selectedChips: List<*> = this.selectedChips,
+    sendAsGroup: Boolean = this.sendAsGroup,
+    conversationTitle: String = this.conversationTitle,
+    loading: Boolean = this.loading,
+    query: String = this.query,
+    searchSelectionId: Long = this.searchSelectionId,
+    searchSelectionPosition: Int = this.searchSelectionPosition,
+    searchResults: Int = this.searchResults,
+    messages: Pair<*, *>? = this.messages,
+    selectedMessages: Int = this.selectedMessages,
+    scheduled: Long = this.scheduled,
+    attachments: List<*> = this.attachments,
+    attaching: Boolean = this.attaching,
+    remaining: String = this.remaining,
+    subscription: Subscription? = this.subscription,
+    canSend: Boolean = this.canSend,
+    emojiComposeResponse: List<*> = this.emojiComposeResponse,
+    stickerComposeResponse: List<*> = this.stickerComposeResponse,
+    fontBeanEntity: FontBeanEntity? = this.fontBeanEntity
+): ComposeState = ComposeState(hasError, editingMode, threadId, selectedChips, sendAsGroup, conversationTitle, loading, query,
+    searchSelectionId, searchSelectionPosition, searchResults, messages, selectedMessages, scheduled, attachments, attaching,
+    remaining, subscription, canSend, fontData, emojiComposeResponse, stickerComposeResponse, fontBeanEntity)

@@ -1,0 +1,128 @@
+package com.belmerel.emoji.sms.feature.compose
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.compose.AttachPickerConsumer
+import app.compose.ComposeState
+import app.compose.ComposeViewModel
+import app.compose.ContactOption
+import app.fonts.FontSource
+import binding.ComposeBinding
+import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.common.base.HVThemedActivity
+import com.google.android.exoplayer2.ui.j_2
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import model.Recipient
+
+/**
+ * The conversation: a thread's messages and the composer (extras: threadId, or address for a new
+ * conversation, and text; a sendto/smsto uri names the addresses too). Its fields are injected;
+ * its logic is ComposeViewModel's.
+ */
+class ComposeActivity : HVThemedActivity(), ContactOption {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var fontSource: FontSource
+    lateinit var mBinding: ComposeBinding
+
+    /** Where the camera writes the picture it takes. */
+    @JvmField
+    var cameraDestination: Uri? = null
+
+    val viewModel: ComposeViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(ComposeViewModel::class.java) }
+
+    /** The other name of fontSource. */
+    val messageAdapter: FontSource get() = fontSource
+
+    override val textChangedIntent: BehaviorSubject<CharSequence> = BehaviorSubject.createDefault("")
+    override val sendIntent: PublishSubject<Unit> = PublishSubject.create()
+    override val backPressedIntent: PublishSubject<Unit> = PublishSubject.create()
+    override val recipientsIntent: BehaviorSubject<String> = BehaviorSubject.create()
+    override val attachmentSelected: Subject<Uri> = PublishSubject.create()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        j_2.e0(this)
+        super.onCreate(savedInstanceState)
+        mBinding = ComposeBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        setSupportActionBar(mBinding.toolbar)
+        setupToolbar()
+
+        mBinding.messageList.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
+        mBinding.messageList.adapter = fontSource
+        mBinding.message.watch(textChangedIntent)
+        mBinding.recipients.watch(recipientsIntent)
+        mBinding.send.setOnClickListener { sendIntent.onNext(Unit) }
+        mBinding.attach.setOnClickListener { AttachPickerConsumer(this, 0).accept(Unit) }
+
+        viewModel.bindView(this)
+        if (savedInstanceState == null && viewModel.pendingText.isNotEmpty()) setDraft(viewModel.pendingText)
+    }
+
+    private fun EditText.watch(subject: Subject<in String>) = addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: Editable?) = subject.onNext(s?.toString() ?: "")
+    })
+
+    override fun onValueChanged(value: Any?) {
+        val state = value as ComposeState
+        if (state.hasError) {
+            finish()
+            return
+        }
+        mBinding.toolbarTitle.text = state.conversationTitle.ifEmpty { getString(R.string.compose_new_message) }
+        mBinding.recipients.visibility = if (state.editingMode) View.VISIBLE else View.GONE
+        mBinding.send.isEnabled = state.canSend
+        mBinding.attachments.visibility = if (state.attachments.isEmpty()) View.GONE else View.VISIBLE
+        mBinding.attachments.text = getString(R.string.compose_attachments, state.attachments.size)
+        @Suppress("UNCHECKED_CAST")
+        fontSource.data = (state.messages?.second as io.realm.i0_2<model.Message>?)
+    }
+
+    /** Shows the chosen recipients (enabled: they can still be changed). */
+    fun showContacts(contacts: List<*>, enabled: Boolean) {
+        val addresses = contacts.filterIsInstance<Recipient>().joinToString(", ") { it.address }
+        if (mBinding.recipients.text.toString() != addresses) mBinding.recipients.setText(addresses)
+        mBinding.recipients.isEnabled = enabled
+    }
+
+    /** The last recipient was removed: editing starts again from an empty list. */
+    fun onChipsEmpty(contacts: List<*>, enabled: Boolean) = showContacts(contacts, enabled)
+
+    fun setDraft(draft: String) {
+        mBinding.message.setText(draft)
+        mBinding.message.setSelection(draft.length)
+    }
+
+    /** The other name of setDraft. */
+    fun setMessageText(text: String) = setDraft(text)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            // The camera wrote its picture to cameraDestination
+            1 -> cameraDestination?.let { attachmentSelected.onNext(it) }
+            // Pictures from the gallery: one, or several as clip data
+            2 -> {
+                val clip = data?.clipData
+                if (clip != null) (0 until clip.itemCount).forEach { attachmentSelected.onNext(clip.getItemAt(it).uri) }
+                else data?.data?.let { attachmentSelected.onNext(it) }
+            }
+        }
+    }
+
+    override fun onBackPressed() = backPressedIntent.onNext(Unit)
+}
