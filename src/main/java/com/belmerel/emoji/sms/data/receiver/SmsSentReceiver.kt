@@ -1,0 +1,17 @@
+package com.belmerel.emoji.sms.data.receiver
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.repository.MessageRepositoryImpl
+import billing.PurchaseManager
+
+/** The phone tells of an SMS's (or MMS's) sending: it moves to the sent box, or is marked failed. */
+class SmsSentReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val id = intent.getLongExtra(MessageRepositoryImpl.EXTRA_ID, 0L)
+        val messageRepo = MessageRepositoryImpl(context, PurchaseManager())
+        if (resultCode == Activity.RESULT_OK) messageRepo.markSent(id) else messageRepo.markFailed(id, resultCode)
+    }
+}
