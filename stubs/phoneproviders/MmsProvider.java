@@ -1,11 +1,17 @@
 package phoneproviders;
 
+import android.database.Cursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileNotFoundException;
 
 /**
  * Stand-in for the phone's MMS provider (authority "mms"; see TableProvider): content://mms, its
  * boxes (inbox, sent, drafts, outbox) and single messages, a message's parts
  * (content://mms/#/part) and addresses (content://mms/#/addr), and all parts (content://mms/part).
+ * A part's data is read from the file that its _data names (content://mms/part/#).
  */
 public class MmsProvider extends TableProvider {
     private static final String[] BOXES = {"inbox", "sent", "drafts", "outbox"};
@@ -42,5 +48,22 @@ public class MmsProvider extends TableProvider {
             default:
                 return match > 10 ? where("pdu", "msg_box", String.valueOf(match - 10)) : null;
         }
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (matcher.match(uri) != 5) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        String path = null;
+        try (Cursor cursor = db().query("part", new String[]{"_data"}, "_id = ?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(0);
+            }
+        }
+        if (path == null) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 }

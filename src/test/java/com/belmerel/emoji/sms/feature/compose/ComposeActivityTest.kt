@@ -1,6 +1,10 @@
 package com.belmerel.emoji.sms.feature.compose
 
+import android.app.Activity
 import android.app.Application
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import java.io.File
 import android.content.Intent
 import android.os.Looper
 import android.provider.Telephony
@@ -27,6 +31,7 @@ import model.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,5 +106,30 @@ class ComposeActivityTest {
         // The draft is cleared and the screen now shows the new conversation's message
         assertEquals("", activity.mBinding.message.text.toString())
         assertEquals(1, activity.fontSource.itemCount)
+    }
+
+    @Test
+    fun aPickedPictureGoesAsAnMmsWithTheText() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val picture = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val intent = Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550188")
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        activity.mBinding.attach.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        activity.mBinding.message.setText("Look")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val message = realm.where(Message::class.java).findAll().single()
+        assertEquals("mms", message.type)
+        assertEquals(listOf("text/plain", "image/jpeg"), message.parts.map { it.type })
+        val sent = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams
+        val pdu = context.contentResolver.openInputStream(sent.contentUri)!!.use { it.readBytes() }.toString(Charsets.ISO_8859_1)
+        assertTrue(pdu.contains("+16505550188/TYPE=PLMN"))
+        assertTrue(pdu.contains("image/jpeg\u0000\u008Ephoto.jpg\u0000\u0001\u0002\u0003\u0004"))
+        assertTrue(pdu.contains("text/plain\u0000\u008Etext.txt\u0000Look"))
     }
 }
