@@ -26,9 +26,9 @@ import io.reactivex.subjects.Subject
 import model.Recipient
 
 /**
- * The conversation: a thread's messages and the composer (extras: threadId, or address for a new
- * conversation, and text; a sendto/smsto uri names the addresses too). Its fields are injected;
- * its logic is ComposeViewModel's.
+ * The conversation: a thread's messages and the composer. Its fields are injected (the view model
+ * gets the thread, or the addresses of a new conversation, from the intent); its logic is
+ * ComposeViewModel's.
  */
 class ComposeActivity : HVThemedActivity(), ContactOption {
 
