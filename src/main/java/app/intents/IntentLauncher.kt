@@ -28,7 +28,7 @@ import managers.Permissions
  * composeMessage and the start helpers let exceptions propagate.
  */
 class IntentLauncher(
-	private val context: Context,
+	val context: Context,
 	private val analytics: AnalyticsManager,
 	billingManager: BillingManager,
 	private val notifications: NotificationManager,

@@ -1,5 +1,7 @@
 package app.list;
 
+import androidx.lifecycle.U_2;
+
 import app.functions.OneArgFunction;
 import app.intents.DispatchConsumer;
 
@@ -20,7 +22,7 @@ import io.reactivex.subjects.PublishSubject;
  * State is a scan over dispatched reducers; stateSubject holds the latest state for each newly
  * bound view.
  */
-public abstract class StateStore {
+public abstract class StateStore extends U_2 {
     public final PublishSubject actionSubject;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final BehaviorSubject stateSubject;

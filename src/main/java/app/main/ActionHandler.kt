@@ -7,6 +7,8 @@ import app.extensions.post
 import app.lists.ListReducer
 import app.manager.PermissionManagerImpl
 import app.reducers.ValueReducer
+import app.main.ArchivedState as Archived
+import app.main.InboxState as Inbox
 import com.google.android.exoplayer2.ui.j_2
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.belmerel.emoji.sms.feature.contacts.ContactsActivity
@@ -40,12 +42,12 @@ class ActionHandler(
                 val defaultSms = triple.first as Boolean
                 val smsPermission = triple.second as Boolean
                 val contactPermission = triple.third as Boolean
-                val configHelper = host.configHelper
+                val configHelper = host.configManager
                 // True when the installed package differs from the one named in the config
                 val isOtherApp = try {
                     // Any failure reading the config counts as not another app, so the permission
                     // state is still updated.
-                    configHelper.context.packageName != configHelper.config().getString("key_package_name_my_app")
+                    configHelper.context.packageName != configHelper.remoteConfig.getString("key_package_name_my_app")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false
@@ -75,7 +77,7 @@ class ActionHandler(
             }
             3 -> {
                 val navigator = host.navigator
-                navigator.startActivity(Intent(navigator.context, ContactsActivity::class.java))
+                navigator.startActivityWithFlags(Intent(navigator.context, ContactsActivity::class.java))
                 Unit
             }
             4 -> reduce(o as MainState)
@@ -109,9 +111,9 @@ class ActionHandler(
                         val composeIntent = Intent(navigator.context, ComposeActivity::class.java)
                             .putExtra("threadId", threadId)
                             .putExtra("query", null as String?)
-                        navigator.startActivity(composeIntent)
+                        navigator.startActivityWithFlags(composeIntent)
                     }
-                    "blocking" -> host.navigator.openBlockingScreen()
+                    "blocking" -> host.navigator.showBlocking()
                 }
                 Unit
             }

@@ -5,12 +5,14 @@ import model.Recipient as RecipientEntity
 import io.realm.V_2
 import Oa.l_2
 import t9.q_2
+import app.functions.OneArgFunction
+import app.main.SearchingState as Searching
 
 /**
  * Stateless callbacks where branch picks the behaviour. The companion holds one shared instance
  * per branch, so these should not be constructed ad hoc.
  */
-class ActionLambdas(private val branch: Int) : (Any?) -> Any? {
+class ActionLambdas(private val branch: Int) : (Any?) -> Any?, OneArgFunction {
 
     fun reduce(state: MainState): MainState {
         return when (branch) {

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.TwoArgFunction;
 import model.Conversation;
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.settings.SettingsViewModel;
 
 import com.google.gson.internal.p_2;
@@ -33,7 +33,7 @@ public final class FunctionAdapter implements Function {
                 // stored true value.
                 viewModel.prefs.flagPref.set(Boolean.TRUE);
 
-                viewModel.dispatch(ActionLambdas.resetStateTwentyTwo);
+                viewModel.dispatch(ActionLambdas.markPromptShown);
                 return Unit.INSTANCE;
 
             default:

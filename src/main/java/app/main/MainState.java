@@ -1,8 +1,8 @@
 package app.main;
 
-import app.page.ActionBarController;
-import app.sync.SyncState;
-import app.text.StringHelper;
+import sync.SyncState;
+import text.StringFormat;
+import ui.ActionBarController;
 
 import com.google.gson.internal.p_2;
 
@@ -196,8 +196,8 @@ public final class MainState {
     @Override
     public final String toString() {
         // Fields appear in constructor order. The last value and the closing ')' are passed to
-        // StringHelper.finish rather than appended here.
-        return StringHelper.finish(new StringBuilder("MainState(hasError=").append(hasError).append(", page=")
+        // StringFormat.finishWithBoolean rather than appended here.
+        return StringFormat.finishWithBoolean(new StringBuilder("MainState(hasError=").append(hasError).append(", page=")
                 .append(page).append(", drawerOpen=").append(drawerOpen).append(", upgradedSub=").append(upgradedSub)
                 .append(", showRating=").append(showRating).append(", syncing=").append(syncing)
                 .append(", defaultSms=").append(defaultSms).append(", smsPermission=").append(smsPermission)

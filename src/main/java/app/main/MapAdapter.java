@@ -1,7 +1,7 @@
 package app.main;
 
 import app.bubble.BubbleColor;
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.OneArgFunction;
 import app.lambda.LambdaHelper;
 import app.model.Entry;

@@ -63,4 +63,11 @@ public final class j_2 {
     public static java.util.List s0(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    // inbox
+
+    /** The conversations of the inbox: those not archived (getConversations with its default). */
+    public static io.realm.i0_2 K(Object conversationRepo) {
+        return ((app.emoji.ConversationUseCase) conversationRepo).getConversations(false);
+    }
 }

@@ -1,0 +1,50 @@
+package interactor
+
+import app.emoji.ConversationUseCase
+import domain.ConversationRepository
+import io.reactivex.Flowable
+
+// The selection actions of the inbox and the archive, each on the ids of the selected
+// conversations. Their names are those the presenters' factories give them.
+
+/** Archives the conversations. */
+class SyncState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+    override fun buildObservable(params: List<Long>): Flowable<*> =
+        Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markArchived(it) }
+}
+
+/** Takes the conversations out of the archive. */
+class ContactState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+    override fun buildObservable(params: List<Long>): Flowable<*> =
+        Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markUnarchived(it) }
+}
+
+/** Pins the conversations to the top of the list. */
+class NotificationState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+    override fun buildObservable(params: List<Long>): Flowable<*> =
+        Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markPinned(it) }
+}
+
+/** Unpins the conversations. */
+class MediaState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+    override fun buildObservable(params: List<Long>): Flowable<*> =
+        Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markUnpinned(it) }
+}
+
+/** Marks the conversations read. */
+class ConversationState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+    override fun buildObservable(params: List<Long>): Flowable<*> =
+        Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markRead(it) }
+}
+
+/** Marks the conversations unread. */
+class DraftState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+    override fun buildObservable(params: List<Long>): Flowable<*> =
+        Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markUnread(it) }
+}
+
+/** Deletes the conversations and their messages. */
+class BillingState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+    override fun buildObservable(params: List<Long>): Flowable<*> =
+        Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).deleteConversations(it) }
+}

@@ -1,0 +1,18 @@
+package Oa;
+
+/** Stand-in for a shrunk class of the bundled runtime: the text functions, on Kotlin's. */
+public final class l_2 {
+    private l_2() {
+    }
+
+    // inbox
+    /** Whether text starts with prefix. */
+    public static boolean O(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** The text without leading and trailing whitespace. */
+    public static CharSequence l0(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
+}
