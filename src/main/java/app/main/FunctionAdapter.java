@@ -31,7 +31,7 @@ public final class FunctionAdapter implements Function {
 
                 // The pref is written before dispatch, so the dispatched action already sees the
                 // stored true value.
-                viewModel.prefs.flagPref.set(Boolean.TRUE);
+                viewModel.prefs.promptShown.set(Boolean.TRUE);
 
                 viewModel.dispatch(ActionLambdas.markPromptShown);
                 return Unit.INSTANCE;

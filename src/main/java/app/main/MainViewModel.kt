@@ -85,7 +85,8 @@ class MainViewModel(
         permissionSource.addSession()
     }
 
-    fun newState(reducer: MainState.() -> MainState) = dispatch(OneArgFunction { reducer(it as MainState) })
+    /** Queues the reducer, which returns the next state from the current one. */
+    fun newState(reducer: MainState.() -> Any?) = dispatch(OneArgFunction { reducer(it as MainState) })
 
     /** Renders each state in the view while the view's lifecycle lasts. */
     fun bindIntents(view: MainContract) {

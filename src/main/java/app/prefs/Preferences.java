@@ -31,6 +31,10 @@ public final class Preferences {
     public final PrefValue<Integer> fontSize;
     public final PrefValue<Boolean> loggingEnabled;
 
+    // inbox
+    /** Whether the policy prompt was accepted. */
+    public final PrefValue<Boolean> promptShown;
+
     public Preferences(Context context, PrefStore rxPrefs, SharedPreferences sharedPreferences) {
         this.context = context;
         this.rxPrefs = rxPrefs;
@@ -46,6 +50,7 @@ public final class Preferences {
         textSize = rxPrefs.getInteger("textSize", 1);
         fontSize = textSize;
         loggingEnabled = rxPrefs.getBoolean("logging", false);
+        promptShown = rxPrefs.getBoolean("promptShown", false);
     }
 
     private static long idOf(long id, int mask) {
