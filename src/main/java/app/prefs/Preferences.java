@@ -36,6 +36,10 @@ public final class Preferences {
     /** The largest MMS, in KB. */
     public final PrefValue<Integer> mmsSize;
 
+    // inbox
+    /** Whether the policy prompt was accepted. */
+    public final PrefValue<Boolean> promptShown;
+
     public Preferences(Context context, PrefStore rxPrefs, SharedPreferences sharedPreferences) {
         this.context = context;
         this.rxPrefs = rxPrefs;
@@ -53,6 +57,7 @@ public final class Preferences {
         loggingEnabled = rxPrefs.getBoolean("logging", false);
         sendDelay = rxPrefs.getInteger("sendDelay", 0);
         mmsSize = rxPrefs.getInteger("mmsSize", 300);
+        promptShown = rxPrefs.getBoolean("promptShown", false);
     }
 
     private static long idOf(long id, int mask) {
