@@ -5,24 +5,22 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import logging.Logger
 
 /**
- * A use case of the store: execute runs its work off the main thread and calls onComplete back on
- * it. Disposing it stops the work still running.
+ * A use case: its work is the stream that buildObservable makes for the params; execute runs it on
+ * the io scheduler and calls onComplete on the main thread when it is done. Errors are logged.
  */
 abstract class Interactor<in Params> : Disposable {
     private val disposables = CompositeDisposable()
 
     abstract fun buildObservable(params: Params): Flowable<*>
 
-    @JvmOverloads
     fun execute(params: Params, onComplete: () -> Unit = {}) {
-        disposables.add(
-            buildObservable(params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({}, Throwable::printStackTrace, onComplete)
-        )
+        disposables.add(buildObservable(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, { error -> Logger.warnThrowable(error) }, { onComplete() }))
     }
 
     override fun dispose() = disposables.dispose()

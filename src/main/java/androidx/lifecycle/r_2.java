@@ -1,8 +1,8 @@
 package androidx.lifecycle;
 
 /**
- * The shrunk name of the lifecycle owner that the screens' views are: it hands on to AndroidX's
- * LifecycleOwner, so AutoDispose scopes a view's subscriptions to its lifecycle.
+ * The shrunk name of the lifecycle owner that the app's views (ValueListener, ValueObserver) are:
+ * AndroidX's LifecycleOwner, which AutoDispose ties their subscriptions to.
  */
 public interface r_2 extends LifecycleOwner {
 }
