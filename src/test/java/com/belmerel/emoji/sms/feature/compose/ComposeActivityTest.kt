@@ -1,0 +1,135 @@
+package com.belmerel.emoji.sms.feature.compose
+
+import android.app.Activity
+import android.app.Application
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import java.io.File
+import android.content.Intent
+import android.os.Looper
+import android.provider.Telephony
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.compose.ComposeViewModel
+import app.emoji.ConversationUseCase
+import app.fonts.FontSource
+import app.prefs.Preferences
+import app.repository.MessageRepositoryImpl
+import billing.PurchaseManager
+import injector.Injector
+import injector.InjectorHolder
+import interactor.AddScheduledMessage
+import interactor.SendMessage
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.realm.F_2
+import io.realm.P_2
+import io.realm.Realm
+import io.realm.e_2
+import model.Conversation
+import model.Message
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.telephony.SmsManager
+import phoneproviders.PhoneProviders
+import store.PrefStore
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComposeActivityTest.App::class)
+class ComposeActivityTest {
+
+    /** Injects the composer's fields as the app's component does, the view model from the intent's extras. */
+    class App : Application(), InjectorHolder {
+        override fun injector(): Injector<Any> = Injector { target ->
+            val activity = target as ComposeActivity
+            val keys = PurchaseManager()
+            val conversations = ConversationUseCase(this)
+            val messages = MessageRepositoryImpl(this, keys)
+            val prefs = getSharedPreferences("prefs", 0)
+            activity.fontSource = FontSource(activity)
+            activity.viewModelFactory = object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = ComposeViewModel(this@App,
+                    activity.intent.getLongExtra("threadId", 0), listOfNotNull(activity.intent.getStringExtra("address")),
+                    "", listOf(), Preferences(this@App, PrefStore(prefs), prefs), conversations, messages,
+                    SendMessage(this@App, conversations, messages), AddScheduledMessage(this@App)) as T
+            }
+        }
+    }
+
+    private lateinit var realm: Realm
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        PhoneProviders.register()
+        F_2.Y(RuntimeEnvironment.getApplication())
+        F_2.a0(P_2(e_2.t).apply { name = "compose-${System.nanoTime()}.realm"; c = 15L; m = true }.a())
+        realm = Realm.getDefaultInstance()
+    }
+
+    @After
+    fun tearDown() {
+        realm.close()
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun sendingFromTheConversationStoresTheMessageAndHandsItToSmsManager() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtra("address", "+16505550188")
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        activity.mBinding.message.setText("See you at noon")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
+        assertEquals("+16505550188", sent.destinationAddress)
+        assertEquals("See you at noon", sent.text)
+        val message = realm.where(Message::class.java).findAll().single()
+        assertEquals("See you at noon", message.body)
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_OUTBOX, message.boxId)
+        val conversation = realm.where(Conversation::class.java).equalTo("id", message.threadId).findFirst()
+        assertNotNull(conversation)
+        assertEquals("+16505550188", conversation!!.recipients.single().address)
+        assertEquals(message.id, conversation.lastMessage!!.id)
+        // The draft is cleared and the screen now shows the new conversation's message
+        assertEquals("", activity.mBinding.message.text.toString())
+        assertEquals(1, activity.fontSource.itemCount)
+    }
+
+    @Test
+    fun aPickedPictureGoesAsAnMmsWithTheText() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val picture = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val intent = Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550188")
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        activity.mBinding.attach.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        activity.mBinding.message.setText("Look")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val message = realm.where(Message::class.java).findAll().single()
+        assertEquals("mms", message.type)
+        assertEquals(listOf("text/plain", "image/jpeg"), message.parts.map { it.type })
+        val sent = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams
+        val pdu = context.contentResolver.openInputStream(sent.contentUri)!!.use { it.readBytes() }.toString(Charsets.ISO_8859_1)
+        assertTrue(pdu.contains("+16505550188/TYPE=PLMN"))
+        assertTrue(pdu.contains("image/jpeg\u0000\u008Ephoto.jpg\u0000\u0001\u0002\u0003\u0004"))
+        assertTrue(pdu.contains("text/plain\u0000\u008Etext.txt\u0000Look"))
+    }
+}
