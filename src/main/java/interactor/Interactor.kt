@@ -16,7 +16,6 @@ abstract class Interactor<in Params> : Disposable {
 
     abstract fun buildObservable(params: Params): Flowable<*>
 
-    @JvmOverloads
     fun execute(params: Params, onComplete: () -> Unit = {}) {
         disposables.add(buildObservable(params)
             .subscribeOn(Schedulers.io())
