@@ -23,6 +23,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -172,7 +173,7 @@ public final class StoreServer {
         zip.putNextEntry(new ZipEntry(prefix));
         zip.closeEntry();
         File[] files = folder.listFiles();
-        java.util.Arrays.sort(files);
+        Arrays.sort(files);
         for (File file : files) {
             if (file.isDirectory()) {
                 add(zip, file, prefix + file.getName() + "/");
