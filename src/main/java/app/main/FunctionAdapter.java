@@ -1,6 +1,6 @@
 package app.main;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.settings.SettingsViewModel;
 
 import com.google.gson.internal.p_2;
@@ -31,9 +31,9 @@ public final class FunctionAdapter implements Function {
 
                 // The pref is written before dispatch, so the dispatched action already sees the
                 // stored true value.
-                viewModel.prefs.flagPref.set(Boolean.TRUE);
+                viewModel.prefs.promptShown.set(Boolean.TRUE);
 
-                viewModel.dispatch(ActionLambdas.resetStateTwentyTwo);
+                viewModel.dispatch(ActionLambdas.markPromptShown);
                 return Unit.INSTANCE;
 
             default:
