@@ -31,6 +31,37 @@ public final class Preferences {
     public final PrefValue<Integer> fontSize;
     public final PrefValue<Boolean> loggingEnabled;
 
+    // Settings of the screens
+    /** The swipe actions of the conversation list (0: none). */
+    public final PrefValue<Integer> swipeRight;
+    public final PrefValue<Integer> swipeLeft;
+    /** Messages older than this many days are deleted (0: never). */
+    public final PrefValue<Integer> autoDelete;
+    public final PrefValue<Boolean> togglePref;
+    public final PrefValue<Boolean> enabled;
+    public final PrefValue<Boolean> flagPref;
+    public final PrefValue<Boolean> promptShown;
+    public final PrefValue<Boolean> notificationsEnabled;
+    public final PrefValue<String> previewsSummary;
+    public final PrefValue<Integer> notifAction1;
+    public final PrefValue<Integer> notifAction2;
+    public final PrefValue<Integer> notifAction3;
+    public final PrefValue<Boolean> qkReply;
+    public final PrefValue<Boolean> quickReply;
+    public final PrefValue<Boolean> qkReplyTapDismiss;
+    public final PrefValue<Boolean> quickReplyDismiss;
+    public final PrefValue<Boolean> delivery;
+    public final PrefValue<Boolean> stripUnicode;
+    public final PrefValue<Integer> sendDelay;
+    public final PrefValue<Boolean> selectedBanner;
+    public final PrefValue<Integer> navigationMode;
+    public final PrefValue<Integer> guardFrequencyHour;
+    public final PrefValue<Integer> guardFrequencyDay;
+    public final PrefValue<Integer> blockerPrivacy;
+    public final PrefValue<Integer> fontId;
+    /** The largest MMS attachment, in KB. */
+    public final PrefValue<Integer> mmsSize;
+
     public Preferences(Context context, PrefStore rxPrefs, SharedPreferences sharedPreferences) {
         this.context = context;
         this.rxPrefs = rxPrefs;
@@ -46,6 +77,32 @@ public final class Preferences {
         textSize = rxPrefs.getInteger("textSize", 1);
         fontSize = textSize;
         loggingEnabled = rxPrefs.getBoolean("logging", false);
+        swipeRight = rxPrefs.getInteger("swipeRight", 0);
+        swipeLeft = rxPrefs.getInteger("swipeLeft", 0);
+        autoDelete = rxPrefs.getInteger("autoDelete", 0);
+        togglePref = rxPrefs.getBoolean("togglePref", false);
+        enabled = rxPrefs.getBoolean("enabled", false);
+        flagPref = rxPrefs.getBoolean("flagPref", false);
+        promptShown = rxPrefs.getBoolean("promptShown", false);
+        notificationsEnabled = rxPrefs.getBoolean("notificationsEnabled", false);
+        previewsSummary = rxPrefs.getString("previewsSummary", "");
+        notifAction1 = rxPrefs.getInteger("notifAction1", 0);
+        notifAction2 = rxPrefs.getInteger("notifAction2", 0);
+        notifAction3 = rxPrefs.getInteger("notifAction3", 0);
+        qkReply = rxPrefs.getBoolean("quickReply", true);
+        quickReply = qkReply;
+        qkReplyTapDismiss = rxPrefs.getBoolean("quickReplyDismiss", true);
+        quickReplyDismiss = qkReplyTapDismiss;
+        delivery = rxPrefs.getBoolean("delivery", false);
+        stripUnicode = rxPrefs.getBoolean("stripUnicode", false);
+        sendDelay = rxPrefs.getInteger("sendDelay", 0);
+        selectedBanner = rxPrefs.getBoolean("selectedBanner", false);
+        navigationMode = rxPrefs.getInteger("navigationMode", 0);
+        guardFrequencyHour = rxPrefs.getInteger("guardFrequencyHour", 0);
+        guardFrequencyDay = rxPrefs.getInteger("guardFrequencyDay", 0);
+        blockerPrivacy = rxPrefs.getInteger("blockerPrivacy", 0);
+        fontId = rxPrefs.getInteger("fontId", 0);
+        mmsSize = rxPrefs.getInteger("mmsSize", 300);
     }
 
     private static long idOf(long id, int mask) {
@@ -65,6 +122,16 @@ public final class Preferences {
     private PrefValue<Boolean> booleanFor(String key, long id, boolean defaultValue) {
         PrefValue<Boolean> global = rxPrefs.getBoolean(key, defaultValue);
         return id == 0L ? global : rxPrefs.getBoolean(key + "_" + id, global.get());
+    }
+
+    private PrefValue<Long> longFor(String key, long id, long defaultValue) {
+        PrefValue<Long> global = rxPrefs.getLong(key, defaultValue);
+        return id == 0L ? global : rxPrefs.getLong(key + "_" + id, global.get());
+    }
+
+    /** How notifications show a message: 0 the sender and text, 1 the sender, 2 neither. */
+    public PrefValue<Integer> notificationPreviews() {
+        return rxPrefs.getInteger("notificationPreviews", 0);
     }
 
     // Per conversation (id 0: the app-wide value)
@@ -250,5 +317,15 @@ public final class Preferences {
     /** The theme's font file. */
     public static PrefValue<String> font(Preferences prefs, long id) {
         return prefs.fontPath(id);
+    }
+
+    /** The id of the theme applied (the store's theme list's box). */
+    public static PrefValue<Long> themeIdPref(Preferences prefs, long id) {
+        return prefs.longFor("themeId", id, 0L);
+    }
+
+    /** Whether the emoji with this id is chosen for the emoji panel. */
+    public static PrefValue<Boolean> emojiSelected(Preferences prefs, long id) {
+        return prefs.rxPrefs.getBoolean("emojiSelected_" + id, false);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.Preferences
+import app.prefs.Preferences
 import app.adapter.EmojiAdapter
 import app.data.EmojiRepositoryImpl
 import app.model.EmojiItem

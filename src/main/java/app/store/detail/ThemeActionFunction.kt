@@ -162,13 +162,13 @@ public class ThemeActionFunction(
                 val settings: AccountState = target as AccountState
                 // The current theme is turned into a string so it can serve as the default for the
                 // stored string value.
-                val currentTheme: String = (settings.prefs.theme().get() as Number).toInt().toString()
+                val currentTheme: String = (settings.prefs.theme.get() as Number).toInt().toString()
                 val store = settings.prefStore
                 // The stored theme is text and is parsed back to Int. A non-numeric value throws
                 // NumberFormatException before any preference is written.
                 val themeValue = (store.getString("pref_key_theme", currentTheme).get() as String).toInt()
                 val prefs = settings.prefs
-                prefs.theme().set(themeValue)
+                prefs.theme.set(themeValue)
                 val background: String = store.getString("pref_key_background", "light").get() as String
                 val nightAuto: Boolean = store.getBoolean("pref_key_night_auto", false).get() as Boolean
                 val nightModeManager = settings.nightModeManager
