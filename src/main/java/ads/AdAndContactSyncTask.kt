@@ -56,7 +56,8 @@ class AdAndContactSyncTask(
         this(callback, extra, name, ad, flags)
 
     override fun onPaidEvent(adValue: PaidEvent) {
-        // flags picks the ad kind: 0 is native, 1 is HTRewardedAd, 2 is HTRewardedAdCallback, and
+        // flags picks the ad kind: 0 is native, 1 is RewardedLoadListener, 2 is
+        // RewardedLoadListenerWithCallback (both read the rewarded ad their controller keeps), and
         // any other value is interstitial.
         when (flags) {
             0 -> {
@@ -67,27 +68,27 @@ class AdAndContactSyncTask(
                 Log.d("NorthwindAdmob", "OnPaidEvent getInterstitalAds:" + adValue.valueMicros)
                 // Micros are divided by one million to give currency units, so 1500000 becomes
                 // 1.5.
-                AdAnalytics.logAdEvent(context, adUnitId, "native", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
+                AdAnalytics.logEvent(context, adUnitId, "native", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
                 // A null ad throws here, after the event has already been logged.
                 AdAnalytics.logAdRevenue(context, adValue, placement, mad!!.g().responseId(), "native")
             }
             1 -> {
-                val mad = ad as HTRewardedAd
+                val mad = ad as RewardedLoadListener
                 val context = callback as Context?
                 val adUnitId = extra as String?
                 val placement = name as String?
                 Log.d("NorthwindAdmob", "OnPaidEvent Reward:" + adValue.valueMicros)
-                AdAnalytics.logAdEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
-                AdAnalytics.logAdRevenue(context, adValue, placement, mad.rewardedAd.delegate.responseInfo().responseId(), "rewarded")
+                AdAnalytics.logEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
+                AdAnalytics.logAdRevenue(context, adValue, placement, mad.adManager.rewardedAd!!.responseInfo().responseId(), "rewarded")
             }
             2 -> {
-                val mad = ad as HTRewardedAdCallback
+                val mad = ad as RewardedLoadListenerWithCallback
                 val context = callback as Context?
                 val adUnitId = extra as String?
                 val placement = name as String?
                 Log.d("NorthwindAdmob", "OnPaidEvent Reward:" + adValue.valueMicros)
-                AdAnalytics.logAdEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
-                AdAnalytics.logAdRevenue(context, adValue, placement, mad.rewardedAd.delegate.responseInfo().responseId(), "rewarded")
+                AdAnalytics.logEvent(context, adUnitId, "reward", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
+                AdAnalytics.logAdRevenue(context, adValue, placement, mad.adManager.rewardedAd!!.responseInfo().responseId(), "rewarded")
             }
             else -> {
                 val context = callback as Context?
@@ -95,7 +96,7 @@ class AdAndContactSyncTask(
                 val placement = name as String?
                 val mad = ad as HTInterstitialAd?
                 Log.d("NorthwindAdmob", "OnPaidEvent getInterstitalAds:" + adValue.valueMicros)
-                AdAnalytics.logAdEvent(context, adUnitId, "interstitial", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
+                AdAnalytics.logEvent(context, adUnitId, "interstitial", "ad_paid", placement, adValue.valueMicros / 1E06, adValue.currencyCode as String?)
                 val interstitial = mad as oa_2
                 var responseInfo: ResponseInfoData? = null
                 // A RemoteException leaves responseInfo null, and revenue is still logged through
@@ -118,7 +119,7 @@ class AdAndContactSyncTask(
      */
     override fun apply(p1: Any?): Any? {
         val store = callback as EventStore
-        val query = extra as String?
+        val query = extra as String
         val values = name as Map<*, *>?
         val eventContext = ad as EventContext?
         val database = p1 as SQLiteDatabase

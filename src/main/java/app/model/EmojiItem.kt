@@ -29,13 +29,13 @@ class EmojiItem {
      */
     fun toItem(type: Int): EmojiEntity {
         val entity = EmojiEntity(0)
-        entity.itemId = itemId
-        entity.name = name
+        entity.id = itemId
+        entity.nameEmoji = name
         entity.contentEmoji = contentEmoji
-        entity.favouriteCount = favouriteCount
+        entity.numFavourite = favouriteCount
         entity.tag = tag
-        entity.selected = true
-        entity.type = type
+        entity.isFavorite = true
+        entity.position = type
         return entity
     }
 

@@ -30,6 +30,15 @@ public final class Preferences {
     public final PrefValue<Integer> textSize;
     public final PrefValue<Integer> fontSize;
     public final PrefValue<Boolean> loggingEnabled;
+    // Sending (compose)
+    /** 0 at once, 1 after 3 s, 2 after 5 s, 3 after 10 s. */
+    public final PrefValue<Integer> sendDelay;
+    /** The largest MMS, in KB. */
+    public final PrefValue<Integer> mmsSize;
+
+    // inbox
+    /** Whether the policy prompt was accepted. */
+    public final PrefValue<Boolean> promptShown;
 
     // Settings of the screens
     /** The swipe actions of the conversation list (0: none). */
@@ -40,7 +49,6 @@ public final class Preferences {
     public final PrefValue<Boolean> togglePref;
     public final PrefValue<Boolean> enabled;
     public final PrefValue<Boolean> flagPref;
-    public final PrefValue<Boolean> promptShown;
     public final PrefValue<Boolean> notificationsEnabled;
     public final PrefValue<String> previewsSummary;
     public final PrefValue<Integer> notifAction1;
@@ -52,15 +60,12 @@ public final class Preferences {
     public final PrefValue<Boolean> quickReplyDismiss;
     public final PrefValue<Boolean> delivery;
     public final PrefValue<Boolean> stripUnicode;
-    public final PrefValue<Integer> sendDelay;
     public final PrefValue<Boolean> selectedBanner;
     public final PrefValue<Integer> navigationMode;
     public final PrefValue<Integer> guardFrequencyHour;
     public final PrefValue<Integer> guardFrequencyDay;
     public final PrefValue<Integer> blockerPrivacy;
     public final PrefValue<Integer> fontId;
-    /** The largest MMS attachment, in KB. */
-    public final PrefValue<Integer> mmsSize;
 
     public Preferences(Context context, PrefStore rxPrefs, SharedPreferences sharedPreferences) {
         this.context = context;
@@ -77,13 +82,15 @@ public final class Preferences {
         textSize = rxPrefs.getInteger("textSize", 1);
         fontSize = textSize;
         loggingEnabled = rxPrefs.getBoolean("logging", false);
+        sendDelay = rxPrefs.getInteger("sendDelay", 0);
+        mmsSize = rxPrefs.getInteger("mmsSize", 300);
+        promptShown = rxPrefs.getBoolean("promptShown", false);
         swipeRight = rxPrefs.getInteger("swipeRight", 0);
         swipeLeft = rxPrefs.getInteger("swipeLeft", 0);
         autoDelete = rxPrefs.getInteger("autoDelete", 0);
         togglePref = rxPrefs.getBoolean("togglePref", false);
         enabled = rxPrefs.getBoolean("enabled", false);
         flagPref = rxPrefs.getBoolean("flagPref", false);
-        promptShown = rxPrefs.getBoolean("promptShown", false);
         notificationsEnabled = rxPrefs.getBoolean("notificationsEnabled", false);
         previewsSummary = rxPrefs.getString("previewsSummary", "");
         notifAction1 = rxPrefs.getInteger("notifAction1", 0);
@@ -95,14 +102,12 @@ public final class Preferences {
         quickReplyDismiss = qkReplyTapDismiss;
         delivery = rxPrefs.getBoolean("delivery", false);
         stripUnicode = rxPrefs.getBoolean("stripUnicode", false);
-        sendDelay = rxPrefs.getInteger("sendDelay", 0);
         selectedBanner = rxPrefs.getBoolean("selectedBanner", false);
         navigationMode = rxPrefs.getInteger("navigationMode", 0);
         guardFrequencyHour = rxPrefs.getInteger("guardFrequencyHour", 0);
         guardFrequencyDay = rxPrefs.getInteger("guardFrequencyDay", 0);
         blockerPrivacy = rxPrefs.getInteger("blockerPrivacy", 0);
         fontId = rxPrefs.getInteger("fontId", 0);
-        mmsSize = rxPrefs.getInteger("mmsSize", 300);
     }
 
     private static long idOf(long id, int mask) {
