@@ -1,7 +1,7 @@
 package interactor
 
 import app.emoji.ConversationUseCase
-import domain.ConversationRepository
+import repository.ConversationRepository
 import io.reactivex.Flowable
 
 // The selection actions of the inbox and the archive, each on the ids of the selected

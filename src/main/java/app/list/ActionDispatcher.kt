@@ -4,7 +4,7 @@ import app.functions.OneArgFunction
 import io.reactivex.subjects.Subject
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-// Variants 1 and 3 are bound to a render method, the others to Subject.onNext
+// Variants 1 and 3 are bound to the view's render method (onValueChanged), the others to Subject.onNext
 class ActionDispatcher(val variant: Int, receiver: Any?) : FunctionReferenceImpl(
   1, receiver,
   when (variant) {
@@ -28,8 +28,8 @@ class ActionDispatcher(val variant: Int, receiver: Any?) : FunctionReferenceImpl
     // The receiver must be of the owner type chosen for this variant, or the cast throws
     // ClassCastException.
     when (variant) {
-      1 -> (r as ValueListener).render(value)
-      3 -> (r as ValueObserver).render(value)
+      1 -> (r as ValueListener).onValueChanged(value)
+      3 -> (r as ValueObserver).onValueChanged(value)
       else -> (r as Subject<Any>).onNext(value)
     }
   }

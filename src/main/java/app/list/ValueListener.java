@@ -6,5 +6,5 @@ import androidx.lifecycle.r_2;
  * bindView ties its state subscription to this listener's lifecycle.
  */
 public interface ValueListener extends r_2 {
-    void render(Object value);
+    void onValueChanged(Object value);
 }

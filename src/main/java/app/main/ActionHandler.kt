@@ -1,6 +1,7 @@
 package app.main
 
 import android.content.Intent
+import app.functions.OneArgFunction
 import app.common.FlagReducer
 import app.emoji.ConversationUseCase
 import app.extensions.post
@@ -21,7 +22,7 @@ import com.belmerel.emoji.sms.feature.contacts.ContactsActivity
 class ActionHandler(
     private val host: MainViewModel,
     private val branch: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, OneArgFunction {
 
     fun reduce(state: MainState): MainState {
         return when (branch) {

@@ -2,6 +2,7 @@ package app.main
 
 import android.content.Context
 import android.content.Intent
+import app.functions.OneArgFunction
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.belmerel.emoji.sms.feature.main.MainActivity
@@ -9,13 +10,13 @@ import com.belmerel.emoji.sms.feature.main.MainActivity
 class ActivityCallbacks(
     private val activity: MainContract,
     private val branch: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Any?, OneArgFunction {
 
     /**
      * Branches 0 and 1 ignore the argument. Any other branch requires a HashMap and an activity
      * that is a MainActivity.
      */
-    override operator fun invoke(o1: Any?) {
+    override operator fun invoke(o1: Any?): Unit {
         when (branch) {
             0 -> {
                 val recyclerView = (activity as MainActivity).mBinding.recyclerView

@@ -11,6 +11,7 @@ import com.belmerel.emoji.sms.feature.main.MainActivity;
 
 import app.bridge.JsonAdapter;
 import app.intents.IntentLauncher;
+import consent.ConsentInfo;
 import app.util.SharedUtils;
 import dialog.BindingDialog;
 import result.Callback;
@@ -27,7 +28,7 @@ import tasks.TaskCompletionSource;
  * Handles the notification permission result and the completion of a task whose result is an
  * UpdateResult, both on behalf of MainActivity.
  */
-public final class MainActivityCallbacks implements Callback, OnCompleteListener {
+public final class MainActivityCallbacks implements Callback, OnCompleteListener, ConsentInfo.OnConsentInfoUpdateSuccessListener {
     public final MainActivity activity;
 
     public MainActivityCallbacks(MainActivity mainActivity) {
@@ -83,7 +84,7 @@ public final class MainActivityCallbacks implements Callback, OnCompleteListener
             if (forResult == null || !forResult.isSuccessful()) {
                 return;
             }
-            IntentLauncher intentLauncher = ((MainViewModel) mainActivity.presenterLazy.getValue()).intentLauncher;
+            IntentLauncher intentLauncher = ((MainViewModel) mainActivity.presenterLazy.getValue()).navigator;
             intentLauncher.getClass();
             // NO_HISTORY | MULTIPLE_TASK | NEW_DOCUMENT
             Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.belmerel.emoji.sms")).addFlags(1208483840);
@@ -94,5 +95,11 @@ public final class MainActivityCallbacks implements Callback, OnCompleteListener
                 intentLauncher.startSafely(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.belmerel.emoji.sms")));
             }
         }
+    }
+
+    /** The consent information is up to date: ads may be requested when the consent allows it. */
+    @Override // consent.ConsentInfo.OnConsentInfoUpdateSuccessListener
+    public final void onConsentInfoUpdateSuccess() {
+        new MainDialogController(this.activity).markDialogShown();
     }
 }

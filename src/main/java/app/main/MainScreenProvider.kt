@@ -19,12 +19,12 @@ class MainScreenProvider(val activity: MainActivity, val index: Int) : () -> Any
         // Merging a one-element list only re-emits backPressSubject.
         4 -> Observable.merge(listOf(activity.backPressSubject))
         7 -> activity.mBinding.linearShowSearch.clicks()
-        else -> (activity.mBinding.layoutChangeDefault.txtChangeDefault as HVTextView).clicks()
+        else -> (activity.mBinding.containerMakeDefaultView.actionButton as HVTextView).clicks()
     }
 
     fun getSubject(): Subject<*> = when (index) {
         1 -> activity.contactsFavouriteAdapter.selections
-        2 -> activity.getConversationsAdapter().itemClicks
+        2 -> activity.getConversationsAdapter().selectionSubject
         else -> activity.itemTouchCallback.subject
     }
 
@@ -43,12 +43,12 @@ class MainScreenProvider(val activity: MainActivity, val index: Int) : () -> Any
         2 -> getSubject()
         1 -> getSubject()
         9 -> getSubject()
-        10 -> activity.findViewById<View>(R.id.toolbar)
+        10 -> activity.findViewById<View>(R.id.syncing)
         else -> {
+            // The library here (lifecycle 2.3) takes no creation extras; the factory needs none.
             val provider = ViewModelProvider(
                 activity.viewModelStore,
-                activity.viewModelFactory,
-                activity.defaultViewModelCreationExtras
+                activity.viewModel
             )
             val modelClass = MainViewModel::class
             // qualifiedName is null for local or anonymous classes; requireNotNull then throws

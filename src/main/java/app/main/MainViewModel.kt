@@ -1,9 +1,9 @@
 package app.main
 
+import android.Manifest
 import android.content.Context
 import app.avatar.BillingManagerImpl
 import app.config.RemoteConfigManager
-import app.emoji.ConversationUseCase
 import app.functions.OneArgFunction
 import app.intents.DispatchConsumer
 import app.intents.IntentLauncher
@@ -27,8 +27,15 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import repository.ConversationRepository
 import state.ScheduleState
+import io.realm.Realm
+import model.Contact
+import model.SyncLog
 import sync.SyncIdle
+
+/** The starred contacts, the inbox's favourites (live results of the store). */
+private fun favourites(): List<*> = Realm.getDefaultInstance().where(Contact::class.java).equalTo("starred", true).findAll()
 
 /**
  * The presenter of the inbox (MainActivity): its state is the page shown (the inbox, the archive
@@ -43,7 +50,7 @@ class MainViewModel(
     migratePreferences: Any?,
     syncRepository: Any?,
     val context: Context,
-    val conversationRepo: ConversationUseCase,
+    val conversationRepo: ConversationRepository,
     val deleteConversations: BillingState,
     val markArchived: SyncState,
     val markPinned: NotificationState,
@@ -62,8 +69,8 @@ class MainViewModel(
     val configManager: RemoteConfigManager
 ) : StateStore(
     MainState(
-        false, InboxState(conversationRepo.getConversations(false), 0), false, false, false, SyncIdle,
-        true, true, true, true, emptyList<Any>(), prefs.promptShown.get(), false, false
+        false, InboxState(com.google.android.exoplayer2.ui.j_2.K(conversationRepo), 0), false, false, false, SyncIdle,
+        true, true, true, true, favourites(), prefs.promptShown.get(), false, false
     )
 ) {
     /** Emits after the permissions are granted: the phone's messages are synced then. */
@@ -77,6 +84,10 @@ class MainViewModel(
         get() = stateSubject as Observable<MainState>
 
     init {
+        // The first sync, once the messages may be read: later ones follow a grant (permissionEvents)
+        if (permissionManager.hasPermission(Manifest.permission.READ_SMS) && Realm.getDefaultInstance().where(SyncLog::class.java).findFirst() == null) {
+            syncMessages.execute(Unit)
+        }
         listOf(deleteConversations, markArchived, markUnarchived, markPinned, markUnpinned, markRead, markUnread,
             syncMessages).forEach { disposables.add(it) }
         disposables.add((billingManager as BillingManagerImpl).upgradeStatus.subscribe { ActionHandler(this, 1)(it) })

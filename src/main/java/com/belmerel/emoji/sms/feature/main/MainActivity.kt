@@ -1,9 +1,9 @@
 package com.belmerel.emoji.sms.feature.main
 
 import adapter.PairFunction
-import ads.AdCallback
+import app.ads.AdEventDispatcher as AdCallback
 import app.ads.NativeAdHolder
-import adsloader.AdsManager
+import advertising.AdsManager
 import android.animation.ObjectAnimator
 import android.app.AlertDialog
 import android.app.Dialog
@@ -35,7 +35,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.legacy.widget.Space
-import androidx.lifecycle.W_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import attrs.ColorStateListLoader
 import com.ads.control.ads.nativeAds.NativeAdsView
@@ -52,84 +52,84 @@ import com.belmerel.emoji.sms.common.widget.StatusBarView
 import com.belmerel.emoji.sms.common.widget.ThemeSMSImageView
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import compatdialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import consent.ConsentComponents
 import consent.ConsentInfo
 import consent.DeviceIds
 import consent.InfoProvider
 import consentparams.ConsentRequestParams
-import contracts.PermissionContract
-import conversations.ConversationItemTouchCallback
-import conversations.ConversationsAdapter
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.recycler.SwipeIconDecoration as ConversationItemTouchCallback
+import app.ui.recycler.ContactListPresenter as ConversationsAdapter
 import counters.CountingFunction
-import databinding.MainActivityBinding
+import databinding.MainBinding as MainActivityBinding
 import debugsettings.DebugSettings
 import defaultbinding.MakeDefaultViewBinding
 import dialogbinding.ConfirmDialogBinding
 import dialogs.DialogDismissListener
 import dialogs.DismissClickListener
 import failures.FailureListener
-import favourites.FavouriteContactsAdapter
-import filters.ColorFilters
-import holders.ComponentHolder
+import app.fonts.FontProvider as FavouriteContactsAdapter
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import app.util3.DynamicHolder as ComponentHolder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import itemtouch.SwipeTouchHelper
+import app.ui.touch.ItemTouchCallbackAdapter as SwipeTouchHelper
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import listeners.BottomBarListener
-import listeners.MultiClickListener
+import app.ui2.DispatchingClickListener as MultiClickListener
 import app.ui2.RatingChangeListener
 import main.ActivityBiFunction
-import main.ActivityCallback
-import main.ActivityFunction
+import app.main.MainActivityCallbacks as ActivityCallback
+import app.main.ActivityCallbacks as ActivityFunction
 import app.main.ArchivedState
 import main.BottomBarAction
 import main.BoundFunction
 import main.Combiners
-import main.CombineFunction
-import main.ConsumerWrapper
-import main.FilterFunction
+import adapter.PairFunction as CombineFunction
+import app.main.ActionConsumer as ConsumerWrapper
+import app.main.FlowPredicate as FilterFunction
 import app.main.InboxState
-import main.LazyFactory
-import main.MainFunctions
-import main.MainPresenter
+import app.main.MainScreenProvider as LazyFactory
+import app.main.ActionLambdas
+import app.main.MainViewModel as MainPresenter
 import app.main.MainState
-import main.MainView
-import main.NavigationEvent
+import app.main.MainContract as MainView
+import app.main.NavigationEvent
 import main.PairAction
 import main.PresenterActivityFunction
-import main.PresenterBiFunction
-import main.PresenterFunction
-import main.PresenterMapper
+import app.main.SelectionReducer as PresenterBiFunction
+import app.main.ActionHandler as PresenterFunction
+import app.main.FunctionAdapter as PresenterMapper
 import app.main.SearchingState
 import app.main.StubInflateListener
-import main.ToolbarClickListener
-import palette.Colors
-import palette.ThemeInfo
-import panes.PaneState
-import permissioncompat.RationaleApi23
-import permissioncompat.RationaleApi31
-import permissioncompat.RationaleApi32
-import rate.RateDialog
+import app.main.MainClickListener as ToolbarClickListener
+import app.prefs.Preferences
+import com.belmerel.emoji.sms.R
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
+import app.rating.RatingDialog as RateDialog
 import requests.ConsentRequestTask
 import review.ReviewClient
 import reviewservice.ReviewService
 import navigation.ActivityRouter
 import app.request.ToolbarRequest
-import rxadapters.FilterAdapter
+import app.main.FlowPredicate as FilterAdapter
 import rxadapters.MapAdapter
-import rxconsumers.ConsumerAdapter
-import rxext.ObservableExtensions
-import search.SearchAdapter
-import settings.SettingsController
-import storage.AppStore
-import store.StoreController
+import app.main.ActionConsumer as ConsumerAdapter
+import app.util.mapNotNull
+import app.search.EmojiAdapter as SearchAdapter
+import app.settings.SettingsFragment as SettingsController
+import app.intents.IntentLauncher
+import app.store.StoreFragment as StoreController
 import sync.SyncIdle
 import sync.SyncProgress
 import app.callbacks.Dispatcher
@@ -142,14 +142,14 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         val INITIAL_INDEX = 0
     }
 
-    @Inject lateinit var contentBinding: ConfirmDialogBinding
+    @Inject lateinit var contentBinding: app.binding.BindingHolder
     @Inject lateinit var disposables: CompositeDisposable
-    @Inject lateinit var dataStore: AppStore
+    @Inject lateinit var navigator: IntentLauncher
     @Inject lateinit var conversationsAdapter: ConversationsAdapter
     @Inject lateinit var searchAdapter: SearchAdapter
     @Inject lateinit var contactsFavouriteAdapter: FavouriteContactsAdapter
     @Inject lateinit var itemTouchCallback: ConversationItemTouchCallback
-    @Inject lateinit var viewModel: W_2
+    @Inject lateinit var viewModel: ViewModelProvider.Factory
     @Inject lateinit var policyDialog: ComponentHolder
     @Inject lateinit var rateDialog: RateDialog
 
@@ -187,9 +187,12 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
     val progressAnimatorLazy = lazy(LazyFactory(this, 5))
     val syncingViewLazy = lazy(LazyFactory(this, 10))
     val backPressSubject: PublishSubject<NavigationEvent> = PublishSubject.create()
-    val permissionLauncher = p(ActivityCallback(this), PermissionContract(0))
+    val bottomBarClicks: PublishSubject<Int> = PublishSubject.create()
+    @Suppress("UNCHECKED_CAST")
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),
+        ActivityCallback(this) as ActivityResultCallback<Boolean>)
 
-    override fun onThemeChanged() {}
+    fun onThemeChanged() {}
 
     fun clearSearch() {
         // The keyboard is hidden, and focus cleared, only when some view holds focus. The search
@@ -204,7 +207,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
     }
 
     fun refreshConversations() {
-        conversationsAdapter.refresh()
+        conversationsAdapter.showSelectionClear()
     }
 
     fun showSearch() {
@@ -213,7 +216,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         mBinding.appBar.setExpanded(true, true)
         searchExpanded = false
         showConversationToolbar()
-        mBinding.recyclerConversations.isNestedScrollingEnabled = true
+        mBinding.recyclerView.isNestedScrollingEnabled = true
         searchOpenSubject.onNext(Unit)
         o1_2.P(mBinding.toolbarSearch)
     }
@@ -237,22 +240,21 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         // Inflated with a null parent, so the dialog supplies the layout params once the view is
         // set on it.
         val b = ConfirmDialogBinding.bind(LayoutInflater.from(this).inflate(2131558522, null))
-        val colors = themeColors()
         val acceptView: HVTextView
         val acceptColor: Int
         // The BITMAP theme colors the accept button with the accent color. Every other theme uses
         // the primary color.
-        if (ThemeInfo(colors, null).themeName() == "BITMAP") {
+        if (Preferences.backgroundType(preferences, 0L).get() == "BITMAP") {
             acceptView = b.txtAccept as HVTextView
-            acceptColor = themeColors().accentColor(null)
+            acceptColor = avatarColors.getTextColor(null)
         } else {
             acceptView = b.txtAccept as HVTextView
-            acceptColor = themeColors().primaryColor(null)
+            acceptColor = avatarColors.getTextColor(null)
         }
         o1_2.i0(acceptColor, acceptView)
-        (b.txtTitle as HVTextView).setTextColor(themeColors().titleColor(null))
-        (b.txtMessage as HVTextView).setTextColor(themeColors().textColor(null))
-        (b.txtCancel as HVTextView).setTextColor(themeColors().textColor(null))
+        (b.txtTitle as HVTextView).setTextColor(getColor(R.color.textPrimary))
+        (b.txtMessage as HVTextView).setTextColor(getColor(R.color.textSecondary))
+        (b.txtCancel as HVTextView).setTextColor(getColor(R.color.textSecondary))
         (b.txtTitle as HVTextView).text = getString(2131951888)
         (b.txtMessage as HVTextView).text = resources.getQuantityString(2131820547, size, size)
         val create = AlertDialog.Builder(this)
@@ -269,17 +271,17 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
     fun requestNotificationPermission() {
         // A result other than 0, which is PackageManager.PERMISSION_GRANTED, means the permission
         // is not yet held. Only then is the request launched.
-        if (PaneState.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             val sdkInt = Build.VERSION.SDK_INT
             val launcher = this.permissionLauncher
             if (sdkInt >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
                     "android.permission.POST_NOTIFICATIONS")) {
                 if (sdkInt >= 32) {
-                    RationaleApi32.check(this, "android.permission.POST_NOTIFICATIONS")
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")
                 } else if (sdkInt == 31) {
-                    RationaleApi31.check(this, "android.permission.POST_NOTIFICATIONS")
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")
                 } else if (sdkInt >= 23) {
-                    RationaleApi23.check(this, "android.permission.POST_NOTIFICATIONS")
+                    ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.POST_NOTIFICATIONS")
                 }
             }
             launcher.launch("android.permission.POST_NOTIFICATIONS")
@@ -291,11 +293,12 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         // from re-expanding it while search is hidden.
         mBinding.appBar.setExpanded(false, true)
         showToolbar()
-        mBinding.recyclerConversations.isNestedScrollingEnabled = false
+        mBinding.recyclerView.isNestedScrollingEnabled = false
         o1_2.o0(mBinding.toolbarSearch)
     }
 
     fun showTab(tab: Int) {
+        bottomBarClicks.onNext(tab)
         o1_2.n0(mBinding.layoutConversation, tab == 0)
         o1_2.n0(mBinding.containerStoreTheme, tab == 1)
         o1_2.n0(mBinding.containerSetting, tab == 2)
@@ -306,10 +309,11 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         o1_2.n0(mBinding.toolbar, true)
     }
 
-    override fun render(state: MainState) {
+    override fun onValueChanged(value: Any?) {
+        val state = value as MainState
         var isDataSyncState = false
         when {
-            state.finishing -> {
+            state.hasError -> {
                 finish()
             }
             else -> {
@@ -318,30 +322,30 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                 // Pages that are neither inbox nor archive get the defaults false, true, true and
                 // 0. With a count of 0, every selection menu item below stays hidden anyway.
                 val bottomState: Boolean = if (isSelecting) {
-                    (page as InboxState).canAddContact
+                    (page as InboxState).addContact
                 } else if (page is ArchivedState) {
-                    page.canAddContact
+                    page.addContact
                 } else {
                     false
                 }
                 val canArchiveSelected: Boolean = if (isSelecting) {
-                    (page as InboxState).canPin
+                    (page as InboxState).markPinned
                 } else if (page is ArchivedState) {
-                    page.canPin
+                    page.markPinned
                 } else {
                     true
                 }
                 val canUnarchiveSelected: Boolean = if (isSelecting) {
-                    (page as InboxState).canMarkRead
+                    (page as InboxState).markRead
                 } else if (page is ArchivedState) {
-                    page.canMarkRead
+                    page.markRead
                 } else {
                     true
                 }
                 val selectedChatCount: Int = if (isSelecting) {
-                    (page as InboxState).selectedCount
+                    (page as InboxState).selected
                 } else if (page is ArchivedState) {
-                    page.selectedCount
+                    page.selected
                 } else {
                     0
                 }
@@ -349,15 +353,15 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                 // A selection count of exactly 1 on the inbox or archive page switches to the
                 // plain toolbar. A count of 0 switches back to the conversation toolbar, unless
                 // search is expanded or the search field is already visible.
-                if (bottomInbox && (page as ArchivedState).selectedCount == 1 || isSelecting && (page as InboxState).selectedCount == 1) {
+                if (bottomInbox && (page as ArchivedState).selected == 1 || isSelecting && (page as InboxState).selected == 1) {
                     showToolbar()
                 }
-                if ((bottomInbox && (page as ArchivedState).selectedCount == 0 || isSelecting && (page as InboxState).selectedCount == 0) && !searchExpanded) {
+                if ((bottomInbox && (page as ArchivedState).selected == 0 || isSelecting && (page as InboxState).selected == 0) && !searchExpanded) {
                     if (mBinding.toolbarSearch.visibility != View.VISIBLE) {
                         showConversationToolbar()
                     }
                 }
-                o1_2.n0(mBinding.toolbarSearch, isSelecting && (page as InboxState).selectedCount == 0 || page is SearchingState)
+                o1_2.n0(mBinding.toolbarSearch, isSelecting && (page as InboxState).selected == 0 || page is SearchingState)
                 o1_2.n0(mBinding.toolbarTitle, mBinding.toolbarSearch.visibility != View.VISIBLE)
                 // Every selection action needs at least one selected chat. The pairs at 345/346
                 // and 347/348 are complementary, so exactly one item of each pair shows while
@@ -371,8 +375,8 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                 mBinding.toolbar.menu.findItem(2131362567)?.isVisible = canUnarchiveSelected && selectedChatCount != 0
                 mBinding.toolbar.menu.findItem(2131362907)?.isVisible = !canUnarchiveSelected && selectedChatCount != 0
                 mBinding.toolbar.menu.findItem(2131361959)?.isVisible = selectedChatCount != 0
-                val isAe = state.adsEnabled
-                val isLoading = state.isPremium
+                val isAe = state.isShowNativeAds
+                val isLoading = state.upgradedSub
                 // vipDialogShown is set before the load call, so renders arriving while the ad
                 // loads never start a second request. Nothing in this class resets it, so the load
                 // is requested at most once per activity instance.
@@ -399,19 +403,19 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                 var showNativeAd = !isLoading
                 o1_2.n0(mBinding.imgVip, showNativeAd)
                 conversationsAdapter.nativeAdView = mBinding.nativeViewAd
-                val realmData = conversationsAdapter.realmData
+                val realmData = conversationsAdapter.g as io.realm.z_2<*>?
                 if (realmData != null && realmData.e() && realmData.isEmpty()) {
                     showNativeAd = false
                 }
                 o1_2.n0(mBinding.nativeViewAd, showNativeAd && isAe)
 
-                val isStart = state.showRateDialog
-                val isDismissed = state.autoStartEnabled
-                val isWorkOn = state.batteryOptimizationDisabled
-                val isNotifyEnable = state.isDefaultSms
+                val isStart = state.showRating
+                val isDismissed = state.hasPhone
+                val isWorkOn = state.contactPermission
+                val isNotifyEnable = state.defaultSms
                 if (isStart) {
                     val dialog = rateDialog.dialog as Dialog?
-                    if ((dialog == null || !dialog.isShowing) && isNotifyEnable && state.hasSmsPermission && isWorkOn && isDismissed) {
+                    if ((dialog == null || !dialog.isShowing) && isNotifyEnable && state.smsPermission && isWorkOn && isDismissed) {
                         showRatingDialog(rateDialog)
                     }
                 }
@@ -419,50 +423,50 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                 // Only the inbox and archive pages let the conversations adapter drive the shared
                 // empty view. On the search page the search adapter owns it, and its visibility
                 // follows the current result list.
-                conversationsAdapter.updateEmptyView(if (!isSelecting && !bottomInbox) null else mBinding.emptyView)
+                conversationsAdapter.setEmptyView(if (!isSelecting && !bottomInbox) null else mBinding.emptyView)
                 val searchEmptyView: View? = if (page is SearchingState) mBinding.emptyView else null
-                searchAdapter.emptyView = searchEmptyView
+                searchAdapter.rootView = searchEmptyView
                 if (searchEmptyView != null) {
-                    searchEmptyView.visibility = if (searchAdapter.data.isEmpty()) View.VISIBLE else View.GONE
+                    searchEmptyView.visibility = if (searchAdapter.items.isEmpty()) View.VISIBLE else View.GONE
                 }
                 when {
                     isSelecting -> {
                         val inbox = page as InboxState
-                        mBinding.toolbarTitle.text = getString(2131952048, inbox.selectedCount)
-                        if (mBinding.recyclerConversations.adapter != conversationsAdapter) {
-                            mBinding.recyclerConversations.adapter = conversationsAdapter
+                        mBinding.toolbarTitle.text = getString(2131952048, inbox.selected)
+                        if (mBinding.recyclerView.adapter != conversationsAdapter) {
+                            mBinding.recyclerView.adapter = conversationsAdapter
                         }
-                        conversationsAdapter.updateSelection(inbox.selection)
-                        (itemTouchHelperLazy.value as SwipeTouchHelper).attach(mBinding.recyclerConversations)
+                        conversationsAdapter.updateData(inbox.data)
+                        (itemTouchHelperLazy.value as SwipeTouchHelper).attachToRecyclerView(mBinding.recyclerView)
                         mBinding.emptyView.text = getString(2131951996)
                     }
                     page is SearchingState -> {
-                        if (mBinding.recyclerConversations.adapter != searchAdapter) {
-                            mBinding.recyclerConversations.adapter = searchAdapter
+                        if (mBinding.recyclerView.adapter != searchAdapter) {
+                            mBinding.recyclerView.adapter = searchAdapter
                         }
-                        searchAdapter.updateData(page.results ?: emptyList())
-                        (itemTouchHelperLazy.value as SwipeTouchHelper).attach(null)
+                        searchAdapter.setItems(page.data ?: emptyList<Any>())
+                        (itemTouchHelperLazy.value as SwipeTouchHelper).attachToRecyclerView(null)
                         mBinding.emptyView.text = getString(2131951997)
                     }
                     bottomInbox -> {
                         val archived = page as ArchivedState
-                        mBinding.toolbarTitle.text = if (archived.selectedCount != 0) {
-                            getString(2131952048, archived.selectedCount)
+                        mBinding.toolbarTitle.text = if (archived.selected != 0) {
+                            getString(2131952048, archived.selected)
                         } else {
                             getString(2131952304)
                         }
-                        if (mBinding.recyclerConversations.adapter != conversationsAdapter) {
-                            mBinding.recyclerConversations.adapter = conversationsAdapter
+                        if (mBinding.recyclerView.adapter != conversationsAdapter) {
+                            mBinding.recyclerView.adapter = conversationsAdapter
                         }
-                        conversationsAdapter.updateSelection(archived.selection)
-                        (itemTouchHelperLazy.value as SwipeTouchHelper).attach(null)
+                        conversationsAdapter.updateData(archived.data)
+                        (itemTouchHelperLazy.value as SwipeTouchHelper).attachToRecyclerView(null)
                         mBinding.emptyView.text = getString(2131951715)
                     }
                 }
 
-                val favourites = state.favourites
+                val favourites = state.composeItems
                 if (!favourites.isEmpty()) {
-                    contactsFavouriteAdapter.updateData(favourites)
+                    contactsFavouriteAdapter.updateData(favourites as io.realm.i0_2<*>)
                 }
 
                 val syncing = state.syncing
@@ -472,35 +476,35 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                     // While sync is idle, the banner shows if any of the four setup conditions is
                     // missing. During sync progress, isDataSyncState is still false, so the banner
                     // is hidden.
-                    isDataSyncState = !(isNotifyEnable && state.hasSmsPermission && isWorkOn && isDismissed)
+                    isDataSyncState = !(isNotifyEnable && state.smsPermission && isWorkOn && isDismissed)
                     o1_2.n0(makeDefaultView.container as ConstraintLayout, isDataSyncState)
                 } else if (syncing is SyncProgress) {
                     (syncingViewLazy.value as View).visibility = View.VISIBLE
-                    (stubBinding.progressBar as ProgressBar).max = syncing.max
+                    (stubBinding.extra as ProgressBar).max = syncing.max
                     val animator = getProgressAnimator()
                     // The animation runs from the bar's current progress to the new value rather
                     // than from zero. For example, moving from 40 to 75 animates only that span.
-                    animator.setIntValues((stubBinding.progressBar as ProgressBar).progress, syncing.progress)
+                    animator.setIntValues((stubBinding.extra as ProgressBar).progress, syncing.progress)
                     animator.start()
-                    (stubBinding.progressBar as ProgressBar).isIndeterminate = syncing.indeterminate
+                    (stubBinding.extra as ProgressBar).isIndeterminate = syncing.indeterminate
                     o1_2.n0(makeDefaultView.container as ConstraintLayout, isDataSyncState)
                 }
 
                 // render runs on every state change, so this branch is reached repeatedly. The
                 // request returns without launching once the permission is granted.
-                if (isNotifyEnable && state.hasSmsPermission && isWorkOn && isDismissed) {
+                if (isNotifyEnable && state.smsPermission && isWorkOn && isDismissed) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         requestNotificationPermission()
                     }
                 }
 
                 // Texts of the permission banner
-                if (state.requireContacts) {
+                if (state.isOtherApp) {
                     o1_2.n0(makeDefaultView.container as ConstraintLayout, true)
                     (makeDefaultView.title as HVTextView).text = getString(2131952151)
                     (makeDefaultView.message as HVTextView).text = getString(2131952179)
                     (makeDefaultView.actionButton as HVTextView).text = getString(2131951891)
-                } else if (!state.hasSmsPermission) {
+                } else if (!state.smsPermission) {
                     (makeDefaultView.title as HVTextView).text = getString(2131952296)
                     (makeDefaultView.message as HVTextView).text = getString(2131951877)
                     (makeDefaultView.actionButton as HVTextView).text = getString(2131952170)
@@ -545,15 +549,15 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         u.dialog = DialogBuilder(this).setView(binding.a as LinearLayout).create()
         val okButton: HVTextView
         val okColor: Int
-        if (Colors.themeOf(u.colors as Colors).themeName() == "BITMAP") {
+        if (Preferences.backgroundType(preferences, 0L).get() == "BITMAP") {
             okButton = binding.c as HVTextView
-            okColor = Colors.themeOf(u.colors as Colors).buttonColor()
+            okColor = u.colors.getTextColor(null)
         } else {
             okButton = binding.c as HVTextView
-            okColor = Colors.themeOf(u.colors as Colors).buttonAltColor()
+            okColor = u.colors.getTextColor(null)
         }
         o1_2.i0(okColor, okButton)
-        o1_2.m0(binding.e as RatingBar, (u.colors as Colors).primaryColor(null))
+        o1_2.m0(binding.e as RatingBar, u.colors.getTextColor(null))
 
         (binding.c as HVTextView).setOnClickListener(MultiClickListener(binding, this, u, 0))
         (binding.b as HVTextView).setOnClickListener(androidx.media3.ui.l_2(9, u))
@@ -703,7 +707,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         // presenter sources.
         presenter.bindIntents(this)
         val permissionsChanged = visibilitySubject
-            .filter(FilterAdapter(24, MainFunctions.isResumed))
+            .filter(FilterAdapter(24, ActionLambdas.identity))
             .withLatestFrom(presenter.permissionSource.updates, PairFunction(PresenterBiFunction(presenter, 2), 18))
             .observeOn(Schedulers.io())
             .map(MapAdapter(23, PresenterFunction(presenter, 14)))
@@ -717,7 +721,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         // chain then fires only on a later change that passes isGranted, and take(1) ends it after
         // that one grant.
         permissionsChanged.skip(1L)
-            .filter(FilterFunction(9, MainFunctions.isGranted))
+            .filter(FilterFunction(9, ActionLambdas.allPermissionsGranted))
             .take(1L)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ConsumerWrapper(12, PresenterFunction(presenter, 9)))
@@ -730,16 +734,16 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
             .debounce(200L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .withLatestFrom(state, CombineFunction(PresenterBiFunction(presenter, 1), 1))
-            .filter(FilterFunction(11, MainFunctions.isSearchPage))
-            .map(MapAdapter(29, MainFunctions.toQuery))
+            .filter(FilterFunction(11, ActionLambdas.queryLongEnough))
+            .map(MapAdapter(29, ActionLambdas.querySearchable))
             .distinctUntilChanged()
             .doOnNext(ConsumerWrapper(1, PresenterFunction(presenter, 13)))
             .observeOn(Schedulers.io())
-            .map(MapAdapter(21, BoundFunction(2, presenter.conversationRepository)))
+            .map(MapAdapter(21, BoundFunction(2, presenter.conversationRepo)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ConsumerWrapper(2, PresenterFunction(presenter, 2)))
         visibilitySubject
-            .filter(FilterAdapter(25, MainFunctions.isResumedForSync))
+            .filter(FilterAdapter(25, ActionLambdas.negateBoolean))
             .switchMap(MapAdapter(22, PresenterActivityFunction(presenter, this, 0)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
@@ -763,64 +767,64 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
 
         // Toolbar menu actions applied to the current selection
         menuItemSubject
-            .filter(FilterAdapter(26, MainFunctions.isArchiveItem))
+            .filter(FilterAdapter(26, ActionLambdas.isMenuItemSeven))
             .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 3), 19))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         menuItemSubject
-            .filter(FilterAdapter(27, MainFunctions.isUnarchiveItem))
+            .filter(FilterAdapter(27, ActionLambdas.isMenuItemEight))
             .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 4), 20))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         menuItemSubject
-            .filter(FilterAdapter(28, MainFunctions.isDeleteItem))
+            .filter(FilterAdapter(28, ActionLambdas.isMenuItemNine))
             .filter(FilterAdapter(29, PresenterActivityFunction(presenter, this, 1)))
             .withLatestFrom(getSelectionSubject(), PairFunction(ActivityBiFunction(this, 0), 21))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         val firstSelected = menuItemSubject
-            .filter(FilterFunction(0, MainFunctions.isAddContactItem))
+            .filter(FilterFunction(0, ActionLambdas.isMenuItemTen))
             .withLatestFrom(getSelectionSubject(), PairFunction(Combiners.withSelection, 22))
             .doOnNext(ConsumerWrapper(5, ActivityFunction(this, 1)))
-            .filter(FilterFunction(1, MainFunctions.hasSelection))
-            .map(MapAdapter(24, MainFunctions.toFirstSelected))
+            .filter(FilterFunction(1, ActionLambdas.listHasSingleItem))
+            .map(MapAdapter(24, ActionLambdas.firstConversationId))
         // mapNotNull silently drops a selected id the repository cannot resolve, and at 732 a
         // recipient without an address, so the navigator is called only with a usable address.
-        val recipients = ObservableExtensions.mapNotNull(firstSelected, BoundFunction(0, presenter.conversationRepository))
-            .map(MapAdapter(25, MainFunctions.toRecipient))
-        ObservableExtensions.mapNotNull(recipients, MainFunctions.toAddress)
+        val recipients = firstSelected.mapNotNull(BoundFunction(0, presenter.conversationRepo))
+            .map(MapAdapter(25) { (it as model.Conversation).recipients })
+        recipients.mapNotNull(ActionLambdas.singleRecipientAddress)
             .doOnNext(ConsumerWrapper(6, BoundFunction(1, presenter.navigator)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         menuItemSubject
-            .filter(FilterFunction(2, MainFunctions.isPinItem))
+            .filter(FilterFunction(2, ActionLambdas.isMenuItemSixteen))
             .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 5), 23))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         menuItemSubject
-            .filter(FilterFunction(3, MainFunctions.isUnpinItem))
+            .filter(FilterFunction(3, ActionLambdas.isMenuItemSeventeen))
             .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 6), 24))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         menuItemSubject
-            .filter(FilterFunction(4, MainFunctions.isReadItem))
+            .filter(FilterFunction(4, ActionLambdas.isMenuItemEighteen))
             .filter(FilterFunction(5, PresenterActivityFunction(presenter, this, 2)))
             .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 7), 25))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         menuItemSubject
-            .filter(FilterFunction(6, MainFunctions.isUnreadItem))
+            .filter(FilterFunction(6, ActionLambdas.isMenuItemNineteen))
             .filter(FilterFunction(7, PresenterActivityFunction(presenter, this, 3)))
             .withLatestFrom(getSelectionSubject(), PairFunction(PairAction(presenter, this, 8), 26))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         menuItemSubject
-            .filter(FilterFunction(8, MainFunctions.isBlockItem))
+            .filter(FilterFunction(8, ActionLambdas.isMenuItemTwenty))
             .withLatestFrom(getSelectionSubject(), PairFunction(ActivityBiFunction(this, 1), 27))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
 
-        (rateDialog.rateClicks as Observable<Any>)
+        (rateDialog.subject as Observable<Any>)
             .map(MapAdapter(26, PresenterActivityFunction(presenter, this, 4)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
@@ -842,19 +846,19 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
             .withLatestFrom(state, CombineFunction(PairAction(presenter, this, 9), 0))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
-        (policyDialog.events as Subject<Any>)
+        (policyDialog.tertiary as Subject<Any>)
             .map(PresenterMapper(0, presenter))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         // The same counterRef is captured once and shared by every emission of this stream. The
         // counting step runs on io, and the result returns to the main thread before the activity
         // consumer touches views.
-        val counterRef = kotlin.jvm.internal.B_2()
+        val counterRef = kotlin.jvm.internal.B_2<Any?>()
         (positionEventsLazy.value as Subject<Any>)
-            .map(MapAdapter(27, MainFunctions.toPosition))
+            .map(MapAdapter(27, ActionLambdas.composeItemPair))
             .observeOn(Schedulers.io())
             .map(MapAdapter(28, CountingFunction(7, counterRef)))
-            .filter(FilterFunction(10, MainFunctions.isPositionChanged))
+            .filter(FilterFunction(10, ActionLambdas.mapResultNotEmpty))
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ConsumerWrapper(11, ActivityFunction(this, 2)))
@@ -899,7 +903,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         mBinding.toolbar.setNavigationOnClickListener(ToolbarClickListener(this, 0))
         mBinding.imgVip.setOnClickListener(ToolbarClickListener(this, 1))
 
-        itemTouchCallback.adapter = conversationsAdapter
+        itemTouchCallback.touchHelper = conversationsAdapter
 
         // The screen starts on tab 0. Exactly one of the three containers is visible for tabs 0 to
         // 2, and any other value hides all three.
@@ -954,8 +958,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         try {
             val overflow = mBinding.toolbar.overflowIcon
             if (overflow != null) {
-                val colors = themeColors()
-                overflow.setColorFilter(ColorFilters.create(ThemeInfo(colors, null).iconColor()))
+                overflow.setColorFilter(PorterDuffColorFilter(getColor(R.color.textSecondary), PorterDuff.Mode.SRC_IN))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -970,7 +973,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         disposables.dispose()
     }
 
-    override fun onSettingsChanged() {
+    fun onSettingsChanged() {
         throw NullPointerException()
     }
 
