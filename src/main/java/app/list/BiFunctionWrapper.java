@@ -1,7 +1,7 @@
 package app.list;
 
 import app.functions.TwoArgFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.main.DrawerItem;
 import model.Conversation;
 import app.ui.handlers.HandlerResult;
