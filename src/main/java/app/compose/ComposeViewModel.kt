@@ -113,7 +113,7 @@ class ComposeViewModel(
     fun bindView(view: ContactOption) {
         val scope = AndroidLifecycleScopeProvider.from(view)
         fun <T : Any> Observable<T>.bound() = `as`(AutoDispose.autoDisposable<T>(scope))
-        stateSubject.observeOn(AndroidSchedulers.mainThread()).bound().subscribe { view.render(it) }
+        stateSubject.observeOn(AndroidSchedulers.mainThread()).bound().subscribe { view.onValueChanged(it) }
 
         // The send button is on when there is text or an attachment, and someone to send to
         Observable.combineLatest(view.textChangedIntent, attachments, selectedChips, conversation) { text, list, chips, conversation ->

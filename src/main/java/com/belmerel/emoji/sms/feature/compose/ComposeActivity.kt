@@ -76,7 +76,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         override fun afterTextChanged(s: Editable?) = subject.onNext(s?.toString() ?: "")
     })
 
-    override fun render(value: Any?) {
+    override fun onValueChanged(value: Any?) {
         val state = value as ComposeState
         if (state.hasError) {
             finish()
