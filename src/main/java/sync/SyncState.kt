@@ -8,3 +8,6 @@ object SyncIdle : SyncState()
 
 /** A sync is running: progress of max, or indeterminate while the total is not known. */
 data class SyncProgress(val max: Int, val progress: Int, val indeterminate: Boolean) : SyncState()
+
+/** The main screen's name for the sync's state. */
+typealias SyncStatus = SyncState

@@ -9,6 +9,7 @@ import app.list.RealmSelectableAdapter
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.widget.AvatarView
 import com.belmerel.emoji.sms.common.widget.HVTextView
+import compose.ComposeGroup
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import model.Contact
@@ -16,8 +17,8 @@ import model.Recipient
 import repository.ConversationRepository
 
 /**
- * The inbox's row of favourite (starred) contacts: a tap on one emits it on selections, to start a
- * conversation with it.
+ * The inbox's row of favourite (starred) contacts: a tap on one emits it on selections (as a
+ * ComposeGroup), to start a conversation with it.
  */
 class FontProvider(
     private val colors: AvatarColorPalette,
@@ -26,12 +27,12 @@ class FontProvider(
 ) : RealmSelectableAdapter() {
 
     @JvmField
-    val selections: Subject<Contact> = PublishSubject.create()
+    val selections: Subject<ComposeGroup> = PublishSubject.create()
 
     override fun h(parent: RecyclerView, viewType: Int): l_2 {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.favourite_contact_item, parent, false)
         val holder = object : ViewHolderBase(view) {}
-        view.setOnClickListener { (getItem(holder.d()) as Contact?)?.let(selections::onNext) }
+        view.setOnClickListener { (getItem(holder.d()) as Contact?)?.let { selections.onNext(ComposeGroup(it)) } }
         return holder
     }
 

@@ -2,12 +2,12 @@ package app.main
 
 import android.content.Intent
 import app.functions.OneArgFunction
-import app.common.FlagReducer
+import app.dispatch.TaskFunction as FlagReducer
 import app.emoji.ConversationUseCase
 import app.extensions.post
 import app.lists.ListReducer
 import app.manager.PermissionManagerImpl
-import app.reducers.ValueReducer
+import app.ui.handlers.UiStateHandler as ValueReducer
 import app.main.ArchivedState as Archived
 import app.main.InboxState as Inbox
 import com.google.android.exoplayer2.ui.j_2

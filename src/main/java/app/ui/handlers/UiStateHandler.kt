@@ -63,7 +63,7 @@ import app.util.SharedUtils
  * Single-argument callback whose behaviour is selected by [caseId];
  * [target] holds the object the callback was created with.
  */
-class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any? {
+class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any?, app.functions.OneArgFunction {
 
     /**
      * Only cases 4, 5 and 6 reach here: 4 sets syncing, 5 sets the inbox page, and any other case

@@ -62,7 +62,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.recycler.SwipeIconDecoration as ConversationItemTouchCallback
 import app.ui.recycler.ContactListPresenter as ConversationsAdapter
-import counters.CountingFunction
+import app.ui.handlers.UiStateHandler as CountingFunction
 import databinding.MainBinding as MainActivityBinding
 import debugsettings.DebugSettings
 import defaultbinding.MakeDefaultViewBinding
@@ -122,9 +122,10 @@ import review.ReviewClient
 import reviewservice.ReviewService
 import navigation.ActivityRouter
 import app.request.ToolbarRequest
-import app.main.FlowPredicate as FilterAdapter
-import rxadapters.MapAdapter
-import app.main.ActionConsumer as ConsumerAdapter
+import app.compose.PredicateWrapper as FilterAdapter
+import app.compose.TypedResultMapper as MapAdapter
+import app.functions.OneArgFunction
+import app.chat.render.IndexedConsumer as ConsumerAdapter
 import app.util.mapNotNull
 import app.search.EmojiAdapter as SearchAdapter
 import app.settings.SettingsFragment as SettingsController
@@ -791,7 +792,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         // mapNotNull silently drops a selected id the repository cannot resolve, and at 732 a
         // recipient without an address, so the navigator is called only with a usable address.
         val recipients = firstSelected.mapNotNull(BoundFunction(0, presenter.conversationRepo))
-            .map(MapAdapter(25) { (it as model.Conversation).recipients })
+            .map(MapAdapter(25, OneArgFunction { (it as model.Conversation).recipients }))
         recipients.mapNotNull(ActionLambdas.singleRecipientAddress)
             .doOnNext(ConsumerWrapper(6, BoundFunction(1, presenter.navigator)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -853,7 +854,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         // The same counterRef is captured once and shared by every emission of this stream. The
         // counting step runs on io, and the result returns to the main thread before the activity
         // consumer touches views.
-        val counterRef = kotlin.jvm.internal.B_2<Any?>()
+        val counterRef = kotlin.jvm.internal.Ref.ObjectRef<String?>()
         (positionEventsLazy.value as Subject<Any>)
             .map(MapAdapter(27, ActionLambdas.composeItemPair))
             .observeOn(Schedulers.io())
