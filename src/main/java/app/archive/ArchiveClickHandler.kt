@@ -2,13 +2,14 @@ package app.archive
 
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 
+import app.intents.IntentLauncher
 import kotlin.jvm.internal.Lambda
 
-import rx.Subjects
+import app.extensions.post
 
 class ArchiveClickHandler(
     @JvmField val presenter: ArchivePresenter,
-    @JvmField val view: ArchiveView,
+    @JvmField val view: ArchiveContract,
     @JvmField val kind: Int,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
@@ -17,26 +18,26 @@ class ArchiveClickHandler(
         // Kinds 1, 2 and 3 behave the same, and itemId plays no part. Callers get false whenever
         // access had to be requested.
         1 -> {
-            val hasAccess = presenter.permissions.hasAccess()
+            val hasAccess = presenter.permissionManager.isDefaultSms()
             if (!hasAccess) {
                 val activity = view as ArchiveActivity
-                activity.navigator.requestAccess(activity)
+                IntentLauncher.requestDefaultSmsRole(activity)
             }
             hasAccess
         }
         2 -> {
-            val hasAccess = presenter.permissions.hasAccess()
+            val hasAccess = presenter.permissionManager.isDefaultSms()
             if (!hasAccess) {
                 val activity = view as ArchiveActivity
-                activity.navigator.requestAccess(activity)
+                IntentLauncher.requestDefaultSmsRole(activity)
             }
             hasAccess
         }
         else -> {
-            val hasAccess = presenter.permissions.hasAccess()
+            val hasAccess = presenter.permissionManager.isDefaultSms()
             if (!hasAccess) {
                 val activity = view as ArchiveActivity
-                activity.navigator.requestAccess(activity)
+                IntentLauncher.requestDefaultSmsRole(activity)
             }
             hasAccess
         }
@@ -48,7 +49,7 @@ class ArchiveClickHandler(
         0 -> {
             val list = p0 as List<*>?
             val relay = presenter.selectionChanges
-            Subjects.emit(relay, list!!)
+            post(relay, list!!)
             (view as ArchiveActivity).finishSelection()
             Unit
         }

@@ -4,11 +4,11 @@ import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 
 import kotlin.jvm.internal.Lambda
 
-import rx.Subjects
+import app.extensions.post
 
 class ArchiveConversationsConsumer(
     @JvmField val presenter: ArchivePresenter,
-    @JvmField val view: ArchiveView,
+    @JvmField val view: ArchiveContract,
     @JvmField val kind: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
@@ -19,27 +19,27 @@ class ArchiveConversationsConsumer(
     fun forwardConversations(index: Int, conversations: List<*>) {
         when (kind) {
             0 -> {
-                Subjects.emit(presenter.archiveRequests, conversations)
+                post(presenter.archiveRequests, conversations)
                 (view as ArchiveActivity).finishSelection()
             }
             1 -> {
-                Subjects.emit(presenter.deleteRequests, conversations)
+                post(presenter.deleteRequests, conversations)
                 (view as ArchiveActivity).finishSelection()
             }
             2 -> {
-                Subjects.emit(presenter.markReadRequests, conversations)
+                post(presenter.markReadRequests, conversations)
                 (view as ArchiveActivity).finishSelection()
             }
             3 -> {
-                Subjects.emit(presenter.markUnreadRequests, conversations)
+                post(presenter.markUnreadRequests, conversations)
                 (view as ArchiveActivity).finishSelection()
             }
             4 -> {
-                Subjects.emit(presenter.pinRequests, conversations)
+                post(presenter.pinRequests, conversations)
                 (view as ArchiveActivity).finishSelection()
             }
             else -> {
-                Subjects.emit(presenter.blockRequests, conversations)
+                post(presenter.blockRequests, conversations)
                 (view as ArchiveActivity).finishSelection()
             }
         }

@@ -1,6 +1,6 @@
 package app.archive
 
-import android.support.v4.media.session.h_2
+import androidx.lifecycle.ViewModelProvider
 
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 
@@ -16,15 +16,15 @@ class ArchiveViewModelSupplier(
         else -> {
             val factory = activity.viewModelFactory
             val store = activity.viewModelStore
-            val extras = activity.defaultViewModelCreationExtras
-            val provider = h_2(store, factory, extras)
+            // The library here (lifecycle 2.3) takes no creation extras; the factory needs none.
+            val provider = ViewModelProvider(store, factory)
             val modelClass = ArchivePresenter::class
             // The provider key is the prefix plus the qualified name. Local and anonymous classes
             // have no qualified name and fail here.
             val qualifiedName = requireNotNull(modelClass.qualifiedName) {
                 "Local and anonymous classes can not be ViewModels"
             }
-            provider.H(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName) as ArchivePresenter
+            provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass.java)
         }
     }
 }
