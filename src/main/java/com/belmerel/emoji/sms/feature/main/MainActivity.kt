@@ -245,12 +245,12 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         val acceptColor: Int
         // The BITMAP theme colors the accept button with the accent color. Every other theme uses
         // the primary color.
-        if (Preferences.backgroundType(preferences, 0L).get() == "BITMAP") {
+        if (Preferences.backgroundType(colors.prefs, 0L).get() == "BITMAP") {
             acceptView = b.txtAccept as HVTextView
-            acceptColor = avatarColors.getTextColor(null)
+            acceptColor = colors.getTextColor(null)
         } else {
             acceptView = b.txtAccept as HVTextView
-            acceptColor = avatarColors.getTextColor(null)
+            acceptColor = colors.getTextColor(null)
         }
         o1_2.i0(acceptColor, acceptView)
         (b.txtTitle as HVTextView).setTextColor(getColor(R.color.textPrimary))
@@ -550,7 +550,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         u.dialog = DialogBuilder(this).setView(binding.a as LinearLayout).create()
         val okButton: HVTextView
         val okColor: Int
-        if (Preferences.backgroundType(preferences, 0L).get() == "BITMAP") {
+        if (Preferences.backgroundType(colors.prefs, 0L).get() == "BITMAP") {
             okButton = binding.c as HVTextView
             okColor = u.colors.getTextColor(null)
         } else {
