@@ -15,4 +15,10 @@ public final class l_2 {
     public static CharSequence l0(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
     }
+
+    // hubC
+    /** Whether text is empty or only whitespace. */
+    public static boolean V(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

@@ -12,4 +12,25 @@ public final class q_2 {
     public static Object y1(List list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
+
+    // hubC
+    /** The first element of a list, or null for an empty one. */
+    public static Object A1(List list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
+    /** The element at index, or null when the index is outside the list. */
+    public static Object B1(List list, int index) {
+        return kotlin.collections.CollectionsKt.getOrNull(list, index);
+    }
+
+    /** The last element of a list, or null for an empty one. */
+    public static Object I1(List list) {
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
+    }
+
+    /** A new list: the list's elements, then the element. */
+    public static List N1(Object element, List list) {
+        return kotlin.collections.CollectionsKt.plus((java.util.Collection) list, element);
+    }
 }

@@ -61,10 +61,10 @@ import java.util.List;
 
 import q3.E_2;
 
-import ads.client.m1_2;
+import ads.client.AdRequestParcel;
 
 import app.adapters.ForwardingAdapter;
-import app.colors.ColorConverter;
+import colors.ColorConverter;
 import app.graphics.ColorMath;
 import app.list.ToolbarFragment;
 import model.Conversation;
@@ -227,7 +227,7 @@ public final class Dispatcher implements BiFunction, V0.s_2, E3.a_2, o3.a_2, p3.
         final Zr banner = (Zr) (Jj) view;
         synchronized (banner) {
             if (banner.e.e()) {
-                m1_2 adRequest2 = banner.n.b;
+                AdRequestParcel adRequest2 = banner.n.b;
                 final Ch cachedBanner = banner.w;
                 if (cachedBanner == null || cachedBanner.g() == null || !banner.n.q) {
                     adRequest2 =

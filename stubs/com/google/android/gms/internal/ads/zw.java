@@ -26,4 +26,16 @@ public final class zw {
     public static boolean a0(int compatibility) {
         return true;
     }
+
+    // hubC
+    /** A copy of a banner's request that carries the cached ad's content URL, when there is one. */
+    public static ads.client.AdRequestParcel H(ads.client.AdRequestParcel r, java.util.List contentUrls) {
+        String url = contentUrls.isEmpty() ? r.contentUrl : String.valueOf(contentUrls.get(0));
+        return new ads.client.AdRequestParcel(r.versionCode, r.timestamp, r.requestExtras, r.requestType,
+                r.keywords, r.isTestRequest, r.orientation, r.manualImpressions, url, r.contentInfo,
+                r.location, r.requestUrl, r.customTargeting, r.publisherExtras, r.adUnitTypes,
+                r.publisherId, r.groupId, r.hasSafeSearch, r.mediationExtras, r.appMode,
+                r.pluginVersion, r.testDevices, r.connectionType, r.sessionId, r.ageBucket,
+                r.startTime);
+    }
 }
