@@ -11,7 +11,7 @@ import android.os.Build
 import android.widget.TextView
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import collection.CollectionFunction
-import collection.CollectionViewModel
+import app.store.StorePresenter as CollectionViewModel
 import com.android.billingclient.api.BillingFlowParams
 import com.google.android.exoplayer2.ui.j_2
 import com.google.android.gms.internal.measurement.o1_2
@@ -22,20 +22,20 @@ import com.belmerel.emoji.sms.feature.backup.RestoreBackupService
 import com.belmerel.emoji.sms.feature.emoji.widget.HVBottomViewpagerView
 import com.belmerel.emoji.sms.feature.notificationprefs.NotificationPrefsActivity
 import com.belmerel.emoji.sms.feature.premium.PremiumActivity
-import compose.ComposeViewModel
-import contacts.ContactsListener
+import app.compose.ComposeViewModel
+import app.contacts.ContactsSource
 import app.contacts.ContactsObserver
 import conversations.ConversationsActivity
 import conversations.ConversationsPresenter
-import data.ConversationRepositoryImpl
+import app.emoji.ConversationUseCase as ConversationRepositoryImpl
 import app.emoji.FontRepository as DownloadRepositoryImpl
-import data.MessageRepositoryImpl
-import data.MessageTransaction
+import app.repository.MessageRepositoryImpl
+import app.emoji.SettingsValueTransaction as MessageTransaction
 import app.emoji.StickerRepository as StickerRepositoryImpl
 import data.TabFunction
 import app.emoji.ThemeRepository as ThemeRepositoryImpl
 import emoji.EmojiCategory
-import extensions.makeToast
+import app.extensions.makeToast
 import font.FontState
 import gallery.GalleryState
 import gallery.GalleryViewModel
@@ -68,11 +68,11 @@ import repository.BackupProgress
 import repository.ConversationRepository
 import domain.SyncProgress as StickerProgress
 import domain.SyncProgress as ThemeProgress
-import settings.SettingsState
+import app.settings.SettingsState
 import app.settings.SettingsViewModel
 import app.model.StickerModel as Sticker
 import app.model.ThemeItem as Theme
-import tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -98,7 +98,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                 // A conversation that isn't found leaves the title null instead of failing.
                 val threadId = cap as Long
                 val conversation = (recv as ConversationRepository).getConversation(threadId)
-                state.copy(title = conversation?.getTitle())
+                state.copy(title = conversation?.title)
             }
         }
     }
@@ -115,14 +115,14 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                 // button, jumps to page 1 without animation, and attaches a new tab mediator for
                 // that category's emojis.
                 if (position == 0) {
-                    view.resetPager()
+                    view.setupTabs()
                 } else {
                     val emojis = (cap as EmojiCategory).emojis
                     val imgBackEmoji = view.binding.imgBackEmoji
                     o1_2.n0(imgBackEmoji, false)
-                    view.binding.contentPager.setCurrentItem(1, false)
+                    view.binding.viewPager.setCurrentItem(1, false)
                     val binding = view.binding
-                    TabMediator(binding.tabLayout, binding.emojiPager, TabFunction(4, view, emojis)).attach()
+                    TabMediator(binding.tabLayout, binding.viewPager2, TabFunction(4, view, emojis)).attach()
                 }
             }
         }
@@ -191,7 +191,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                 val message = arg as Message
                 val activity = cap as HVThemedActivity
                 (recv as Conversation).recipients.firstOrNull { recipient ->
-                    activity.phoneNumberUtils.compare(recipient.address, message.address)
+                    activity.phoneNumberUtils.isSamePhoneNumber(recipient.address, message.address)
                 }
             }
             2 -> {
@@ -203,7 +203,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                 Unit
             }
             4 -> {
-                (recv as Context).contentResolver.registerContentObserver(ContactsListener.URI, true, cap as ContactsObserver)
+                (recv as Context).contentResolver.registerContentObserver(ContactsSource.PHONE_CONTENT_URI, true, cap as ContactsObserver)
                 Unit
             }
             5 -> (recv as ConversationRepositoryImpl).cursorToRecipient.map(cap as Cursor)
@@ -214,7 +214,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                 // Overwrites the contact, with null when no number matches. The same recipient
                 // instance is returned.
                 recipient.contact = contacts.firstOrNull { contact ->
-                    contact.numbers.any { number -> repo.phoneNumberUtils.compare(recipient.address, number.address) }
+                    contact.numbers.any { number -> repo.phoneNumberUtils.isSamePhoneNumber(recipient.address, number.address) }
                 }
                 recipient
             }
@@ -350,7 +350,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
             16 -> {
                 val conversationRepo = (recv as ComposeViewModel).conversationRepo
                 // Returns 0L when no conversation has exactly these addresses.
-                conversationRepo.findConversation(cap as List<String>)?.id ?: 0L
+                conversationRepo.findByAddresses(cap as List<String>)?.id ?: 0L
             }
             17 -> {
                 onEvent(arg as Unit?)
@@ -488,7 +488,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                 // reports false.
                 val list = arg as ArrayList<*>?
                 if (list != null) {
-                    (recv as CollectionViewModel).newState(CollectionFunction(list, 0))
+                    (recv as CollectionViewModel).dispatch(CollectionFunction(list, 0))
                     (cap as (Any?) -> Any?).invoke(true)
                 } else {
                     (cap as (Any?) -> Any?).invoke(false)
