@@ -11,10 +11,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lang.IndexPair;
-import lang.Tuple;
-import lang.Unit;
-import util.LambdaCalls;
+import app.lambdas.LambdaCalls;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped function once and casts its result to the type named by kind.
@@ -32,7 +33,7 @@ public final class TypedResultMapper implements Function {
     public final Object apply(Object obj) {
         int i = this.kind;
         // the result is cast to the type this kind of mapping produces
-        Object result = LambdaCalls.invoke(this.function, "$tmp0", obj, "p0", obj);
+        Object result = LambdaCalls.invokeChecked(this.function, "$tmp0", obj, "p0", obj);
         // A result of the wrong type throws ClassCastException, while null passes every cast.
         // Kinds above 28 fall to CharSequence. Several kinds share a type, such as String for 0,
         // 4, 9, 12, 17 and 18, so renumbering a kind changes only the cast.
@@ -64,9 +65,9 @@ public final class TypedResultMapper implements Function {
             case 12:
                 return (String) result;
             case 13:
-                return (IndexPair) result;
+                return (Pair) result;
             case 14:
-                return (IndexPair) result;
+                return (Pair) result;
             case 15:
                 return (HashMap) result;
             case 16:
@@ -84,7 +85,7 @@ public final class TypedResultMapper implements Function {
             case 22:
                 return (ObservableSource) result;
             case 23:
-                return (Tuple) result;
+                return (Triple) result;
             case 24:
                 return (Long) result;
             case 25:
@@ -92,7 +93,7 @@ public final class TypedResultMapper implements Function {
             case 26:
                 return (Unit) result;
             case 27:
-                return (IndexPair) result;
+                return (Pair) result;
             case 28:
                 return (HashMap) result;
             default:

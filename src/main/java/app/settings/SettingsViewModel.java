@@ -12,7 +12,7 @@ import android.content.Context;
 import app.avatar.ValueSource;
 import app.avatar.AvatarColorPalette;
 
-import reply.ActionConsumer;
+import app.chat.render.IndexedConsumer;
 import app.config.RemoteConfigManager;
 import app.events.EventConsumer;
 import app.prefs.Preferences;
@@ -118,7 +118,7 @@ public final class SettingsViewModel extends StateStore {
         this.prefs = prefs;
 
         CompositeDisposable disposables = this.disposables;
-        Disposable disposable = valueSource.events.subscribe(new ActionConsumer(3, new SettingsViewModelHandler(this, 0)));
+        Disposable disposable = valueSource.events.subscribe(new IndexedConsumer(3, new SettingsViewModelHandler(this, 0)));
         p_2.h(disposable, "subscribe(...)");
         DisposableKt.plusAssign(disposables, disposable);
     }

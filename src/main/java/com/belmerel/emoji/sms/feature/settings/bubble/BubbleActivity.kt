@@ -14,7 +14,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.ui.handlers.UiStateHandler
 import app.intents.ActionClickListener
 import navigation.ActivityRouter
-import reply.ActionConsumer
+import app.chat.render.IndexedConsumer as ActionConsumer
 import app.callbacks.Dispatcher
 
 class BubbleActivity : HVThemedActivity() {

@@ -12,7 +12,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.ui4.FontController
 import app.ui.handlers.UiStateHandler
 import navigation.ActivityRouter
-import reply.ActionConsumer
+import app.chat.render.IndexedConsumer as ActionConsumer
 import app.callbacks.Dispatcher
 
 class FontActivity : HVThemedActivity() {

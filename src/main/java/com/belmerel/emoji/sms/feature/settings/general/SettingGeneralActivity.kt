@@ -13,7 +13,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import generalsettings.GeneralSettingsController
 import app.ui.handlers.UiStateHandler
 import navigation.ActivityRouter
-import reply.ActionConsumer
+import app.chat.render.IndexedConsumer as ActionConsumer
 import app.callbacks.Dispatcher
 
 class SettingGeneralActivity : HVThemedActivity() {

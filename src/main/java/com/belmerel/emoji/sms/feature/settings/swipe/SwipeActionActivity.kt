@@ -11,7 +11,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.ui.handlers.UiStateHandler
 import navigation.ActivityRouter
-import reply.ActionConsumer
+import app.chat.render.IndexedConsumer as ActionConsumer
 import app.ui5.SwipeActionController
 import app.callbacks.Dispatcher
 
