@@ -5,7 +5,7 @@ import app.intents.IntentLauncher;
 import app.list.BaseViewModel;
 import app.mapping.FeatureItem;
 import billing.BillingManager;
-import rxutil.FunctionConsumer;
+import app.compose.FunctionConsumer;
 
 import com.google.gson.internal.p_2;
 
