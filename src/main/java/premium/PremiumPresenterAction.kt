@@ -11,9 +11,9 @@ class PremiumPresenterAction(private val presenter: PremiumPresenter, private va
         presenter.newState { state: Any? ->
             val current = state as PremiumVipState
             when (kind) {
-                0 -> PremiumVipState.copy\$default(current, obj as Boolean, null, null, 6)
-                1 -> PremiumVipState.copy\$default(current, false, obj as List<*>, null, 5)
-                else -> PremiumVipState.copy\$default(current, false, null, obj as List<*>, 3)
+                0 -> PremiumVipState.`copy$default`(current, obj as Boolean, null, null, 6)
+                1 -> PremiumVipState.`copy$default`(current, false, obj as List<*>, null, 5)
+                else -> PremiumVipState.`copy$default`(current, false, null, obj as List<*>, 3)
             }
         }
         return Unit
