@@ -94,13 +94,12 @@ public class BillingClient {
         ready = false;
     }
 
-    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
+    public void queryPurchasesAsync(QueryPurchasesParams params, V2.t_2 responseListener) {
         if (!ready) {
-            responseListener.onQueryPurchasesResponse(notReady(), new ArrayList<>());
+            responseListener.t(notReady(), new ArrayList<>());
             return;
         }
-        responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""),
-                ownedOf(params.getProductType()));
+        responseListener.t(result(BillingResponseCode.OK, ""), ownedOf(params.getProductType()));
     }
 
     public void queryPurchaseHistoryAsync(String productType, PurchaseHistoryResponseListener responseListener) {

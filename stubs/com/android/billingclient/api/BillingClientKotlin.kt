@@ -23,7 +23,11 @@ suspend fun BillingClient.queryPurchaseHistory(productType: String): PurchaseHis
 
 suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams): PurchasesResult =
     suspendCoroutine { continuation ->
-        queryPurchasesAsync(params) { result, purchases -> continuation.resume(PurchasesResult(result, purchases)) }
+        queryPurchasesAsync(params, object : PurchasesResponseListener {
+            override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>) {
+                continuation.resume(PurchasesResult(billingResult, purchases))
+            }
+        })
     }
 
 suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams): ProductDetailsResult =

@@ -1,7 +1,7 @@
 // Stand-in for the Play Billing library (not served by any registry): the result of a call.
 package com.android.billingclient.api;
 
-public final class BillingResult {
+public final class BillingResult extends V2.i_2 {
     private final int responseCode;
     private final String debugMessage;
 
