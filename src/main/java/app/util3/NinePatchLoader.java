@@ -10,6 +10,8 @@ import android.graphics.drawable.NinePatchDrawable;
 import com.google.gson.internal.p_2;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.HashMap;
 
 public abstract class NinePatchLoader {
@@ -21,6 +23,8 @@ public abstract class NinePatchLoader {
             HashMap hashMap = bitmapCache;
             Bitmap bitmap = (Bitmap) hashMap.get(pathFile);
             File file = new File(pathFile);
+            // The decoder reads the nine-patch padding from the chunk into this rect.
+            Rect padding = new Rect();
             if (bitmap == null && file.exists()) {
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -29,7 +33,9 @@ public abstract class NinePatchLoader {
                     // a 1080-pixel-wide image decodes to 720 pixels.
                     options.inDensity = 720;
                     options.inTargetDensity = Resources.getSystem().getDisplayMetrics().densityDpi;
-                    bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                    try (InputStream input = new FileInputStream(file)) {
+                        bitmap = BitmapFactory.decodeStream(input, padding, options);
+                    }
                 } catch (Exception unused) {
                     bitmap = null;
                 }
@@ -38,7 +44,7 @@ public abstract class NinePatchLoader {
                 byte[] ninePatchChunk = bitmap.getNinePatchChunk();
                 // A bitmap without a valid nine-patch chunk yields null, not a plain drawable.
                 if (NinePatch.isNinePatchChunk(ninePatchChunk)) {
-                    return new NinePatchDrawable(resources, bitmap, ninePatchChunk, (Rect) DynamicHolder.parseNinePatch(ninePatchChunk).primary, null);
+                    return new NinePatchDrawable(resources, bitmap, ninePatchChunk, padding, null);
                 }
                 return null;
             }
