@@ -14,7 +14,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.R;
 import com.belmerel.emoji.sms.common.widget.SquareImageView;
@@ -116,7 +116,7 @@ public final class PickerAdapter extends DiffBaseAdapter {
             default: {
                 ImageItem item = (ImageItem)items.get(position);
                 ImageHolder imageItemHolder = (ImageHolder) holder;
-                ((WidgetRequestManager)b_2.d(context)).loadString(item.url).e((SquareImageView) imageItemHolder.binding.content);
+                ((WidgetRequestManager) Glide.with(context)).loadString(item.url).e((SquareImageView) imageItemHolder.binding.content);
                 break;
             }
         }

@@ -2,23 +2,23 @@ package com.belmerel.emoji.sms.data.util
 
 import android.content.Context
 import android.util.Log
-import com.bumptech.glide.b_2
-import com.bumptech.glide.c_2
-import k0.k_2
-import t6.d0_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
 
-class GlideAppModule : d0_2() {
+class GlideAppModule : AppGlideModule() {
     /**
      * Only the log level is changed; other builder settings keep their defaults.
      */
-    override fun d(context: Context, builder: c_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Log level: errors only
-        builder.k = Log.ERROR
+        builder.setLogLevel(Log.ERROR)
     }
 
     /**
      * The registry is left unchanged.
      */
-    override fun b0(context: Context, glide: b_2, registry: k_2) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
     }
 }

@@ -179,12 +179,12 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
         mBinding.themeViewPager.setOffscreenPageLimit(2)
         mBinding.themeViewPager.setPageTransformer(false, MainThreadCondition())
 
-        (com.bumptech.glide.b_2.c(this).f(this) as AppGlideRequests).
+        (com.bumptech.glide.Glide.with(this) as AppGlideRequests).
                 u(presenter.themeModel.previewUrls().let { urls ->
                     urls.split(";").let { if (it.size == 2) it[0] else urls }
                 }).e(mBinding.previewImage1)
 
-        (com.bumptech.glide.b_2.c(this).f(this) as AppGlideRequests).
+        (com.bumptech.glide.Glide.with(this) as AppGlideRequests).
                 u(presenter.themeModel.previewUrls().let { urls ->
                     urls.split(";").let { if (it.size == 2) it[1] else urls }
                 }).e(mBinding.previewImage2)
