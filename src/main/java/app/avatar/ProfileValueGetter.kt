@@ -1,6 +1,7 @@
 package app.avatar
 
 import android.graphics.drawable.NinePatchDrawable
+import app.prefs.Preferences
 import app.util3.NinePatchLoader
 import kotlin.jvm.internal.Lambda
 
@@ -25,7 +26,7 @@ class ProfileValueGetter(private val holder: ComposeTheme, private val kind: Int
         // to id 0.
         1 -> fetchOrZero { id -> holder.colors.prefs.fontName(id).get()!! as String }
         17 -> holder.colors.getLabel(holder.recipient)
-        19 -> fetchOrZero { id -> holder.colors.prefs.fontPath(id).get()!! as String }
+        19 -> fetchOrZero { id -> Preferences.backgroundType(holder.colors.prefs, id).get()!! }
         else -> fetchOrZero { id -> holder.colors.prefs.emojiStyle(id, 2).get()!! as String }
     }
 
@@ -53,7 +54,7 @@ class ProfileValueGetter(private val holder: ComposeTheme, private val kind: Int
     }
 
     /**
-     * Kinds 17, 19 and above 19 reach getText(): 17 gives the wallpaper path, 19 the font path,
+     * Kinds 17, 19 and above 19 reach getText(): 17 gives the wallpaper path, 19 the background type,
      * the rest the emoji style.
      */
     override operator fun invoke(): Any? = when (kind) {

@@ -32,7 +32,7 @@ public final class PhotoAdapter extends DiffBaseAdapter
         // Both casts rely on items holding Uris and on onCreateViewHolder creating only
         // PhotoHolders.
         Uri uri = (Uri) this.items.get(position);
-        ((WidgetRequestManager) com.bumptech.glide.Glide.with(this.context)).loadUri(uri).e((ImageView) ((PhotoHolder) holder).binding.image);
+        ((WidgetRequestManager) com.bumptech.glide.Glide.with(this.context)).loadUri(uri).into((ImageView) ((PhotoHolder) holder).binding.image);
     }
 
     @Override

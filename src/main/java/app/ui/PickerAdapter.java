@@ -116,7 +116,7 @@ public final class PickerAdapter extends DiffBaseAdapter {
             default: {
                 ImageItem item = (ImageItem)items.get(position);
                 ImageHolder imageItemHolder = (ImageHolder) holder;
-                ((WidgetRequestManager) Glide.with(context)).loadString(item.url).e((SquareImageView) imageItemHolder.binding.content);
+                ((WidgetRequestManager) Glide.with(context)).loadString(item.url).into((SquareImageView) imageItemHolder.binding.content);
                 break;
             }
         }

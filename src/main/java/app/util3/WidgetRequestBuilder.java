@@ -6,91 +6,40 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import t3.n_2;
-import t3.u_2;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
- * RequestBuilder whose option helpers keep the options field n as WidgetRequestOptions, converting
- * it when it holds another type.
+ * RequestBuilder whose loads and option helpers keep this type, so a chain started from
+ * WidgetRequestManager stays a WidgetRequestBuilder (centerCrop, circleCrop, dontAnimate...
+ * come from the base request options).
  */
-public final class WidgetRequestBuilder extends RequestBuilder {
+public final class WidgetRequestBuilder<T> extends RequestBuilder<T> {
 	@Override
-	public final RequestBuilder a(z3.e_2 options) {
-		super.a(options);
+	public final WidgetRequestBuilder<T> apply(BaseRequestOptions<?> options) {
+		super.apply(options);
 		return this;
 	}
 	
 	@Override
-	public final RequestBuilder b_3() {
-		return (WidgetRequestBuilder)super.b_3();
+	public final WidgetRequestBuilder<T> load(String s) {
+		return (WidgetRequestBuilder<T>)super.load(s);
 	}
 	
 	@Override
-	public final RequestBuilder g() {
-		return (WidgetRequestBuilder)super.g();
+	public final WidgetRequestBuilder<T> load(Uri uri) {
+		return (WidgetRequestBuilder<T>)super.load(uri);
 	}
 	
 	@Override
-	public final RequestBuilder load(String s) {
-		// The load overrides store the model in u and set w, then return this builder without
-		// calling the base load.
-		this.u = s;
-		this.w = true;
-		return this;
-	}
-	
-	@Override
-	public final RequestBuilder load(Uri uri) {
-		this.u = uri;
-		this.w = true;
-		return this;
-	}
-	
-	@Override
-	public final RequestBuilder i(i3.a_2 model) {
-		this.u = model;
-		this.w = true;
-		return this;
-	}
-	
-	@Override
-	public final Object clone() {
-		return (WidgetRequestBuilder)super.b_3();
+	public final WidgetRequestBuilder<T> clone() {
+		return (WidgetRequestBuilder<T>)super.clone();
 	}
 
-	public WidgetRequestBuilder(Glide glide, RequestManager requestManager, Class type, Context context) {
+	public WidgetRequestBuilder(Glide glide, RequestManager requestManager, Class<T> type, Context context) {
 		super(glide, requestManager, type, context);
 	}
 
-	public final void centerCrop() {
-		boolean b = this.c() instanceof WidgetRequestOptions;
-		// An existing WidgetRequestOptions from c() is reused; otherwise n is copied into a new
-		// one so that the result can be cast back.
-		WidgetRequestOptions options = b ? (WidgetRequestOptions)this.c() : new WidgetRequestOptions().applyOptions(this.n);
-		// s gets true as its third argument; centerInside goes through A, which takes no such
-		// flag.
-		this.n = (WidgetRequestOptions)options.s(n_2.c, new t3.g_2(), true);
-	}
-
-	public final void centerInside() {
-		boolean b = this.c() instanceof WidgetRequestOptions;
-		WidgetRequestOptions options = b ? (WidgetRequestOptions)this.c() : new WidgetRequestOptions().applyOptions(this.n);
-		this.n = (WidgetRequestOptions)options.A(n_2.c, new t3.h_2());
-	}
-
-	public final void circleCrop() {
-		boolean b = this.c() instanceof WidgetRequestOptions;
-		WidgetRequestOptions options = b ? (WidgetRequestOptions)this.c() : new WidgetRequestOptions().applyOptions(this.n);
-		this.n = (WidgetRequestOptions)options.s(n_2.a, new u_2(), true);
-	}
-
-	public final void dontAnimate() {
-		this.n = (this.c() instanceof WidgetRequestOptions ? (WidgetRequestOptions)this.c() : new WidgetRequestOptions().applyOptions(this.n)).p();
-	}
-
-	public final void setPlaceholder(int value) {
-		// The value goes to setTimeout, which stores it under option t3.b_2.e.
-		this.n = (this.c() instanceof WidgetRequestOptions ? (WidgetRequestOptions)this.c() : new WidgetRequestOptions().applyOptions(this.n)).setTimeout(value);
+	public final WidgetRequestBuilder<T> setPlaceholder(int value) {
+		return (WidgetRequestBuilder<T>)super.timeout(value);
 	}
 }

@@ -5,13 +5,17 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.belmerel.emoji.sms.data.util.GlideAppModule;
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
+import app.util3.WidgetRequestManager;
 
 import java.util.Collections;
 import java.util.Set;
 
 /**
  * The registration that Glide looks up by this name at its start (Glide's annotation processor
- * writes it in a normal build): hands Glide the app's module, GlideAppModule.
+ * writes it in a normal build): hands Glide the app's module, GlideAppModule, and has it make the
+ * app's request managers (WidgetRequestManager), which the callers of Glide.with cast to.
  */
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     private final GlideAppModule appGlideModule;
@@ -39,5 +43,10 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     public Set<Class<?>> getExcludedModuleClasses() {
         return Collections.emptySet();
+    }
+
+    @Override
+    RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
+        return WidgetRequestManager::new;
     }
 }
