@@ -8,7 +8,7 @@ import domain.SyncProgress
 import app.ads.InterstitialAdHolder
 import app.ads.NativeAdHolder
 import ads.AdManager
-import glide.GlideRequests
+import app.util3.WidgetRequestManager as GlideRequests
 import views.ViewFinder
 
 import android.animation.ObjectAnimator

@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager
 import app.main.BiFunctionAdapter
 import app.chat.TabPagerAdapter
 import app.store.StorePageChangeListener
-import imageloader.AppGlideRequests
+import app.util3.WidgetRequestManager as AppGlideRequests
 import app.ads.InterstitialAdHolder
 import ads.AdManager
 import bindings.ThemeDetailBinding
@@ -180,14 +180,14 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
         mBinding.themeViewPager.setPageTransformer(false, MainThreadCondition())
 
         (com.bumptech.glide.Glide.with(this) as AppGlideRequests).
-                u(presenter.themeModel.previewUrls().let { urls ->
+                load(presenter.themeModel.previewUrls().let { urls ->
                     urls.split(";").let { if (it.size == 2) it[0] else urls }
-                }).e(mBinding.previewImage1)
+                }).into(mBinding.previewImage1)
 
         (com.bumptech.glide.Glide.with(this) as AppGlideRequests).
-                u(presenter.themeModel.previewUrls().let { urls ->
+                load(presenter.themeModel.previewUrls().let { urls ->
                     urls.split(";").let { if (it.size == 2) it[1] else urls }
-                }).e(mBinding.previewImage2)
+                }).into(mBinding.previewImage2)
 
     }
 
