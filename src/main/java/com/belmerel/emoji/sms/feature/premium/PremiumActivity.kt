@@ -58,7 +58,7 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
         mBinding = PremiumBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         setTitle(2131952184)
-        val statusBar = StatusBarHelper.from(this)
+        val statusBar = StatusBarHelper.fromActivity(this)
         statusBar.darkIcons = false
         statusBar.commit()
 
@@ -87,7 +87,7 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
                 { finish() },
             )
 
-        val statusBarAgain = StatusBarHelper.from(this)
+        val statusBarAgain = StatusBarHelper.fromActivity(this)
         statusBarAgain.darkIcons = false
         statusBarAgain.commit()
 
