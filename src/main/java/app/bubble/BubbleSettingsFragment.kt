@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.adapters.BubblePagerAdapter
-import app.adapters.BubbleStyleAdapter
-import app.avatar.BubbleGradients
-import app.avatar.Colors
-import app.avatar.Theme
+import app.chat.ChatAdapter as BubbleStyleAdapter
+import app.avatar.AvatarColorPalette
+import app.avatar.AvatarColorPalette as Colors
+import app.bubble.BubbleHost as BubbleSettingsView
 import views.ViewFinder
 import ui.picker.FeatureAdapter
 import app.databinding.BubbleColorsBinding
@@ -28,7 +28,7 @@ import app.dialog.ColorChooseTextDialog
 import app.list.ToolbarFragment
 import app.prefs.Preferences
 import app.presenter.BubbleSettingsPresenter
-import app.style.BubbleStyle
+import app.ui2.Segment as BubbleStyle
 import app.util.SharedUtils
 import app.views.BindingHolder
 import com.google.android.gms.internal.ads.IE
@@ -54,18 +54,23 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
     // clicked colour target: 0/1 = bubble received/sent, 2/3 = text received/sent
     private val styleSubject = PublishSubject.create<Int>()
 
-    private var styleName = ""
+    @JvmField
+    var styleName = ""
     /**
      * Default values until onCreateView loads them from the theme.
      */
-    private var sentColor = 0
-    private var receivedColor = 0
-    private var sentGradientColors = intArrayOf()
-    private var receivedGradientColors = intArrayOf()
+    @JvmField
+    var sentColor = 0
+    @JvmField
+    var receivedColor = 0
+    @JvmField
+    var sentGradientColors = intArrayOf()
+    @JvmField
+    var receivedGradientColors = intArrayOf()
 
     val stateSource: Subject<String> by lazy { PublishSubject.create<String>() }
 
-    override lateinit var presenter: BubbleSettingsPresenter
+    lateinit var presenter: BubbleSettingsPresenter
     private lateinit var bubblePagerAdapter: BubblePagerAdapter
     private lateinit var bubbleStyleAdapter: BubbleStyleAdapter
     private lateinit var chooseColorBubbleDialog: IE
@@ -73,6 +78,8 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
     private lateinit var colorChooseTextDialog: ColorChooseTextDialog
     lateinit var colors: Colors
     lateinit var pref: Preferences
+
+    override fun getStateHolder() = presenter
 
     var binding: BindingHolder? = null
 
@@ -99,6 +106,10 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             .map { style -> styleName = style }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
+        // A style picked in the list is shown in the preview and kept as the style to save.
+        bubbleStyleAdapter.itemClicks
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { style -> ChatStyleAction(this, 0).invoke(style) }
         // Targets 0 and 1 open the gradient dialog, and 2 and 3 open the text colour dialog. The
         // map is used only for its side effect.
         styleSubject
@@ -106,15 +117,15 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         // choose color
-        ((chooseColorBubbleDialog.f as FeatureAdapter).colorClicks as Subject<IntArray>)
+        ((chooseColorBubbleDialog.f as FeatureAdapter).host as Subject<IntArray>)
             .withLatestFrom(styleSubject) { gradient, target ->
                 val colorsBinding = binding!!.colorsBinding as BubbleColorsBinding
                 if (target == 0) {
                     receivedGradientColors = gradient
-                    colorsBinding.imgColorBubbleReceived.background = colors.gradientDrawable(gradient)
+                    colorsBinding.imgColorBubbleReceived.background = AvatarColorPalette.createOvalDrawable(colors, gradient)
                 } else {
                     sentGradientColors = gradient
-                    colorsBinding.imgColorBubbleSent.background = colors.gradientDrawable(gradient)
+                    colorsBinding.imgColorBubbleSent.background = AvatarColorPalette.createOvalDrawable(colors, gradient)
                 }
             }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -124,10 +135,10 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
                 val colorsBinding = binding!!.colorsBinding as BubbleColorsBinding
                 if (target == 2) {
                     receivedColor = color
-                    colors.applyColor(colorsBinding.imgColorTextReceived, color)
+                    colors.applyCircleBackground(colorsBinding.imgColorTextReceived, color)
                 } else {
                     sentColor = color
-                    colors.applyColor(colorsBinding.imgColorTextSent, color)
+                    colors.applyCircleBackground(colorsBinding.imgColorTextSent, color)
                 }
             }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -144,7 +155,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
         activity?.let {
             val adapter = chooseColorBubbleDialog.f as FeatureAdapter
             // The adapter's data is reset from presenter.bubbleColors each time the dialog opens.
-            adapter.setData(presenter.bubbleColors)
+            adapter.setItems(presenter.bubbleColors)
             chooseColorBubbleDialog.n(R.string.pref_theme_category)
             val binding = IE.e(LayoutInflater.from(it).inflate(2131558525, null))
             (binding.f as RecyclerView).layoutManager = GridLayoutManager(it, 4)
@@ -153,7 +164,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             val dialog = AlertDialog.Builder(it).setView(binding.e as ConstraintLayout).create()
             // This subscription only closes this dialog after a pick. The fragment's own
             // subscription to colorClicks stores the gradient.
-            val disposable = adapter.colorClicks.subscribe { dialog.dismiss() }
+            val disposable = (adapter.host as Subject<*>).subscribe { dialog.dismiss() }
             // Colour 0 is fully transparent, so only the inflated layout's own background shows.
             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
             // Anchors the dialog to the bottom of the window, to match the bottom-to-middle
@@ -219,7 +230,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
         }
     }
 
-    override fun onValueChanged(state: BubbleSettingsState) {
+    override fun onValueChanged(state: Any) {
     }
 
     override fun onDestroyView(view: View) {
@@ -291,13 +302,13 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             BubbleStyle("STYLE_2", false),
             BubbleStyle("STYLE_4", true)
         )
-        bubbleStyleAdapter.setData(bubbleStyles)
+        bubbleStyleAdapter.setItems(bubbleStyles)
         (binding!!.tabs as TabLayout).setupWithViewPager(binding!!.pager as ViewPager)
         (binding!!.recycler as RecyclerView).layoutManager = GridLayoutManager(activity, 2)
         (binding!!.recycler as RecyclerView).adapter = bubbleStyleAdapter
         // tab layout
         val state = arrayOf(intArrayOf(android.R.attr.state_activated), intArrayOf(-android.R.attr.state_activated))
-        val color = intArrayOf(colors.accentColor(null), colors.secondaryTextColor(null))
+        val color = intArrayOf(colors.getTextColor(null), colors.getMargin(null))
         val colorStateList =
             ColorStateList(state, color)
         for (i in 0 until (binding!!.tabs as TabLayout).tabCount) {
@@ -306,23 +317,23 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             tv.text = (binding!!.tabs as TabLayout).getTabAt(i)?.text
             (binding!!.tabs as TabLayout).getTabAt(i)?.setCustomView(tv)
         }
-        (binding!!.tabs as TabLayout).setSelectedTabIndicatorColor(colors.accentColor(null))
+        (binding!!.tabs as TabLayout).setSelectedTabIndicatorColor(colors.getTextColor(null))
         // demo bubble
-        (binding!!.colorsBinding as BubbleColorsBinding).imgBubble.setColorFilter(colors.accentColor(null))
-        (binding!!.colorsBinding as BubbleColorsBinding).imgText.setColorFilter(colors.accentColor(null))
+        (binding!!.colorsBinding as BubbleColorsBinding).imgBubble.setColorFilter(colors.getTextColor(null))
+        (binding!!.colorsBinding as BubbleColorsBinding).imgText.setColorFilter(colors.getTextColor(null))
         // Seeds the swatches with the stored values, so they show the current theme before any
         // pick.
-        styleName = Theme(colors, null).bubbleStyle.value
-        sentColor = Theme(colors, null).sentTextColor.value
-        receivedColor = Theme(colors, null).receivedTextColor.value
-        sentGradientColors = BubbleGradients(colors).sentColors.value
-        receivedGradientColors = BubbleGradients(colors).receivedColors.value
+        styleName = Preferences.bubbleStyle(pref, 0L, 3).get()
+        sentColor = pref.sentTextColor(0L).get()
+        receivedColor = pref.receivedTextColor(0L).get()
+        sentGradientColors = colors.getEndColors(null)
+        receivedGradientColors = colors.getStartColors(null)
         (binding!!.colorsBinding as BubbleColorsBinding).imgColorBubbleSent.background =
-            colors.gradientDrawable(sentGradientColors)
+            AvatarColorPalette.createOvalDrawable(colors, sentGradientColors)
         (binding!!.colorsBinding as BubbleColorsBinding).imgColorBubbleReceived.background =
-            colors.gradientDrawable(receivedGradientColors)
-        colors.applyColor((binding!!.colorsBinding as BubbleColorsBinding).imgColorTextSent, sentColor)
-        colors.applyColor((binding!!.colorsBinding as BubbleColorsBinding).imgColorTextReceived, receivedColor)
+            AvatarColorPalette.createOvalDrawable(colors, receivedGradientColors)
+        colors.applyCircleBackground((binding!!.colorsBinding as BubbleColorsBinding).imgColorTextSent, sentColor)
+        colors.applyCircleBackground((binding!!.colorsBinding as BubbleColorsBinding).imgColorTextReceived, receivedColor)
 
         // Each row click becomes the target index listed at styleSubject (0 to 3). That index
         // opens a dialog and is kept as the latest target for the pick that follows.

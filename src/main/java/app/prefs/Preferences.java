@@ -40,6 +40,11 @@ public final class Preferences {
     /** Whether the policy prompt was accepted. */
     public final PrefValue<Boolean> promptShown;
 
+    // settings
+    /** The swipe actions of the conversation list (an index of the swipe actions array, 0: none). */
+    public final PrefValue<Integer> swipeRight;
+    public final PrefValue<Integer> swipeLeft;
+
     public Preferences(Context context, PrefStore rxPrefs, SharedPreferences sharedPreferences) {
         this.context = context;
         this.rxPrefs = rxPrefs;
@@ -58,6 +63,9 @@ public final class Preferences {
         sendDelay = rxPrefs.getInteger("sendDelay", 0);
         mmsSize = rxPrefs.getInteger("mmsSize", 300);
         promptShown = rxPrefs.getBoolean("promptShown", false);
+        // settings
+        swipeRight = rxPrefs.getInteger("swipeRight", 1);
+        swipeLeft = rxPrefs.getInteger("swipeLeft", 1);
     }
 
     private static long idOf(long id, int mask) {

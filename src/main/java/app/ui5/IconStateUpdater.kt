@@ -1,5 +1,7 @@
 package app.ui5
 
+import com.belmerel.emoji.sms.R
+
 class IconStateUpdater(
     private val labels: Array<String>,
     private val action: Int,

@@ -51,8 +51,8 @@ import app.store.StoreFragment
 import app.store.StorePageChangeListener
 import app.store.StorePresenter
 import storebanner.BannerAdapter
-import swipe.ActionHolder
-import swipe.ActionType
+import app.ui5.ActionHandler as ActionHolder
+import app.ui5.Direction as ActionType
 import sync.SyncState
 import sync.SyncStatus
 import theme.Theme
