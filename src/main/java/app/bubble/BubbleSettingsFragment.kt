@@ -230,7 +230,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
         }
     }
 
-    override fun onValueChanged(state: Any) {
+    override fun render(state: Any) {
     }
 
     override fun onDestroyView(view: View) {

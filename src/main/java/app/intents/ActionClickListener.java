@@ -117,7 +117,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 p_2.i(colorPickerAdapter, "this$0");
                 p_2.i(colorVh, "$this_apply");
                 final int adapterPosition = colorVh.d();
-                Integer actionId = ((MenuItem2) colorPickerAdapter.items.get(adapterPosition)).actionId;
+                Integer actionId = ((MenuItem) colorPickerAdapter.items.get(adapterPosition)).actionId;
                 colorPickerAdapter.clickSubject.onNext(actionId);
                 break;
             }

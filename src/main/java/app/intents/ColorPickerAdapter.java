@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Lists MenuItem2 entries that each carry an int actionId. A row click emits that actionId on
+ * Lists MenuItem entries that each carry an int actionId. A row click emits that actionId on
  * clickSubject through ActionClickListener action 0.
  */
 public final class ColorPickerAdapter extends DiffBaseAdapter {
@@ -54,7 +54,7 @@ public final class ColorPickerAdapter extends DiffBaseAdapter {
     @Override
     public final void g(androidx.recyclerview.widget.l_2 holder, int position) {
         ViewHolderBase vh = (ViewHolderBase) holder;
-        MenuItem2 item = (MenuItem2) items.get(position);
+        MenuItem item = (MenuItem) items.get(position);
         ColorPickerItemBinding binding = ((ColorViewHolder) vh).binding;
         binding.title.setText(item.title);
         boolean equalsValue;
@@ -130,7 +130,7 @@ public final class ColorPickerAdapter extends DiffBaseAdapter {
                     actionId = colorAtIndex;
                 }
             }
-            items.add(new MenuItem2(entry, actionId));
+            items.add(new MenuItem(entry, actionId));
             index = currentIndex;
         }
         setItems(items);
@@ -145,7 +145,7 @@ public final class ColorPickerAdapter extends DiffBaseAdapter {
         Iterable items = this.items;
         ArrayList actionIds = new ArrayList(CollectionUtils.sizeOrDefault(items));
         for (Object itemObj : items) {
-            actionIds.add(Integer.valueOf(((MenuItem2) itemObj).actionId));
+            actionIds.add(Integer.valueOf(((MenuItem) itemObj).actionId));
         }
         Iterator iterator = actionIds.iterator();
         // The old index must be found before selectedValue is overwritten below.
@@ -167,7 +167,7 @@ public final class ColorPickerAdapter extends DiffBaseAdapter {
         Iterable itemsForNewIndex = this.items;
         ArrayList actionIdsFinal = new ArrayList(CollectionUtils.sizeOrDefault(itemsForNewIndex));
         for (Object itemObj : itemsForNewIndex) {
-            actionIdsFinal.add(Integer.valueOf(((MenuItem2) itemObj).actionId));
+            actionIdsFinal.add(Integer.valueOf(((MenuItem) itemObj).actionId));
         }
         // A null or unmatched selectedColor leaves newIndex at -1; an unmatched old value leaves
         // currentIndex at -1 the same way.

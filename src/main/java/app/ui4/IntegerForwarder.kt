@@ -2,7 +2,7 @@ package app.ui4
 
 import app.functions.OneArgFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
-import settings.IntSetting
+import app.prefs.PrefValue as IntSetting
 
 class IntegerForwarder(
     arity: Int,
@@ -22,7 +22,7 @@ class IntegerForwarder(
     override fun invoke(p0: Any?): Any? {
         // p0 must be a non-null Int and receiver an IntSetting, or the cast throws.
         val value = p0 as Int
-        (receiver as IntSetting).update(value)
+        (receiver as IntSetting<Int>).set(value)
         return Unit
     }
 

@@ -1,11 +1,12 @@
 package app.ui5
 
-import prefs.SelectionStore
+import app.intents.ColorPickerAdapter as SelectionStore
+import app.ui5.SwipeActionController as ColorPickerAdapter
 
 class ActivityReloader(private val self: ColorPickerAdapter) : (Int) -> Unit {
     override fun invoke(value: Int) {
-        (self.controller.selection as SelectionStore).setSelectedValue(value)
+        (self.controller.f as SelectionStore).setSelectedValue(value)
         // The value is stored even when no activity is attached; only the reload is skipped.
-        self.activity?.let { self.controller.reload(it, false) }
+        self.activity?.let { self.controller.show(it, false) }
     }
 }

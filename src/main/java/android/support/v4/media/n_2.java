@@ -68,4 +68,23 @@ public final class n_2 {
         }
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
+
+    // settings
+
+    /**
+     * Inflates the font screen's layout (font_settings): b the text size's label, c the preview,
+     * d the font row, e the text size row, f the font's name.
+     */
+    public static n_2 c(LayoutInflater inflater, android.view.ViewGroup container) {
+        View root = inflater.inflate(R.layout.font_settings, container, false);
+        int[] ids = {R.id.text_size_summary, R.id.font_preview, R.id.font_row, R.id.text_size_row, R.id.font_name};
+        View[] views = new View[ids.length];
+        for (int index = 0; index < ids.length; index++) {
+            views[index] = ViewFinder.findChildViewById(ids[index], root);
+            if (views[index] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[index]));
+            }
+        }
+        return new n_2(root, views[0], views[1], views[2], views[3], views[4], null, null, 1);
+    }
 }

@@ -168,4 +168,11 @@ public final class j_2 {
     public static io.realm.i0_2 K(Object conversationRepo) {
         return ((app.emoji.ConversationUseCase) conversationRepo).getConversations(false);
     }
+
+    // settings
+
+    /** The view's clicks (rxbinding's RxView.clicks). */
+    public static io.reactivex.Observable<Object> A(android.view.View view) {
+        return com.jakewharton.rxbinding2.view.RxView.clicks(view);
+    }
 }
