@@ -474,7 +474,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                 val maxAge = arg as Int
                 // Zero turns auto-delete off, so no count is queried and true is returned.
                 if (maxAge != 0) {
-                    val counts = (recv as MessageSettingsViewModel).messageRepo.getOldMessageCounts(maxAge)
+                    val counts = (recv as MessageSettingsViewModel).messageRepo.countMessagesOlderThan(maxAge)
                     // The user is asked to confirm only when some messages would be deleted.
                     // runBlocking blocks the calling thread until the dialog's answer arrives.
                     if (counts.values.sum() != 0) {

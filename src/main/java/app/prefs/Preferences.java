@@ -44,6 +44,12 @@ public final class Preferences {
     /** The swipe actions of the conversation list (an index of the swipe actions array, 0: none). */
     public final PrefValue<Integer> swipeRight;
     public final PrefValue<Integer> swipeLeft;
+    /** Messages older than this many days are deleted (0: never). */
+    public final PrefValue<Integer> autoDelete;
+    /** The notification previews' label, as the general settings show it. */
+    public final PrefValue<String> previewsSummary;
+    /** Whether the settings screen's ads banner shows. */
+    public final PrefValue<Boolean> selectedBanner;
 
     public Preferences(Context context, PrefStore rxPrefs, SharedPreferences sharedPreferences) {
         this.context = context;
@@ -66,6 +72,9 @@ public final class Preferences {
         // settings
         swipeRight = rxPrefs.getInteger("swipeRight", 1);
         swipeLeft = rxPrefs.getInteger("swipeLeft", 1);
+        autoDelete = rxPrefs.getInteger("autoDelete", 0);
+        previewsSummary = rxPrefs.getString("previewsSummary", "");
+        selectedBanner = rxPrefs.getBoolean("selectedBanner", true);
     }
 
     private static long idOf(long id, int mask) {
@@ -270,5 +279,12 @@ public final class Preferences {
     /** The theme's font file. */
     public static PrefValue<String> font(Preferences prefs, long id) {
         return prefs.fontPath(id);
+    }
+
+    // settings
+
+    /** What notifications show: 0 the sender and the message, 2 nothing of either. */
+    public PrefValue<Integer> notificationPreviews() {
+        return rxPrefs.getInteger("notificationPreviews", 0);
     }
 }

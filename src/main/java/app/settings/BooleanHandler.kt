@@ -16,7 +16,7 @@ class BooleanHandler(presenter: SettingsPresenter, i: Int) : Lambda<Unit>(1), (B
         // any other type shows the on or off toast.
         when (type) {
             0 ->
-                presenter.newState { copy(showNativeAds = it) }
+                presenter.newState { SettingsState(theme, upgradedSubs, it) }
 
             1 -> {
                 presenter.prefs.selectedBanner.set(it)

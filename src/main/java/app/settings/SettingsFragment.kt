@@ -23,6 +23,7 @@ import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.feature.main.MainActivity
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 import com.belmerel.emoji.sms.feature.notificationprefs.NotificationPrefsActivity
+import com.belmerel.emoji.sms.feature.settings.about.AboutActivity
 import com.belmerel.emoji.sms.feature.settings.bubble.BubbleActivity
 import com.belmerel.emoji.sms.feature.settings.font.FontActivity
 import com.belmerel.emoji.sms.feature.settings.general.SettingGeneralActivity
@@ -35,22 +36,26 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.PublishSubject
 
-import core.LazyHolder
+import app.lang.LazyHolder
 import databinding.SettingsBinding
 
 class SettingsFragment : ToolbarFragment(), SettingsView {
+    @JvmField
     var binding: SettingsBinding? = null
 
     /**
      * Set before the first native load request, so later states never start another request from
      * this instance, even while that load is still pending.
      */
-    private var mainLaunched: Boolean = false
-    private var interstitialAd: InterstitialAdHolder? = null
+    @JvmField
+    var mainLaunched: Boolean = false
+    @JvmField
+    var interstitialAd: InterstitialAdHolder? = null
     /**
      * If this already holds a loaded ad when state arrives, that ad is bound directly instead of
      * starting a load.
      */
+    @JvmField
     var nativeAd: NativeAdHolder? = null
     /**
      * Clicks are pushed here, but a PublishSubject keeps nothing, so a click before the
@@ -68,7 +73,7 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
     init {
         val appComponent = p_2.v()
         context = appComponent.contextProvider.get()
-        colors = appComponent.preferencesProvider.get()
+        colors = appComponent.avatarColorPalette.get()
         appComponent.sharedPreferencesProvider.get()
         presenter = SettingsPresenter(
             appComponent.preferencesProvider.get(),
@@ -84,7 +89,7 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
     /**
      * The state stream is built on the first getValue call, which happens in onViewCreated.
      */
-    private val lazyState: LazyHolder<Observable<SettingsState>> =
+    private val lazyState: LazyHolder =
         LazyHolder(O_2(17, this))
 
     override fun getStateHolder(): SettingsPresenter {
@@ -136,12 +141,20 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
                 )
             }
 
+            binding!!.about.setOnClickListener {
+                startActivity(Intent(context, AboutActivity::class.java))
+            }
             binding!!.general.setOnClickListener {
                 actionSubject.onNext(
                     SettingsAction.GENERAL_SETTINGS
                 )
             }
 
+            binding!!.font.setOnClickListener {
+                actionSubject.onNext(
+                    SettingsAction.FONT
+                )
+            }
             binding!!.swipeAction.setOnClickListener {
                 actionSubject.onNext(
                     SettingsAction.SWIPE_ACTION
@@ -263,7 +276,7 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
             }
 
             SettingsAction.VIEW_BLOCKED -> getStateHolder().navigator
-                .openBlockingScreen()
+                .showBlocking()
 
             SettingsAction.GENERAL_SETTINGS -> {
                 val navigator = getStateHolder().navigator
@@ -331,9 +344,9 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
         if (interstitialAd == null) {
             val adManager = AdManager.getInstance()
             val adUnitId = activity!!.getString(R.string.ad_unit_stt_inter_home)
-            val holder = adManager.interstitial
-            if (!holder.isLoaded()) {
-                holder.load(
+            val holder = adManager.interstitialHolder
+            if (!holder.isAdLoaded()) {
+                holder.loadAd(
                     activity, adUnitId,
                     SettingsFragment::class.java.simpleName, null
                 )
@@ -364,7 +377,7 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
 
         // The emitted state is discarded and presenter.filteredShowNativeAds is read instead. Each
         // value is first saved to selectedBanner (type 1) and then shown as a toast (type 2).
-        lazyState.getValue().map { presenter.filteredShowNativeAds }
+        (lazyState.getValue() as Observable<*>).map { presenter.filteredShowNativeAds }
             .doOnNext(BooleanHandler(presenter, 1))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(
@@ -372,7 +385,7 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
             )
 
         /** Đặt tiêu đề & hiện nút quay về */
-        setTitle(R.string.title_settings)
+        setTitleRes(R.string.title_settings)
         showUpButton()
     }
 }

@@ -256,22 +256,22 @@ class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any? {
                 when ((p0 as PreferenceView).id) {
                     2131362085 -> {
                         try {
-                            presenter.navigator.startActivity(Intent("android.intent.action.VIEW", Uri.parse("")))
+                            presenter.navigator.startActivityWithFlags(Intent("android.intent.action.VIEW", Uri.parse("")))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
                     2131362705 -> {
                         try {
-                            presenter.navigator.startActivity(Intent("android.intent.action.VIEW", Uri.parse("")))
+                            presenter.navigator.startActivityWithFlags(Intent("android.intent.action.VIEW", Uri.parse("")))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    2131362036 -> presenter.navigator.showSupport()
+                    2131362036 -> presenter.navigator.contactSupport()
                     2131362357 -> {
                         try {
-                            presenter.navigator.startActivity(Intent("android.intent.action.VIEW", Uri.parse("")))
+                            presenter.navigator.startActivityWithFlags(Intent("android.intent.action.VIEW", Uri.parse("")))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
