@@ -1,12 +1,13 @@
 package app.main
 
 import android.content.Intent
-import app.common.FlagReducer
+import app.functions.OneArgFunction
+import app.dispatch.TaskFunction as FlagReducer
 import app.emoji.ConversationUseCase
 import app.extensions.post
 import app.lists.ListReducer
 import app.manager.PermissionManagerImpl
-import app.reducers.ValueReducer
+import app.ui.handlers.UiStateHandler as ValueReducer
 import app.main.ArchivedState as Archived
 import app.main.InboxState as Inbox
 import com.google.android.exoplayer2.ui.j_2
@@ -21,7 +22,7 @@ import com.belmerel.emoji.sms.feature.contacts.ContactsActivity
 class ActionHandler(
     private val host: MainViewModel,
     private val branch: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, OneArgFunction {
 
     fun reduce(state: MainState): MainState {
         return when (branch) {
