@@ -333,11 +333,4 @@ public final class Preferences {
     public static PrefValue<Boolean> emojiSelected(Preferences prefs, long id) {
         return prefs.rxPrefs.getBoolean("emojiSelected_" + id, false);
     }
-
-    // settings
-
-    /** What notifications show: 0 the sender and the message, 2 nothing of either. */
-    public PrefValue<Integer> notificationPreviews() {
-        return rxPrefs.getInteger("notificationPreviews", 0);
-    }
 }
