@@ -3,6 +3,8 @@ package app.emoji;
 import android.content.Context;
 
 import app.avatar.AvatarColorPalette;
+import app.functions.OneArgFunction;
+import app.model.ThemeItem;
 import app.network.api.DownloadClient;
 import network.RetrofitClient;
 import com.google.gson.Gson;
@@ -11,7 +13,11 @@ import domain.SyncIdleState;
 import domain.SyncProgress;
 import domain.ThemeSource;
 import io.realm.Realm;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
+import okhttp3.ResponseBody;
 import app.prefs.Preferences;
 import store.PrefStore;
 
@@ -21,8 +27,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -381,5 +390,53 @@ public final class ThemeRepository implements ThemeSource {
         }
 
         return jsonFile;
+    }
+
+    // storeui
+    /**
+     * Downloads a store theme's archive into the cache (its progress in percent on statusSubject),
+     * unpacks it, and loads and stores the theme; callback then gets the stored theme on the main
+     * thread, or null when a step failed (the status is reset). The request fails after 30 s.
+     */
+    public final void loadTheme(final ThemeItem item, CompositeDisposable disposables, final OneArgFunction callback) {
+        statusSubject.onNext(new SyncProgress(100, 0, true));
+        disposables.add(retrofitClientDownload.apiClient.downloadFile(item.getLinkDownload())
+                .map(body -> {
+                    File dir = new File(context.getCacheDir(), "theme_emoji_messenger");
+                    dir.mkdirs();
+                    File file = new File(dir, item.getName() + ".zip");
+                    save(body, file);
+                    File json = unzipTheme(file.getAbsolutePath(), item.getKeyTheme());
+                    String text = readText(new FileInputStream(json));
+                    file.delete();
+                    ThemeEntity theme = loadTheme(text, item.getKeyTheme());
+                    if (theme == null) {
+                        throw new IOException("The theme " + item.getKeyTheme() + " did not load");
+                    }
+                    return theme;
+                })
+                .timeout(30000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::invoke, error -> {
+                    notifyState();
+                    callback.invoke(null);
+                }));
+    }
+
+    /** Writes the body to file, reporting the share written so far on statusSubject. */
+    private void save(ResponseBody body, File file) throws IOException {
+        long total = body.contentLength();
+        long written = 0L;
+        byte[] buffer = new byte[4096];
+        try (InputStream input = body.byteStream(); OutputStream output = new FileOutputStream(file)) {
+            for (int read = input.read(buffer); read != -1; read = input.read(buffer)) {
+                output.write(buffer, 0, read);
+                written += read;
+                if (total > 0) {
+                    statusSubject.onNext(new SyncProgress(100, (int) (100 * written / total), true));
+                }
+            }
+        }
     }
 }

@@ -19,9 +19,9 @@ import app.emoji.EmojiRepository
 import app.emoji.ResultObserver
 import app.response.EmojiListResponse
 import ads.client.AdsHelper as NetworkUtils
-import databinding.BindingHolder
-import adapter.EmojiAdapter
-import emoji.category.CategoryState
+import binding.BindingHolder
+import adapters.EmojiAdapter
+import emoji.category.EmojiCategoryState
 import com.google.android.exoplayer2.ui.j_2
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.common.widget.HVTextView
@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import base.EmojiPageFragment
+import app.fragment.EmojiPageFragment
 
 /**
  * Shows the emoji list for one category, passed in the "category_emoji" argument. Data comes from
@@ -38,7 +38,7 @@ import base.EmojiPageFragment
  */
 class EmojiListFragment : EmojiPageFragment(), ValueObserver {
 
-    lateinit var presenter: EmojiPresenter
+    lateinit var presenter: PresenterHost
     lateinit var adapterEmoji: EmojiAdapter
     lateinit var binding: DynamicHolder
 
@@ -56,10 +56,10 @@ class EmojiListFragment : EmojiPageFragment(), ValueObserver {
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View {
-        binding = DynamicHolder.inflateView(inflater, container)
+        binding = DynamicHolder.inflate(inflater, container)
         return when (binding.kind) {
-            3 -> { binding.root as FrameLayout }
-            else -> { binding.root as FrameLayout }
+            3 -> { binding.primary as FrameLayout }
+            else -> { binding.primary as FrameLayout }
         }
     }
 
@@ -98,7 +98,7 @@ class EmojiListFragment : EmojiPageFragment(), ValueObserver {
             val callback = DetailCallback(5, this)
             val handler = ResultHandler(3, presenter, callback)
             val repository = presenter.repository as EmojiRepository
-            val compositeDisposable = presenter.compositeDisposable
+            val compositeDisposable = presenter.disposables
             // a category that was loaded before is served from the cache
             val cached = repository.cache[category] as EmojiListResponse?
             if (cached == null) {
@@ -134,11 +134,11 @@ class EmojiListFragment : EmojiPageFragment(), ValueObserver {
     }
 
     /**
-     * Any value that is not a CategoryState throws ClassCastException.
+     * Any value that is not an EmojiCategoryState throws ClassCastException.
      */
-    override fun onValueChanged(value: Any) {
-        (value as CategoryState).run {
-            adapterEmoji.setItems(items)
+    override fun onValueChanged(value: Any?) {
+        (value as EmojiCategoryState).run {
+            adapterEmoji.setItems(dataSticker)
         }
     }
 

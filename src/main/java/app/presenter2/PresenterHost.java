@@ -1,19 +1,19 @@
 package app.presenter2;
 
-import app.domain.EmojiSource;
+import domain.EmojiDataSource;
 
 import app.emoji.EmojiRepository;
 import app.list.BaseViewModel;
-import app.state.PresenterState;
+import emoji.category.EmojiCategoryState;
 
 public final class PresenterHost extends BaseViewModel {
-    public final EmojiSource presenterState;
+    public final EmojiDataSource repository;
 
     /**
      * Starts from a new PresenterState and keeps the repository passed in as its emoji source.
      */
     public PresenterHost(EmojiRepository presenterState) {
-        super(new PresenterState());
-        this.presenterState = presenterState;
+        super(new EmojiCategoryState());
+        this.repository = presenterState;
     }
 }

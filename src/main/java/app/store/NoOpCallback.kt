@@ -13,7 +13,9 @@ class NoOpCallback(val kind: Int) : OneArgFunction {
     }
 
     companion object {
+        @JvmField
         val UNIT_CALLBACK = NoOpCallback(0)
+        @JvmField
         val ERROR_CALLBACK = NoOpCallback(1)
     }
 }

@@ -26,7 +26,6 @@ import app.avatar.AvatarColorPalette;
 import app.avatar.BillingManagerImpl;
 import app.avatar.ColorsConstants;
 import app.config.RemoteConfigManager;
-import app.consumers.ConsumerAdapter;
 import app.databinding.ThemeViewBinding;
 import app.dispatch.TaskFunction;
 import app.emoji.CacheObserver;
@@ -36,6 +35,7 @@ import app.emoji.StickerRepository;
 import app.functions.FunctionAdapter;
 import app.inject.AppHolder;
 import app.inject.ApplicationComponent;
+import app.intents.DispatchConsumer;
 import app.intents.DispatchFunction;
 import app.intents.IntentLauncher;
 import app.list.ToolbarFragment;
@@ -46,7 +46,7 @@ import app.response.FontListResponse;
 import app.response.SuggestListResponse;
 import app.ui.handlers.UiStateHandler;
 import views.ViewFinder;
-import app.widget.BindingHolder;
+import binding.BindingHolder;
 
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -75,7 +75,6 @@ import io.realm.RealmQuery;
 import java.util.concurrent.TimeUnit;
 
 import ui.adapter.DownloadListAdapter;
-import ui.adapter.FontAdapter;
 
 public final class StoreFragment extends ToolbarFragment implements StoreView {
     /**
@@ -98,7 +97,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
      * Null until setupBilling runs. After that it is AdManager's holder, which is reused.
      */
     public InterstitialAdHolder interstitialHolder;
-    public FontAdapter fontAdapter;
+    public DownloadListAdapter fontAdapter;
 
     /**
      * Every dependency is pulled here, before any view exists. The adapter gets its own context
@@ -385,10 +384,10 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
         p_2.h(observableCombineLatest, "withLatestFrom(...)");
         // Tied to this fragment's lifecycle through AndroidLifecycleScopeProvider, so the action
         // stream ends with it.
-        Object actionProxy = observableCombineLatest.as(AutoDispose.a(AndroidLifecycleScopeProvider.a(this)));
+        Object actionProxy = observableCombineLatest.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         p_2.e(actionProxy, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy observableSubscribeProxy = (ObservableSubscribeProxy) actionProxy;
-        observableSubscribeProxy.c();
+        observableSubscribeProxy.subscribe();
         UiStateHandler suggestHandler = new UiStateHandler(27, this);
 
         StickerRepository stickerRepository = (StickerRepository) j.suggestRepository;
@@ -410,12 +409,12 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
         // constants, so the mapping does the work.
         Observable observableMap = this.fontSubject.map(new FunctionAdapter(4, cache));
         p_2.h(observableMap, "map(...)");
-        Object subscribe = observableMap.as(AutoDispose.a(AndroidLifecycleScopeProvider.a(this)));
+        Object subscribe = observableMap.as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)));
         p_2.e(subscribe, "this.`as`(AutoDispose.autoDisposable(provider))");
         ObservableSubscribeProxy observableSubscribeProxy2 = (ObservableSubscribeProxy) subscribe;
         NoOpCallback noOpCallback = NoOpCallback.UNIT_CALLBACK;
-        ConsumerAdapter onNextConsumer = new ConsumerAdapter(3, noOpCallback);
-        observableSubscribeProxy2.b(onNextConsumer, new ConsumerAdapter(4, NoOpCallback.ERROR_CALLBACK));
+        DispatchConsumer onNextConsumer = new DispatchConsumer(3, noOpCallback);
+        observableSubscribeProxy2.subscribe(onNextConsumer, new DispatchConsumer(4, NoOpCallback.ERROR_CALLBACK));
     }
 
     @Override
@@ -503,7 +502,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
                                                                                                 throw null;
                                                                                             }
                                                                                             // Two columns.
-                                                                                            GridLayoutManager layoutManager = new GridLayoutManager(2);
+                                                                                            GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
                                                                                             viewColor.setLayoutManager(layoutManager);
                                                                                             ThemeViewBinding themeViewBinding = this.binding;
                                                                                             p_2.f(themeViewBinding);
@@ -518,7 +517,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
                                                                                             // emoji, 2 sticker, 3 theme, 4 my-theme.
                                                                                             ThemeViewBinding mBinding2 = this.binding;
                                                                                             p_2.f(mBinding2);
-                                                                                            ((HVTextView) ((BindingHolder) mBinding2.connectionLayout).retryButton).setOnClickListener(new StoreClickListener(this, 0));
+                                                                                            ((HVTextView) ((BindingHolder) mBinding2.connectionLayout).retryText).setOnClickListener(new StoreClickListener(this, 0));
                                                                                             ThemeViewBinding themeViewBinding2 = this.binding;
                                                                                             p_2.f(themeViewBinding2);
                                                                                             ((View) themeViewBinding2.emojiStoreButton).setOnClickListener(new StoreClickListener(this, 1));

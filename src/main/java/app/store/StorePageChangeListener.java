@@ -1,10 +1,10 @@
 package app.store;
 
 import androidx.lifecycle.r_2;
+import androidx.viewpager.widget.ViewPager;
 
-import app.databinding.ThemeDetailBinding;
 import app.databinding.ThemeViewBinding;
-import app.pager.PageChangeListener;
+import bindings.ThemeDetailBinding;
 
 import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.feature.store.detail.theme.DetailThemeActivity;
@@ -14,7 +14,7 @@ import com.rd.PageIndicatorView;
  * type decides the host cast: 0 expects a StoreFragment, and any other value a
  * DetailThemeActivity. A mismatch throws ClassCastException.
  */
-public final class StorePageChangeListener implements PageChangeListener {
+public final class StorePageChangeListener implements ViewPager.OnPageChangeListener {
     public final int type;
     public final r_2 host;
 

@@ -2,7 +2,7 @@ package app.store;
 
 import app.avatar.BillingManagerImpl;
 import app.config.RemoteConfigManager;
-import app.consumers.ConsumerAdapter;
+import app.intents.DispatchConsumer;
 import app.emoji.FontRepository;
 import app.emoji.StickerRepository;
 import app.list.StateStore;
@@ -45,7 +45,7 @@ public final class StorePresenter extends StateStore {
         // is made once, in the constructor.
         CompositeDisposable compositeDisposable = this.disposables;
         UiStateHandler lambdaConverterClass = new UiStateHandler(26, this);
-        Disposable disposableSubscribe = billingManagerImpl.purchaseEvents.subscribe(new ConsumerAdapter(2, lambdaConverterClass));
+        Disposable disposableSubscribe = billingManagerImpl.getUpgradeStatus().subscribe(new DispatchConsumer(2, lambdaConverterClass));
         p_2.h(disposableSubscribe, "subscribe(...)");
         DisposableKt.plusAssign(compositeDisposable, disposableSubscribe);
     }

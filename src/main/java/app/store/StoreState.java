@@ -1,6 +1,6 @@
 package app.store;
 
-import app.text.StringFormat;
+import text.StringFormat;
 
 import com.google.gson.internal.p_2;
 
@@ -79,6 +79,6 @@ public final class StoreState {
         sb.append(", upgradedSubs=");
         sb.append(this.upgradedSubs);
         sb.append(", isUpdate=");
-        return StringFormat.appendAndClose(sb, this.isUpdate, ')');
+        return StringFormat.finishWithBoolean(sb, this.isUpdate, ')');
     }
 }

@@ -7,9 +7,9 @@ import com.google.android.gms.internal.measurement.o1_2;
 import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.feature.store.detail.theme.DetailThemeActivity;
 
-import app.ads.LoadAdError;
-import app.registry.ConsentInfo;
-import app.ui.ThemeDetailBinding;
+import adrequest.LoadAdError;
+import app.registry.EmojiPresenter;
+import bindings.ThemeDetailBinding;
 import app.util.SharedUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class DetailThemeAdsCallback extends SharedUtils {
         ThemeDetailBinding b = this.activity.mBinding;
         if (b != null) {
           ThemeDetailBinding b2 = b;
-          b2.watchAdsButton.setEnabled(false);
+          b2.linearWatchAds.setEnabled(false);
           b2.watchAdsText.setAlpha(0.5f);
           String string = this.activity.getString(2131952149);
           b2.watchAdsText.setText(string);
@@ -65,11 +65,11 @@ public final class DetailThemeAdsCallback extends SharedUtils {
           LottieAnimationView lottieAnimationView = b2.progressBarAds;
           p_2.h(lottieAnimationView, "progressBarAds");
           o1_2.n0(lottieAnimationView, true);
-          b2.watchAdsButton.setEnabled(true);
+          b2.linearWatchAds.setEnabled(true);
           b2.watchAdsText.setAlpha(1.0f);
           String string = this.activity.getString(2131952325);
           b2.watchAdsText.setText(string);
-          b2.progressBarAds.a();
+          b2.progressBarAds.playAnimation();
           b2.progressBarAds.setProgress(0.0f);
           return;
         }
@@ -81,7 +81,7 @@ public final class DetailThemeAdsCallback extends SharedUtils {
   }
 
   @Override
-  public final void onConsent(ConsentInfo consentInfo) {
+  public final void onConsent(EmojiPresenter consentInfo) {
     switch (this.index) {
       case 1:
         // Set before emitting, so pageSubject subscribers that run synchronously already see the

@@ -6,9 +6,9 @@ import app.intents.IntentLauncher;
 import app.list.BaseViewModel;
 import app.model.ThemeItem;
 import app.prefs.Preferences;
-import app.sync.LogState;
+import app.intents.DispatchConsumer;
 import domain.SyncIdleState;
-import app.ui5.IndexedConsumer;
+import domain.ThemeSource;
 
 import billing.BillingManager;
 
@@ -25,7 +25,7 @@ import io.realm.RealmQuery;
 import java.util.concurrent.TimeUnit;
 
 public final class DetailThemeViewModel extends BaseViewModel {
-  public final LogState themeRepository;
+  public final ThemeSource themeRepository;
 
   public boolean upgrade;
 
@@ -35,7 +35,7 @@ public final class DetailThemeViewModel extends BaseViewModel {
 
   public final IntentLauncher navigator;
 
-  public DetailThemeViewModel(ThemeItem themeItem, LogState logState, BillingManager billingManager, IntentLauncher intentLauncher, Preferences preferences) {
+  public DetailThemeViewModel(ThemeItem themeItem, ThemeSource logState, BillingManager billingManager, IntentLauncher intentLauncher, Preferences preferences) {
     // The first state is built in a static helper because instance fields are not yet assigned
     // when super runs.
     super(initialState(themeItem, logState, billingManager, intentLauncher, preferences));
@@ -47,22 +47,22 @@ public final class DetailThemeViewModel extends BaseViewModel {
     // logState must be a ThemeRepository here, or the cast throws. Sampling keeps at most one
     // status per 16 ms window, about 60 per second, and repeats are dropped.
     Observable distinctUntilChanged = ((ThemeRepository) logState).statusSubject.sample((long) 16, TimeUnit.MILLISECONDS).distinctUntilChanged();
-    BubbleSettingsView bubbleSettingsView = new BubbleSettingsView(this, 0);
-    Disposable subscribe = distinctUntilChanged.subscribe(new IndexedConsumer(9, bubbleSettingsView));
+    ThemeEventHandler bubbleSettingsView = new ThemeEventHandler(this, 0);
+    Disposable subscribe = distinctUntilChanged.subscribe(new DispatchConsumer(9, bubbleSettingsView));
     p_2.h(subscribe, "subscribe(...)");
     // Held in disposables so the subscription ends when the view model clears them.
     DisposableKt.plusAssign(disposables, subscribe);
     CompositeDisposable disposables2 = this.disposables;
     // billingManager must be a BillingManagerImpl, or this cast throws.
-    Observable observable = ((BillingManagerImpl) billingManager).upgradeStatus;
-    BubbleSettingsView bubbleSettingsView2 = new BubbleSettingsView(this, 1);
-    Disposable subscribe2 = observable.subscribe(new IndexedConsumer(10, bubbleSettingsView2));
+    Observable observable = ((BillingManagerImpl) billingManager).getUpgradeStatus();
+    ThemeEventHandler bubbleSettingsView2 = new ThemeEventHandler(this, 1);
+    Disposable subscribe2 = observable.subscribe(new DispatchConsumer(10, bubbleSettingsView2));
     p_2.h(subscribe2, "subscribe(...)");
     DisposableKt.plusAssign(disposables2, subscribe2);
   }
 
   // Looks up the stored theme for the model's key to build the first state.
-  private static final DetailThemeState initialState(ThemeItem themeItem, LogState logState, BillingManager billingManager, IntentLauncher intentLauncher, Preferences preferences) {
+  private static final DetailThemeState initialState(ThemeItem themeItem, ThemeSource logState, BillingManager billingManager, IntentLauncher intentLauncher, Preferences preferences) {
     p_2.i(themeItem, "themeModel");
     p_2.i(logState, "themeRepository");
     p_2.i(billingManager, "billingManager");

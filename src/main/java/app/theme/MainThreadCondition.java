@@ -6,6 +6,7 @@ import app.hooks.ThreadHook;
 import app.listeners.ThreadListener;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.internal.p_2;
 
@@ -25,6 +26,14 @@ public final class MainThreadCondition implements ThreadHook, ThreadListener, On
     if (task.isSuccessful()) {
       Boolean bool = (Boolean) task.getResult();
     }
+  }
+
+  /**
+   * The preview pages keep their place and look as they scroll; the pager's negative page margin
+   * is what makes neighbouring previews overlap.
+   */
+  @Override
+  public final void transformPage(View page, float position) {
   }
 
   @Override

@@ -1,29 +1,36 @@
 package app.theme
 
+import ads.AdManager
+import ads.client.AdsHelper
+import app.functions.OneArgFunction
+import app.functions.TwoArgFunction
+import app.util.SharedUtils
+import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
 import com.belmerel.emoji.sms.feature.store.detail.theme.DetailThemeActivity
+import domain.SyncIdleState
 
 internal class ThemeActionHandler(
     private val viewModel: DetailThemeViewModel,
     private val view: DetailThemeView,
     private val kind: Int,
-) : (Any?, Any?) -> Unit {
+) : TwoArgFunction {
 
     /**
      * Only the state argument is read, and it must be a DetailThemeState.
      */
-    override fun invoke(ignored: Any?, state: Any?) {
+    override fun invoke(ignored: Any?, state: Any?): Any? {
         val s = state as DetailThemeState
         when (kind) {
             AUTO_RELOAD -> {
-                // An interstitial is attempted only when not syncing and the theme model type is
-                // 1.
-                if (!s.syncing && viewModel.themeModel.type == 1) {
+                // The rewarded ad is shown only when no download runs and the theme is a premium
+                // one.
+                if (s.syncing is SyncIdleState && viewModel.themeModel.getPremiumFlag() == 1) {
                     val activity = view as DetailThemeActivity
-                    val callback = activity.interstitialHolder
+                    val callback = activity.dialog
                     if (callback != null && callback.isAdLoaded) {
-                        AdManager.getInstance().loadInterstitialWithTimeout(
-                            activity, DetailThemeCallback(activity, 1), activity.interstitialHolder,
+                        AdManager.getInstance().showRewardedAd(
+                            activity, DetailThemeAdsCallback(activity, 1), activity.dialog, false,
                             activity.getString(2131952196), "DetailThemeActivity"
                         )
                     }
@@ -34,31 +41,35 @@ internal class ThemeActionHandler(
                 // With a theme already loaded, save it, flip the themeChanged pref so observers
                 // see a change, then close.
                 if (entity != null) {
-                    viewModel.themeRepository.saveTheme(entity, 0L)
+                    val repository = viewModel.themeRepository as app.emoji.ThemeRepository
+                    repository.saveTheme(entity, 0L)
                     val themeChanged = viewModel.prefs.themeChanged
                     // Toggling instead of writing true ensures the stored value always differs
                     // from before.
-                    themeChanged.setValue(!themeChanged.get())
+                    themeChanged.set(!themeChanged.get())
                     (view as DetailThemeActivity).finish()
                 } else {
-                    val repo = viewModel.themeRepository
+                    val repo = viewModel.themeRepository as app.emoji.ThemeRepository
                     if (!AdsHelper.isNetworkAvailable(repo.context)) {
                         val activity = view as DetailThemeActivity
                         SharedUtils.showToast(activity, activity.getString(R.string.no_internet_connection))
                     } else {
                         // The flag is set before loading starts, so repeated states never start a
                         // second load.
-                        if (!viewModel.isLoaded) {
-                            viewModel.isLoaded = true
-                            val onLoaded: (ThemeEntity?) -> Unit = { theme ->
-                                viewModel.newState { copy(themeEntity = theme) }
+                        if (!viewModel.upgrade) {
+                            viewModel.upgrade = true
+                            val onLoaded = OneArgFunction { theme ->
+                                viewModel.dispatch { state ->
+                                    DetailThemeState.copy(state as DetailThemeState, null, false, theme as ThemeEntity?, 3)
+                                }
                             }
-                            repo.loadTheme(viewModel.themeModel, viewModel.compositeDisposable, onLoaded)
+                            repo.loadTheme(viewModel.themeModel, viewModel.disposables, onLoaded)
                         }
                     }
                 }
             }
         }
+        return Unit
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package app.theme
 
 import android.animation.ObjectAnimator
+import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.rxbinding2.view.clicks
 import com.belmerel.emoji.sms.feature.store.detail.theme.DetailThemeActivity
 
@@ -18,7 +19,7 @@ internal class ThemeActivityProvider(
         PURCHASE_CLICK            -> activity.mBinding.linearPurchase.clicks()
         // Both end values are 0, so the range must be set before the animation changes anything.
         PROGRESS_BAR_ANIMATOR     -> ObjectAnimator.ofInt(activity.mBinding.progressBar, "progress", 0, 0)
-        else                      -> ThemeViewModelProvider(activity.viewModelStore, activity.viewModelFactory, activity.defaultViewModelCreationExtras)
+        else                      -> ViewModelProvider(activity.viewModelStore, activity.viewModel)
             .get(DetailThemeViewModel::class.java)
     }
 

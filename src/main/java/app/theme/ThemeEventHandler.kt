@@ -1,26 +1,30 @@
 package app.theme
 
+import app.functions.OneArgFunction
+import domain.SyncStatus
+
 internal class ThemeEventHandler(
     private val viewModel: DetailThemeViewModel,
     private val kind: Int,
-) : (Any?) -> Unit {
+) : OneArgFunction {
 
     /**
-     * The event must match the kind: SyncState for MODULE_STATUS_CONSUMER, Boolean for
-     * PROGRESS_CONSUMER; other kinds ignore it and refresh.
+     * The event must match the kind: the download status for MODULE_STATUS_CONSUMER, Boolean (the
+     * subscription) for PROGRESS_CONSUMER; other kinds ignore it and open the premium screen.
      */
-    override fun invoke(event: Any?) {
+    override fun invoke(event: Any?): Any? {
         when (kind) {
             MODULE_STATUS_CONSUMER -> {
-                val syncState = event as SyncState
-                viewModel.newState { copy(syncState = syncState) }
+                val syncState = event as SyncStatus
+                viewModel.dispatch { state -> DetailThemeState.copy(state as DetailThemeState, syncState, false, null, 6) }
             }
             PROGRESS_CONSUMER      -> {
-                val progressVisible = event as Boolean
-                viewModel.newState { copy(syncing = progressVisible) }
+                val upgradedSubs = event as Boolean
+                viewModel.dispatch { state -> DetailThemeState.copy(state as DetailThemeState, null, upgradedSubs, null, 5) }
             }
-            else                   -> viewModel.target.refresh()
+            else                   -> viewModel.navigator.openPremium()
         }
+        return Unit
     }
 
     companion object {

@@ -12,8 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.avatar.AvatarColorPalette
 import app.avatar.ColorsConstants
 import views.ViewFinder
-import app.context.ContextUtils
-import app.databinding.FragmentEmojiCategoriesBinding
+import databinding.FragmentEmojiCategoriesBinding
 import app.fragment.EmojiPageFragment
 import app.functions.TabConfigurationStrategy
 import app.list.ItemListAdapter
@@ -21,8 +20,8 @@ import app.list.StateStore
 import app.list.ToolbarFragment
 import app.list.ValueListener
 import app.presenter2.EmojiListFragment
-import app.util.SharedUtils
-import app.widget.TabCompat
+import com.google.android.gms.internal.measurement.o1_2
+import com.google.gson.internal.p_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belmerel.emoji.sms.R
@@ -32,12 +31,12 @@ import com.belmerel.emoji.sms.common.widget.HVTextView
  * Shows emoji categories as pager pages with one tab each, and also listens for EmojiCategoryState
  * values.
  */
-class EmojiCategoryFragment constructor(private val categoryKey: String? = null) : ToolbarFragment(), ValueListener<EmojiCategoryState> {
+class EmojiCategoryFragment constructor(private val categoryKey: String? = null) : ToolbarFragment(), ValueListener {
 
     private val context = appComponent().contextProvider.get()
     private var binding: FragmentEmojiCategoriesBinding? = null
 
-    private val presenter = EmojiCategoryPresenter(
+    private val presenter = CategoryPresenter(
         appComponent().repositoryProvider.get(),
         appComponent().clientProvider.get(),
         appComponent().prefsProvider(),
@@ -51,7 +50,7 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
     override fun getStateHolder(): StateStore = presenter
 
     override fun onViewCreated(view: View) {
-        presenter.onViewCreated(this)
+        presenter.bindView(this)
         showUpButton()
     }
 
@@ -60,17 +59,17 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
         val colors = colors
 
         val view = inflater.inflate(R.layout.fragment_emoji_categories, parent, false)
-        val tabs = ViewFinder.findChildViewById(R.id.fgEmojiCategoryTab, view)
+        val tabs = ViewFinder.findChildViewById(R.id.tabLayout, view)
         // Both views are required by the binding, so a layout without them fails here with the
         // resource name in the message.
         if (tabs == null) {
-            val missingId = view.resources.getResourceName(R.id.fgEmojiCategoryTab)
+            val missingId = view.resources.getResourceName(R.id.tabLayout)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
 
-        val viewPager = ViewFinder.findChildViewById(R.id.fgEmojiCategoryViewPager, view)
+        val viewPager = ViewFinder.findChildViewById(R.id.pager, view)
         if (viewPager == null) {
-            val missingId = view.resources.getResourceName(R.id.fgEmojiCategoryViewPager)
+            val missingId = view.resources.getResourceName(R.id.pager)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
 
@@ -79,17 +78,17 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
         return binding!!.root
     }
 
-    override fun onValueChanged(state: EmojiCategoryState) {
+    override fun onValueChanged(value: Any?) {
     }
 
     private fun initAdapter(context: Context, colors: AvatarColorPalette) {
         val primaryColor = ColorsConstants.primaryColor
-        ContextUtils.prepare(context)
+        p_2.h(context, "context")
         binding!!.apply {
             tabLayout.setSelectedTabIndicatorColor(colors.getTextColor(null))
             // The pager saves no state of its own, so after recreation it shows the pages built in
             // initAdapter.
-            pagerNew.isSaveEnabled = false
+            pager.isSaveEnabled = false
         }
         // A given category key is shown alone, otherwise the remote config supplies the list
         val items = (categoryKey?.takeIf { it.isNotEmpty() }
@@ -111,13 +110,13 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
                 }
             })
         )
-        binding!!.pagerNew.adapter = pagerAdapter
-        binding!!.tabLayout.TabCompat(items.size > 1)
+        binding!!.pager.adapter = pagerAdapter
+        o1_2.n0(binding!!.tabLayout, items.size > 1)
 
         // attach() creates the tabs from the adapter, so tabCount is zero until this call. The
         // custom views below depend on this order.
         TabLayoutMediator(
-            binding!!.tabLayout, binding!!.pagerNew, TabConfigurationStrategy(items, 1)
+            binding!!.tabLayout, binding!!.pager, TabConfigurationStrategy(items, 1)
         ).attach()
 
         // The first matching state wins: activated tabs use the text color, and every other tab
@@ -137,5 +136,5 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
 
     }
 
-    private fun appComponent() = SharedUtils.appComponent()
+    private fun appComponent() = p_2.v()
 }

@@ -1,8 +1,8 @@
 package ui.category
 
-import mediator.TabLayoutMediator
-import tabconfig.TabConfigurationStrategy
-import themes.ColorPickerFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import app.functions.TabConfigurationStrategy
+import app.colorpicker.ColorPickerFragment
 import app.avatar.AvatarColorPalette
 import app.list.ItemListAdapter
 import app.list.StateStore
@@ -10,7 +10,7 @@ import app.list.ToolbarFragment
 import app.list.ValueListener
 import emoji.category.CategoryPresenter
 import app.config.RemoteConfigManager
-import pages.EmojiPageFragment
+import app.fragment.EmojiPageFragment
 import databinding.FragmentEmojiCategoriesBinding
 import views.ViewFinder
 import com.google.android.gms.internal.measurement.o1_2
@@ -31,7 +31,7 @@ import android.view.ViewGroup
 /**
  * Shows the category themes from remote config as tabs over a view pager.
  */
-class CategoryTabsFragment : ToolbarFragment(), ValueListener<CategoryState> {
+class CategoryTabsFragment : ToolbarFragment(), ValueListener {
     /**
      * Only its context property is used, to inflate the tab labels.
      */
@@ -54,7 +54,7 @@ class CategoryTabsFragment : ToolbarFragment(), ValueListener<CategoryState> {
 
     override fun getStateHolder(): StateStore = presenter
 
-    override fun onValueChanged(state: CategoryState) { }
+    override fun onValueChanged(value: Any?) { }
 
     override fun onViewCreated(view: View) { presenter.bindView(this) }
 

@@ -4,7 +4,7 @@ import model.StickerEntity;
 
 import domain.SyncStatus;
 
-import text.StringBuilders;
+import text.StringFormat;
 
 import com.google.gson.internal.p_2;
 
@@ -80,6 +80,6 @@ public final class DetailStickerState {
         sb.append(", stickerEntity=");
         sb.append(this.stickerEntity);
         sb.append(", isShowNativeAds=");
-        return StringBuilders.appendAndClose(sb, this.showNativeAds, ')');
+        return StringFormat.finishWithBoolean(sb, this.showNativeAds, ')');
     }
 }

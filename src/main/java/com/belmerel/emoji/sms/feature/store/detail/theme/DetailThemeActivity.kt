@@ -21,18 +21,18 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.lifecycle.W_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.main.BiFunctionAdapter
 import app.chat.TabPagerAdapter
 import app.store.StorePageChangeListener
-import imageloader.AppGlideRequests
 import app.ads.InterstitialAdHolder
 import ads.AdManager
 import bindings.ThemeDetailBinding
 import views.ViewFinder
-import rxmappers.FunctionAdapter
-import rxconsumers.ConsumerAdapter
+import app.functions.FunctionAdapter
+import app.intents.DispatchConsumer as ConsumerAdapter
+import com.bumptech.glide.Glide
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.measurement.o1_2
@@ -59,15 +59,15 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
 
     val themeObservableLazy = lazy(ThemeActivityProvider(this, 1))
     val selectionObservableLazy = lazy(ThemeActivityProvider(this, 0))
-    val pageSubject = PublishSubject.create<Int>()
+    val pageSubject = PublishSubject.create<Any>()
     val presenterLazy = lazy(ThemeActivityProvider(this, 3))
     val progressAnimatorLazy = lazy(ThemeActivityProvider(this, 2))
     lateinit var mBinding: ThemeDetailBinding
-    lateinit var themeDetailPagerAdapter: TabPagerAdapter
+    lateinit var pagerAdapter: TabPagerAdapter
     var dialog: InterstitialAdHolder? = null
     var dialogShown = false
     var downloadActive = false
-    lateinit var viewModel: W_2
+    lateinit var viewModel: ViewModelProvider.Factory
 
     /**
      * The lazy value is cast on every access, so the provider must yield a DetailThemeViewModel.
@@ -127,24 +127,24 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
             id = 2131362931
             val extraView = ViewFinder.findChildViewById<View>(id, view) ?: return@bind null
             id = 2131362941
-            ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
+            val linearPurchase = ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
             id = 2131362960
-            ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
+            val linearWatchAds = ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
             ThemeDetailBinding(view as ConstraintLayout, groupPremium, previewImage1, previewImage2,
                 linearBackgroundDownload, linearLayout, constraintLayout, pageIndicator, themeViewPager,
                 lottieView, shimmerLayout, frameLayout, statusText, progressBar,
-                toolbar, titleText, textView, extraView)
+                toolbar, titleText, textView, extraView, linearPurchase, linearWatchAds)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // mBinding must be assigned before setupToolbar and setupViews, which read it.
         mBinding = binding
         setContentView(view)
 
-        setupToolbar(mBinding.toolbar)
-        setupViews()
+        setSupportActionBar(mBinding.toolbar)
+        setupToolbar()
 
         // Each subscription is scoped to the activity lifecycle. Since they start in onCreate,
         // they are disposed at the matching onDestroy.
-        eventObservable.doOnNext(ConsumerAdapter(8, ThemeActionFunction(1, this)))
+        themeChanges.doOnNext(ConsumerAdapter(8, ThemeActionFunction(1, this)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
         // The view is bound before the streams below combine with stateSubject. withLatestFrom
         // drops selections and page changes until that subject has emitted at least once.
@@ -164,14 +164,14 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
             androidx.media3.ui.l_2(16, this))
 
 
-        mBinding.titleText.setText(presenter.themeModel.title())
+        mBinding.titleText.setText(presenter.themeModel.getName())
 
-        // themeDetailPagerAdapter is lateinit, so it must already be assigned here or access
+        // pagerAdapter is lateinit, so it must already be assigned here or access
         // throws UninitializedPropertyAccessException.
-        mBinding.themeViewPager.setAdapter(themeDetailPagerAdapter)
+        mBinding.themeViewPager.setAdapter(pagerAdapter)
         // The indicator count of 2 matches the two preview images loaded below.
         mBinding.pageIndicator.setCount(2)
-        mBinding.themeViewPager.c(StorePageChangeListener(this, 1))
+        mBinding.themeViewPager.addOnPageChangeListener(StorePageChangeListener(this, 1))
 
         // A negative margin makes neighbouring pages overlap by 24 pixels.
         mBinding.themeViewPager.setPageMargin(-24)
@@ -179,15 +179,15 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
         mBinding.themeViewPager.setOffscreenPageLimit(2)
         mBinding.themeViewPager.setPageTransformer(false, MainThreadCondition())
 
-        (com.bumptech.glide.b_2.c(this).f(this) as AppGlideRequests).
-                u(presenter.themeModel.previewUrls().let { urls ->
+        Glide.with(this).
+                load(presenter.themeModel.getUrlThumbPhoto().let { urls ->
                     urls.split(";").let { if (it.size == 2) it[0] else urls }
-                }).e(mBinding.previewImage1)
+                }).into(mBinding.previewImage1)
 
-        (com.bumptech.glide.b_2.c(this).f(this) as AppGlideRequests).
-                u(presenter.themeModel.previewUrls().let { urls ->
+        Glide.with(this).
+                load(presenter.themeModel.getUrlThumbPhoto().let { urls ->
                     urls.split(";").let { if (it.size == 2) it[1] else urls }
-                }).e(mBinding.previewImage2)
+                }).into(mBinding.previewImage2)
 
     }
 
@@ -206,7 +206,7 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
         } else if (downloadActive) {
             o1_2.n0(mBinding.groupPremium, false)
             o1_2.n0(mBinding.linearBackgroundDownload, true)
-        } else if (!upgradedSubs && presenter.themeModel.count() == 1) {
+        } else if (!upgradedSubs && presenter.themeModel.getPremiumFlag() == 1) {
             o1_2.n0(mBinding.groupPremium, true)
             o1_2.n0(mBinding.linearBackgroundDownload, false)
             // State can be emitted many times, so this flag keeps the rewarded ad from loading

@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** Hears that a Task has finished. */
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}
