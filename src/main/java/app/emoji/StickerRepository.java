@@ -22,6 +22,12 @@ import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import sticker.RecentStickerManager;
+import app.functions.OneArgFunction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import java.util.concurrent.TimeUnit;
+import java.io.IOException;
 
 /**
  * Repository for handling sticker data logic.
@@ -284,5 +290,36 @@ public final class StickerRepository implements StickerSource {
             e.printStackTrace();
 
         }
+    }
+
+    // storeui
+    /**
+     * Downloads a store sticker pack's archive into the cache (its progress in percent on
+     * statusSubject), unpacks and stores the pack; callback then gets the stored pack on the main
+     * thread, or null when a step failed (the status is reset). The request fails after 30 s.
+     */
+    public final void loadSticker(final StickerModel model, CompositeDisposable disposables, final OneArgFunction callback) {
+        statusSubject.onNext(new SyncProgress(100, 0, true));
+        disposables.add(retrofitClientDownload.apiClient.downloadFile(model.getLinkDownload())
+                .map(body -> {
+                    File dir = new File(context.getCacheDir(), "sticker_messenger");
+                    dir.mkdirs();
+                    File file = new File(dir, model.getKeySticker() + ".zip");
+                    ThemeRepository.save(body, file, statusSubject);
+                    unzipSticker(file.getAbsolutePath(), model.getKeySticker());
+                    file.delete();
+                    StickerEntity pack = createSticker(model);
+                    if (pack == null) {
+                        throw new IOException("The sticker pack " + model.getKeySticker() + " was not stored");
+                    }
+                    return pack;
+                })
+                .timeout(30000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::invoke, error -> {
+                    notifyState();
+                    callback.invoke(null);
+                }));
     }
 }

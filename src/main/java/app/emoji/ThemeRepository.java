@@ -405,7 +405,7 @@ public final class ThemeRepository implements ThemeSource {
                     File dir = new File(context.getCacheDir(), "theme_emoji_messenger");
                     dir.mkdirs();
                     File file = new File(dir, item.getName() + ".zip");
-                    save(body, file);
+                    save(body, file, statusSubject);
                     File json = unzipTheme(file.getAbsolutePath(), item.getKeyTheme());
                     String text = readText(new FileInputStream(json));
                     file.delete();
@@ -424,8 +424,8 @@ public final class ThemeRepository implements ThemeSource {
                 }));
     }
 
-    /** Writes the body to file, reporting the share written so far on statusSubject. */
-    private void save(ResponseBody body, File file) throws IOException {
+    /** Writes a downloaded body to file, reporting the share written so far in percent on status. */
+    static void save(ResponseBody body, File file, BehaviorSubject status) throws IOException {
         long total = body.contentLength();
         long written = 0L;
         byte[] buffer = new byte[4096];
@@ -434,7 +434,7 @@ public final class ThemeRepository implements ThemeSource {
                 output.write(buffer, 0, read);
                 written += read;
                 if (total > 0) {
-                    statusSubject.onNext(new SyncProgress(100, (int) (100 * written / total), true));
+                    status.onNext(new SyncProgress(100, (int) (100 * written / total), true));
                 }
             }
         }

@@ -1,12 +1,12 @@
 package app.presenter2;
 
 /**
- * Holds the ClickListener given at construction. The reference is final and never replaced.
+ * Holds the emoji page given at construction. The reference is final and never replaced.
  */
 public final class ItemWrapper {
-    public final ClickListener target;
+    public final EmojiListFragment fragment;
 
-    public ItemWrapper(ClickListener target) {
-        this.target = target;
+    public ItemWrapper(EmojiListFragment fragment) {
+        this.fragment = fragment;
     }
 }

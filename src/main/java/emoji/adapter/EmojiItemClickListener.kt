@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs.Preferences
-import app.adapter.EmojiAdapter
-import app.data.EmojiRepositoryImpl
+import adapters.EmojiAdapter
+import app.emoji.EmojiRepository as EmojiRepositoryImpl
 import app.model.EmojiItem
 import app.presenter2.ItemWrapper
 import com.belmerel.emoji.sms.R
@@ -30,7 +30,7 @@ class EmojiItemClickListener(
                 if (tile.position != RecyclerView.NO_POSITION) {
                     val model = viewgroup.items[tile.position] as EmojiItem
                     val context = viewgroup.context as Context
-                    val text = model.emoji
+                    val text = model.getContentEmoji()
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // Only the emoji text is pasted. The label only describes the clip.
                     clipboard.setPrimaryClip(ClipData.newPlainText("SMS", text))
@@ -45,15 +45,15 @@ class EmojiItemClickListener(
                         // The flipped value is written to preferences, while it.selected still
                         // holds the old value.
                         val select = !it.selected
-                        Preferences.emojiSelected(viewgroup.sharedPreferences as Preferences, it.id).set(select)
+                        Preferences.emojiSelected(viewgroup.sharedPreferences, it.getItemId().toLong()).set(select)
                         // Rebinds the row so it is redrawn after the preference change.
                         viewgroup.notifyItemChanged(tile.position)
-                        (viewgroup.target as ItemWrapper?)?.let { wrapper ->
+                        (viewgroup.itemListener as ItemWrapper?)?.let { wrapper ->
                             tile.position
                             (wrapper.fragment.presenter.repository as EmojiRepositoryImpl).apply {
                                 // Because it.selected is the old value, an item that was not
                                 // selected is saved and one that was selected is deleted by id.
-                                if (!it.selected) save(it) else delete(it.id)
+                                if (!it.selected) saveEmoji(it) else removeEmoji(it.getItemId())
                             }
                         }
                     }

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ads.NativeAdHolder;
-import adload.LoadAdError;
-import registry.RegistryEvent;
+import adrequest.LoadAdError;
+import app.registry.EmojiPresenter;
 import app.util.SharedUtils;
 
 import com.ads.control.ads.nativeAds.NativeAdsView;
@@ -45,8 +45,8 @@ public final class DetailStickerCallback extends SharedUtils {
             case 0: {
                 // The loading flag is cleared before the binding check, so it is reset even when a
                 // null binding throws below.
-                activity.isLoadingNativeAd = false;
-                yg binding = activity.mBinding;
+                activity.setNativeAdRequested(false);
+                yg binding = activity.getMBinding();
                 // A null binding ends in a NullPointerException from throw null, not a silent
                 // skip.
                 if (binding == null) {
@@ -60,30 +60,30 @@ public final class DetailStickerCallback extends SharedUtils {
             case 1: {
                 // A failed rewarded load disables the unlock button, dims its text to half opacity
                 // and shows the no-ads message.
-                activity.isLoadingRewardAd = false;
+                activity.setInterstitialRequested(false);
 
-                yg binding = activity.mBinding;
+                yg binding = activity.getMBinding();
                 if (binding == null) {
                     p_2.R("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) binding.h).setEnabled(false);
 
-                yg binding2 = activity.mBinding;
+                yg binding2 = activity.getMBinding();
                 if (binding2 == null) {
                     p_2.R("mBinding");
                     throw null;
                 }
                 ((HVTextView) binding2.r).setAlpha(0.5f);
 
-                yg binding3 = activity.mBinding;
+                yg binding3 = activity.getMBinding();
                 if (binding3 == null) {
                     p_2.R("mBinding");
                     throw null;
                 }
                 ((HVTextView) binding3.r).setText(activity.getString(R.string.no_ads_available));
 
-                yg binding4 = activity.mBinding;
+                yg binding4 = activity.getMBinding();
                 if (binding4 == null) {
                     p_2.R("mBinding");
                     throw null;
@@ -93,7 +93,7 @@ public final class DetailStickerCallback extends SharedUtils {
                 LottieAnimationView progressBar = (LottieAnimationView) binding4.j;
                 p_2.h(progressBar, "progressBarAds");
                 o1_2.n0(progressBar, false);
-                yg binding5 = activity.mBinding;
+                yg binding5 = activity.getMBinding();
                 if (binding5 == null) {
                     p_2.R("mBinding");
                     throw null;
@@ -112,11 +112,11 @@ public final class DetailStickerCallback extends SharedUtils {
         switch (kind) {
             case 0: {
                 try {
-                    activity.isLoadingNativeAd = false;
+                    activity.setNativeAdRequested(false);
                     // The ad is stored before it is bound, so it stays set on the activity even if
                     // binding fails.
-                    activity.nativeAd = event;
-                    yg binding = activity.mBinding;
+                    activity.setNativeAd(event);
+                    yg binding = activity.getMBinding();
                     if (binding == null) {
                         p_2.R("mBinding");
                         throw null;
@@ -129,7 +129,7 @@ public final class DetailStickerCallback extends SharedUtils {
 
                     // A null binding here throws from inside the catch block, so that exception is
                     // not caught.
-                    yg binding = activity.mBinding;
+                    yg binding = activity.getMBinding();
                     if (binding == null) {
                         p_2.R("mBinding");
                         throw null;
@@ -150,7 +150,7 @@ public final class DetailStickerCallback extends SharedUtils {
         // is at full opacity, and the unlock text is shown.
         switch (kind) {
             case 1:
-                yg binding = activity.mBinding;
+                yg binding = activity.getMBinding();
                 if (binding == null) {
                     p_2.R("mBinding");
                     throw null;
@@ -160,7 +160,7 @@ public final class DetailStickerCallback extends SharedUtils {
                 p_2.h(shimmer, "shimmerWatchAds");
                 o1_2.n0(shimmer, true);
 
-                yg binding2 = activity.mBinding;
+                yg binding2 = activity.getMBinding();
                 if (binding2 == null) {
                     p_2.R("mBinding");
                     throw null;
@@ -168,35 +168,35 @@ public final class DetailStickerCallback extends SharedUtils {
                 LottieAnimationView progressBar = (LottieAnimationView) binding2.j;
                 p_2.h(progressBar, "progressBarAds");
                 o1_2.n0(progressBar, true);
-                yg binding3 = activity.mBinding;
+                yg binding3 = activity.getMBinding();
                 if (binding3 == null) {
                     p_2.R("mBinding");
                     throw null;
                 }
                 ((ConstraintLayout) binding3.h).setEnabled(true);
 
-                yg binding4 = activity.mBinding;
+                yg binding4 = activity.getMBinding();
                 if (binding4 == null) {
                     p_2.R("mBinding");
                     throw null;
                 }
                 ((HVTextView) binding4.r).setAlpha(1);
 
-                yg binding5 = activity.mBinding;
+                yg binding5 = activity.getMBinding();
                 if (binding5 == null) {
                     p_2.R("mBinding");
                     throw null;
                 }
                 ((HVTextView) binding5.r).setText(activity.getString(R.string.watch_ads_to_unlock));
 
-                yg binding6 = activity.mBinding;
+                yg binding6 = activity.getMBinding();
                 if (binding6 == null) {
                     p_2.R("mBinding");
                     throw null;
                 }
-                ((LottieAnimationView) binding6.j).a();
+                ((LottieAnimationView) binding6.j).playAnimation();
 
-                yg binding7 = activity.mBinding;
+                yg binding7 = activity.getMBinding();
                 if (binding7 == null) {
                     p_2.R("mBinding");
                     throw null;
@@ -207,13 +207,13 @@ public final class DetailStickerCallback extends SharedUtils {
     }
 
     @Override
-    public void onConsent(@NonNull RegistryEvent event) {
+    public void onConsent(@NonNull EmojiPresenter event) {
         switch (kind) {
             case 2: {
-                // The flag is set before the emission, so subscribers that read isRewardEarned on
+                // The flag is set before the emission, so subscribers that read downloadStarted on
                 // true already see it set.
-                activity.isRewardEarned = true;
-                activity.rewardSubject.onNext(true);
+                activity.setDownloadStarted(true);
+                activity.getActionSubject().onNext(kotlin.Unit.INSTANCE);
                 break;
             }
         }

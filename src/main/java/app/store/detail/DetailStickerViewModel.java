@@ -6,7 +6,7 @@ import app.intents.IntentLauncher;
 import app.list.BaseViewModel;
 import model.StickerEntity;
 import app.model.StickerModel;
-import rx.StateSubscriber;
+import app.intents.DispatchConsumer;
 
 import billing.BillingManager;
 
@@ -54,7 +54,7 @@ public final class DetailStickerViewModel extends BaseViewModel {
         // repeats. Three statuses arriving within one window yield one emission.
         Observable<SyncStatus> observable = ((StickerRepository) stickerRepository).statusSubject.sample(16, TimeUnit.MILLISECONDS).distinctUntilChanged();
         StickerStateHandler stickerStateHandler = new StickerStateHandler(this, 0);
-        Disposable subscribe = observable.subscribe(new StateSubscriber(6, stickerStateHandler));
+        Disposable subscribe = observable.subscribe(new DispatchConsumer(6, stickerStateHandler));
         p_2.h(subscribe, "subscribe(...)");
         // Both subscriptions are held in disposables, and disposing it ends them.
         DisposableKt.plusAssign(disposables, subscribe);
@@ -63,7 +63,7 @@ public final class DetailStickerViewModel extends BaseViewModel {
         // throws ClassCastException.
         BillingManagerImpl billingManagerImpl = (BillingManagerImpl) billingManager;
         StickerStateHandler stickerStateHandler1 = new StickerStateHandler(this, 1);
-        Disposable subscribe2 = billingManagerImpl.subscriptionSubject.subscribe(new StateSubscriber(7, stickerStateHandler1));
+        Disposable subscribe2 = billingManagerImpl.getUpgradeStatus().subscribe(new DispatchConsumer(7, stickerStateHandler1));
         p_2.h(subscribe2, "subscribe(...)");
         DisposableKt.plusAssign(disposables, subscribe2);
 
@@ -85,5 +85,20 @@ public final class DetailStickerViewModel extends BaseViewModel {
         SyncIdleState idle = SyncIdleState.INSTANCE;
         // Starts idle, not upgraded, with native ads shown.
         return new DetailStickerState(idle, false, stickerEntity, true);
+    }
+
+    /**
+     * Downloads the pack once (loaded keeps a second tap from starting another); the stored pack
+     * becomes the state's entity.
+     */
+    public final void download() {
+        if (loaded) {
+            return;
+        }
+        loaded = true;
+        ((StickerRepository) stickerRepository).loadSticker(stickerModel, disposables, pack -> {
+            dispatch(state -> DetailStickerState.copy((DetailStickerState) state, null, false, (StickerEntity) pack, false, 11));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.belmerel.emoji.sms.feature.store.detail.sticker
 
+import app.store.detail.DetailStickerCallback
 import app.store.detail.DetailStickerContract
 import app.store.detail.DetailStickerState
 import app.store.detail.DetailStickerViewModel
@@ -8,7 +9,6 @@ import domain.SyncProgress
 import app.ads.InterstitialAdHolder
 import app.ads.NativeAdHolder
 import ads.AdManager
-import glide.GlideRequests
 import views.ViewFinder
 
 import android.animation.ObjectAnimator
@@ -24,7 +24,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.W_2
 
 import com.ads.control.ads.nativeAds.NativeAdsView
 import com.airbnb.lottie.LottieAnimationView
@@ -44,11 +43,11 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.PublishSubject
 
-class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailStickerState> {
+class DetailStickerActivity : HVThemedActivity(), DetailStickerContract {
 
-  lateinit var viewModelFactory: W_2
+  lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private val actionSubject: PublishSubject<Unit> = PublishSubject.create()
+  val actionSubject: PublishSubject<Unit> = PublishSubject.create()
 
   // Clicks on the card with id 2131361995
   private val clickStream: Observable<Unit> by lazy {
@@ -79,15 +78,15 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailSt
     ObjectAnimator.ofInt(mBinding.n as ProgressBar, "progress", 0)
   }
 
-  private lateinit var mBinding: yg
+  lateinit var mBinding: yg
 
   //Ads
-  private var nativeAdRequested = false
-  private var interstitialRequested = false
-  private var nativeAd: NativeAdHolder? = null
+  var nativeAdRequested = false
+  var interstitialRequested = false
+  var nativeAd: NativeAdHolder? = null
   private var interstitialAd: InterstitialAdHolder? = null
 
-  private var downloadStarted: Boolean = false
+  var downloadStarted: Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     com.google.android.exoplayer2.ui.j_2.e0(this)
@@ -127,13 +126,12 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailSt
     setContentView(root)
 
     setSupportActionBar(mBinding.o as Toolbar)
-    initViews()
     // Each emission of events rebuilds the options menu.
-    events.doOnNext {
+    themeChanges.doOnNext {
       invalidateOptionsMenu()
     }.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
 
-    detailViewModel.attach(this)
+    detailViewModel.bindView(this)
     clickStream
       .map {
         detailViewModel.stickerModel
@@ -152,6 +150,9 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailSt
     actionSubject.withLatestFrom(detailViewModel.stateSubject,
       BiFunction<Unit, DetailStickerState, Unit> { _, state ->
         downloadStarted = true
+        if (state.stickerEntity == null) {
+          detailViewModel.download()
+        }
         // The latest known state is re-rendered with the download flag now set.
         onValueChanged(state)
       }).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
@@ -161,16 +162,17 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailSt
       actionSubject.onNext(Unit)
     }
 
-    (mBinding.p as HVTextView).text = detailViewModel.stickerModel.title
-    (Glide.with(this) as GlideRequests).load(detailViewModel.stickerModel.bannerUrl).into(mBinding.e as ImageView)
-    (Glide.with(this) as GlideRequests).load(detailViewModel.stickerModel.iconUrl).into(mBinding.d as SquareImageView)
+    (mBinding.p as HVTextView).text = detailViewModel.stickerModel.getName()
+    Glide.with(this).load(detailViewModel.stickerModel.getUrlThumbDetail()).into(mBinding.e as ImageView)
+    Glide.with(this).load(detailViewModel.stickerModel.getUrlThumbSticker()).into(mBinding.d as SquareImageView)
   }
 
   /**
    * Branch order matters: an existing sticker entity wins over an active download, and the premium
    * check applies only when neither holds.
    */
-  override fun onValueChanged(state: DetailStickerState) {
+  override fun onValueChanged(value: Any?) {
+    val state = value as DetailStickerState
     //Sticker entity exists
     if (state.stickerEntity != null) {
       o1_2.n0(mBinding.c as Group, false)
@@ -186,7 +188,7 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailSt
       o1_2.n0(mBinding.f as CardView, true)
     }
     //Premium sticker without subscription
-    else if (state.upgradedSubs.not() && detailViewModel.stickerModel.status == (1)) {
+    else if (state.upgradedSubs.not() && detailViewModel.stickerModel.getPremiumFlag() == (1)) {
       o1_2.n0(mBinding.c as Group, true)
       o1_2.n0(mBinding.f as CardView, false)
 
@@ -195,9 +197,7 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailSt
         // rewarded ad. The callback later replaces the holder with the delivered one.
         interstitialRequested = true
         interstitialAd = AdManager.getInstance()
-        .loadRewardedAd(this, getString(R.string.ads_rewarded), "DetailStickerActivity") {
-          interstitialAd = it
-        }
+        .loadRewardedAd(this, getString(R.string.ads_rewarded), "DetailStickerActivity", DetailStickerCallback(this, 1))
       }
 
     }
@@ -223,10 +223,9 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract<DetailSt
           AdManager.getInstance().loadNativeAd(
             this, getString(R.string.ads_native),
             MainActivity::class.simpleName,
-            R.layout.admob_small_with_cta
-          ) {
-            nativeAd = it
-          }
+            R.layout.admob_small_with_cta,
+            DetailStickerCallback(this, 0)
+          )
         }
       }
     }
