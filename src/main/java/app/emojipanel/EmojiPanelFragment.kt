@@ -18,6 +18,7 @@ import app.list.StateStore
 import app.list.ToolbarFragment
 import app.touch.PagerPageListener
 import app.store.ThemeStoreActionHandler
+import app.theme.ThemeState as ThemeListState
 import app.settings.SettingsViewModel
 import ui.adapter.MultiTypeAdapter
 import ui.adapter.ThemeListAdapter
@@ -117,13 +118,13 @@ class EmojiPanelFragment(private val initialValue: Long = 0L) :
     }
 
 
-    override val stateHolder: StateStore
-        get() = presenter
+    override fun getStateHolder(): StateStore = presenter
 
     /**
      * Uses binding!!, so this throws if called before onCreateView has set the binding.
      */
-    override fun render(state: ThemeListState) {
+    override fun onValueChanged(value: Any?) {
+        val state = value as ThemeListState
         // The downloaded-font list gets no empty view, unlike the other three lists.
         fontDownloadedAdapter.updateData(state.downloadedFonts)
         // The empty view is set again on every render, before the data is updated.
@@ -224,7 +225,7 @@ class EmojiPanelFragment(private val initialValue: Long = 0L) :
     override fun onViewCreated(view: View) {
         // Binding first lets the presenter's state exist before the selection chains pair with it.
         // withLatestFrom drops any selection that arrives before stateSubject has emitted once.
-        presenter.bind(this)
+        presenter.bindView(this)
         val sessionActions = presenter
         // AutoDispose ends each chain at the lifecycle event matching the one in effect when it
         // subscribed, so the chains don't outlive this fragment's scope.

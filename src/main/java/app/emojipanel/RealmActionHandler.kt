@@ -8,7 +8,7 @@ import model.StickerEntity as ContactEvent
 import model.EmojiEntity
 import app.model.EmojiItem
 import app.preferences.Preferences
-import app.repository.EmojiSource
+import app.emoji.EmojiRepository as EmojiSource
 import app.settings.SettingsViewModel
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import io.realm.F_2
@@ -38,7 +38,7 @@ class RealmActionHandler(private val presenter: SettingsViewModel, private val k
             }
             2 -> {
                 value as EmojiItem
-                (presenter.remoteConfig as EmojiSource).saveEmoji(value)
+                (presenter.remoteConfigManager as EmojiSource).saveEmoji(value)
             }
             3 -> {
                 value as Long
@@ -50,7 +50,7 @@ class RealmActionHandler(private val presenter: SettingsViewModel, private val k
                 // value, so two calls with the same entity write the same result.
                 val emojiFavorite = value.isFavorite.not()
                 Preferences.find(presenter.prefs, value.id).setFavourite(emojiFavorite)
-                (presenter.remoteConfig as EmojiSource).removeEmoji(value.id)
+                (presenter.remoteConfigManager as EmojiSource).removeEmoji(value.id)
             }
             else -> {
                 value as ContactEvent

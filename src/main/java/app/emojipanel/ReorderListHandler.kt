@@ -3,9 +3,11 @@ package app.emojipanel
 import app.emoji.ListCopyTransaction
 import app.functions.TwoArgFunction
 import app.settings.SettingsViewModel
-import app.util.IndexPair
+import app.theme.ThemeState as ThemeListState
+import java.util.Collections
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
+import model.StickerEntity
 import io.realm.F_2
 import kotlin.jvm.internal.Lambda
 
@@ -19,17 +21,17 @@ class ReorderListHandler(private val presenter: SettingsViewModel, private val k
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 reorder(
-                    pair as IndexPair,
+                    pair as Pair<Int, Int>,
                     state as ThemeListState
                 )
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                reorder(pair as IndexPair, state as ThemeListState)
+                reorder(pair as Pair<Int, Int>, state as ThemeListState)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                reorder(pair as IndexPair, state as ThemeListState)
+                reorder(pair as Pair<Int, Int>, state as ThemeListState)
             }
         }
         return Unit
@@ -38,7 +40,7 @@ class ReorderListHandler(private val presenter: SettingsViewModel, private val k
     /**
      * pair.first is the source index and pair.second the target index.
      */
-    fun reorder(pair: IndexPair, state: ThemeListState) {
+    fun reorder(pair: Pair<Int, Int>, state: ThemeListState) {
         when (kind) {
             0 -> {
                 val from = pair.first.toInt()
@@ -46,16 +48,17 @@ class ReorderListHandler(private val presenter: SettingsViewModel, private val k
                 val items = ArrayList<ThemeEntity>()
                 // The moves go into a new list, so the list held by state keeps its order. A null
                 // list gives an empty copy.
-                state.themes?.let { items.addAll(it) }
+                @Suppress("UNCHECKED_CAST")
+                items.addAll(state.myThemes as List<ThemeEntity>)
                 // Move the item one step at a time towards its target position
                 if (from < to) {
                     // From 1 to 4 this swaps (1,2), (2,3), (3,4). The item at 1 ends at 4, and the
                     // items that were at 2 to 4 each shift down one.
-                    for (index in from until to) presenter.swapThemeItems(items, index, index + 1)
+                    for (index in from until to) Collections.swap(items, index, index + 1)
                 } else {
                     // From 4 to 1 this swaps (4,3), (3,2), (2,1). When from equals to, the range
                     // is empty and nothing moves.
-                    for (index in from downTo to + 1) presenter.swapThemeItems(items, index, index - 1)
+                    for (index in from downTo to + 1) Collections.swap(items, index, index - 1)
                 }
                 // The whole reordered list goes to one transaction, not just the two moved
                 // positions.
@@ -66,12 +69,13 @@ class ReorderListHandler(private val presenter: SettingsViewModel, private val k
             1 -> {
                 val from = pair.first.toInt()
                 val to = pair.second.toInt()
-                val items = ArrayList<SettingsScreenEntity>()
-                state.settings?.let { items.addAll(it) }
+                val items = ArrayList<StickerEntity>()
+                @Suppress("UNCHECKED_CAST")
+                items.addAll(state.favoriteStickers as List<StickerEntity>)
                 if (from < to) {
-                    for (index in from until to) presenter.swapSettingItems(items, index, index + 1)
+                    for (index in from until to) Collections.swap(items, index, index + 1)
                 } else {
-                    for (index in from downTo to + 1) presenter.swapSettingItems(items, index, index - 1)
+                    for (index in from downTo to + 1) Collections.swap(items, index, index - 1)
                 }
                 F_2.W().use { realm ->
                     realm.V(ListCopyTransaction(realm, items, 2))
@@ -82,11 +86,12 @@ class ReorderListHandler(private val presenter: SettingsViewModel, private val k
                 val to = pair.second.toInt()
 
                 val items = ArrayList<FontBeanEntity>()
-                state.fonts?.let { items.addAll(it) }
+                @Suppress("UNCHECKED_CAST")
+                items.addAll(state.downloadedFonts as List<FontBeanEntity>)
                 if (from < to) {
-                    for (index in from until to) presenter.swapFontItems(items, index, index + 1)
+                    for (index in from until to) Collections.swap(items, index, index + 1)
                 } else {
-                    for (index in from downTo to + 1) presenter.swapFontItems(items, index, index - 1)
+                    for (index in from downTo to + 1) Collections.swap(items, index, index - 1)
                 }
                 F_2.W().use { realm ->
                     realm.V(ListCopyTransaction(realm, items, 3))

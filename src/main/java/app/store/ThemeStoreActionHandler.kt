@@ -6,7 +6,7 @@ import domain.ThemeSource as LogState
 import app.emoji.ThemeRepository
 import app.emojipanel.EmojiPanelFragment
 import app.emojipanel.ThemeListPresenter
-import app.emojipanel.ThemeListState
+import app.theme.ThemeState as ThemeListState
 import app.functions.TwoArgFunction
 import app.prefs.Preferences
 import app.settings.SettingsViewModel
@@ -56,7 +56,7 @@ class ThemeStoreActionHandler(
                 val theme = p1 as ThemeEntity
                 val listState = p2 as ThemeListState
                 val viewModel = viewModel as SettingsViewModel
-                val fontRepository = (viewModel.fontSource as LogState) as ThemeRepository
+                val fontRepository = (viewModel.valueSource as LogState) as ThemeRepository
                 val boxId = listState.boxId
                 fontRepository.saveTheme(theme, boxId)
                 // The theme id is stored per boxId, the same key used for the repository save
@@ -65,7 +65,7 @@ class ThemeStoreActionHandler(
                 // Flipping the flag instead of setting it to true changes the stored value on
                 // every save, even when the same theme is reapplied.
                 viewModel.prefs.themeChanged.set(!(viewModel.prefs.themeChanged.get() as Boolean))
-                val activity = (navigator as ThemeListPresenter as EmojiPanelFragment).getHostActivity()
+                val activity = (navigator as ThemeListPresenter as EmojiPanelFragment).j()
                 activity?.finish()
                 Unit
             }
