@@ -40,7 +40,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class EmojiPanelFragment(private val initialValue: Long = 0L) :
     ToolbarFragment(), ThemeListPresenter {
-    private var binding: ThemeFabBinding? = null
+    var binding: ThemeFabBinding? = null
 
     lateinit var context: Context
     private lateinit var presenter: SettingsViewModel

@@ -32,18 +32,18 @@ class ThemeDialogHandler(private val host: ThemeListPresenter, private val kind:
                 val binding = BindingHolder.bind(inflater.inflate(2131558522, null))
                 val txtAccept = binding.txtAccept as HVTextView
                 // Accept button colour depends on whether the theme background is an image
-                val acceptColor = if (ThemeBackground(host.themeColors, null).backgroundType() == "BITMAP") {
-                    host.themeColors.bitmapAccentColor(null)
+                val acceptColor = if (ThemeBackground(host.colors, null).backgroundType() == "BITMAP") {
+                    host.colors.bitmapAccentColor(null)
                 } else {
-                    host.themeColors.accentColor(null)
+                    host.colors.accentColor(null)
                 }
                 o1_2.i0(acceptColor, txtAccept)
-                (binding.txtTitle as HVTextView).setTextColor(host.themeColors.titleColor(null))
-                (binding.txtMessage as HVTextView).setTextColor(host.themeColors.secondaryColor(null))
-                (binding.txtCancel as HVTextView).setTextColor(host.themeColors.secondaryColor(null))
-                (binding.txtAccept as HVTextView).text = host.H().getString(2131952298)
-                (binding.txtTitle as HVTextView).text = host.H().getString(2131952312, value.nameTheme)
-                (binding.txtMessage as HVTextView).text = host.H().getString(2131951878)
+                (binding.txtTitle as HVTextView).setTextColor(host.colors.titleColor(null))
+                (binding.txtMessage as HVTextView).setTextColor(host.colors.secondaryColor(null))
+                (binding.txtCancel as HVTextView).setTextColor(host.colors.secondaryColor(null))
+                (binding.txtAccept as HVTextView).text = host.context.getString(2131952298)
+                (binding.txtTitle as HVTextView).text = host.context.getString(2131952312, value.nameTheme)
+                (binding.txtMessage as HVTextView).text = host.context.getString(2131951878)
                 val activity = host.j()
                 // Without an attached activity no dialog is built. The click listeners then
                 // receive null, and each later dialog call is skipped through the safe calls.
@@ -69,19 +69,19 @@ class ThemeDialogHandler(private val host: ThemeListPresenter, private val kind:
                 host as EmojiPanelFragment
                 // binding must be non-null here, or !! throws, so this only runs while the view
                 // exists.
-                host.binding!!.emojiList.itemAnimator = ItemAnimator()
+                host.binding!!.recyclerEmojiFavorite.itemAnimator = ItemAnimator()
                 return value
             }
             2 -> {
                 value as ContactEvent
                 host as EmojiPanelFragment
-                host.binding!!.contactList.itemAnimator = ItemAnimator()
+                host.binding!!.recyclerStickerFavorite.itemAnimator = ItemAnimator()
                 return value
             }
             else -> {
                 value as FontBeanEntity
                 host as EmojiPanelFragment
-                host.binding!!.fontList.itemAnimator = ItemAnimator()
+                host.binding!!.recyclerFontDownloaded.itemAnimator = ItemAnimator()
                 return value
             }
         }

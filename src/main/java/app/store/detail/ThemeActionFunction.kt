@@ -22,7 +22,7 @@ import app.functions.OneArgFunction
 import app.index.EmojiFilter
 import app.index.EmojiIndex
 import app.lambda.predicates.AccountState
-import app.layouts.DisconnectLayoutBinding
+import binding.BindingHolder as DisconnectLayoutBinding
 import app.lazyclass.ClassMemberIndex
 import app.metadata.ConstructorRef
 import app.lazyclass.JavaClassDescriptor
@@ -30,7 +30,7 @@ import app.metadata.TypeParameterRef
 import app.lazyjava.LazyAnnotations
 import app.lazyjava.TypeParameterResolver
 import app.listutils.CollectionUtils
-import app.liststate.ListStateHolder
+import app.list.StateStore as ListStateHolder
 import app.mapper.AnnotationMapper
 import app.mapping.ClassIdRef
 import app.mapping.ClassRef
@@ -53,9 +53,9 @@ import model.StickerEntity as ContactEvent
 import app.structure.ClassifierTypeRef
 import app.structure.JavaAnnotation
 import app.structure.JavaClassModel
-import app.sync.SyncState
+import domain.SyncStatus as SyncState
 import app.theme.DetailThemeState
-import app.themelist.ThemeListFragment
+import app.colorpicker.ColorPickerFragment as ThemeListFragment
 import app.themelist.ThemeStateHolder
 import app.types.KotlinType
 import app.store.ThemeStateUpdater
@@ -95,9 +95,7 @@ public class ThemeActionFunction(
         when (actionId) {
             0 -> {
                 val state: DetailStickerState = o as DetailStickerState
-                return state.copy(
-                    stickerEntity = target as ContactEvent
-                )
+                return DetailStickerState.copy(state, null, false, target as ContactEvent, false, 11)
             }
             1 -> {
                 applyThemeColors(o as ComposeTheme)
@@ -139,7 +137,7 @@ public class ThemeActionFunction(
                 // A null list is ignored, and no state update is made.
                 val items: ArrayList<*>? = o as ArrayList<*>?
                 items?.let {
-                    (target as ListStateHolder).updateState(ThemeStateUpdater(it, 2))
+                    (target as ListStateHolder).dispatch(ThemeStateUpdater(ArrayList(it), 2))
                 }
                 return unit
             }
@@ -536,14 +534,10 @@ public class ThemeActionFunction(
     fun copyState(state: DetailThemeState): DetailThemeState {
         when (actionId) {
             2 -> {
-                return state.copy(
-                    syncing = target as SyncState
-                )
+                return DetailThemeState.copy(state, target as SyncState, false, null, 6)
             }
             else -> {
-                return state.copy(
-                    themeEntity = target as ThemeEntity
-                )
+                return DetailThemeState.copy(state, null, false, target as ThemeEntity, 3)
             }
         }
     }
@@ -576,23 +570,23 @@ public class ThemeActionFunction(
                 // bar call below runs for both values.
                 if (!isConnected) {
                     // Throws NullPointerException when the fragment's binding is null.
-                    val disconnectBinding = (target as EmojiListFragment).binding!!
-                    val disconnectLayout = (disconnectBinding.disconnectLayout as DisconnectLayoutBinding).linearDisconnect as LinearLayout
+                    val disconnectBinding = (target as EmojiListFragment).binding
+                    val disconnectLayout = (disconnectBinding.secondary as DisconnectLayoutBinding).linearDisconnect as LinearLayout
                     o1_2.n0(disconnectLayout, true)
                 }
-                val listBinding = (target as EmojiListFragment).binding!!
-                val progressBar = listBinding.progressBar as ProgressBar
+                val listBinding = (target as EmojiListFragment).binding
+                val progressBar = listBinding.tertiary as ProgressBar
                 o1_2.n0(progressBar, false)
                 return
             }
             else -> {
                 if (!isConnected) {
-                    val disconnectBinding = (target as ThemeListFragment).binding!!
-                    val disconnectLayout = (disconnectBinding.disconnectLayout as DisconnectLayoutBinding).linearDisconnect as LinearLayout
+                    val disconnectBinding = (target as ThemeListFragment).binding
+                    val disconnectLayout = (disconnectBinding.secondary as DisconnectLayoutBinding).linearDisconnect as LinearLayout
                     o1_2.n0(disconnectLayout, true)
                 }
-                val listBinding = (target as ThemeListFragment).binding!!
-                val progressBar = listBinding.progressBar as ProgressBar
+                val listBinding = (target as ThemeListFragment).binding
+                val progressBar = listBinding.tertiary as ProgressBar
                 o1_2.n0(progressBar, false)
                 return
             }
