@@ -9,6 +9,7 @@ import domain.SyncProgress
 import app.ads.InterstitialAdHolder
 import app.ads.NativeAdHolder
 import ads.AdManager
+import app.util3.WidgetRequestManager as GlideRequests
 import views.ViewFinder
 
 import android.animation.ObjectAnimator
@@ -163,8 +164,8 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract {
     }
 
     (mBinding.p as HVTextView).text = detailViewModel.stickerModel.getName()
-    Glide.with(this).load(detailViewModel.stickerModel.getUrlThumbDetail()).into(mBinding.e as ImageView)
-    Glide.with(this).load(detailViewModel.stickerModel.getUrlThumbSticker()).into(mBinding.d as SquareImageView)
+    (Glide.with(this) as GlideRequests).load(detailViewModel.stickerModel.getUrlThumbDetail()).into(mBinding.e as ImageView)
+    (Glide.with(this) as GlideRequests).load(detailViewModel.stickerModel.getUrlThumbSticker()).into(mBinding.d as SquareImageView)
   }
 
   /**

@@ -26,13 +26,13 @@ import androidx.viewpager.widget.ViewPager
 import app.main.BiFunctionAdapter
 import app.chat.TabPagerAdapter
 import app.store.StorePageChangeListener
+import app.util3.WidgetRequestManager as AppGlideRequests
 import app.ads.InterstitialAdHolder
 import ads.AdManager
 import bindings.ThemeDetailBinding
 import views.ViewFinder
 import app.functions.FunctionAdapter
 import app.intents.DispatchConsumer as ConsumerAdapter
-import com.bumptech.glide.Glide
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.measurement.o1_2
@@ -179,12 +179,12 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
         mBinding.themeViewPager.setOffscreenPageLimit(2)
         mBinding.themeViewPager.setPageTransformer(false, MainThreadCondition())
 
-        Glide.with(this).
+        (com.bumptech.glide.Glide.with(this) as AppGlideRequests).
                 load(presenter.themeModel.getUrlThumbPhoto().let { urls ->
                     urls.split(";").let { if (it.size == 2) it[0] else urls }
                 }).into(mBinding.previewImage1)
 
-        Glide.with(this).
+        (com.bumptech.glide.Glide.with(this) as AppGlideRequests).
                 load(presenter.themeModel.getUrlThumbPhoto().let { urls ->
                     urls.split(";").let { if (it.size == 2) it[1] else urls }
                 }).into(mBinding.previewImage2)
