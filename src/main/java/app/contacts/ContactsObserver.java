@@ -1,8 +1,9 @@
 package app.contacts;
 
-import app.intents.IntentLauncherAction;
-import app.lang.Unit;
-import app.tasks.ContextTask;
+import app.dispatch.TaskFunction;
+import app.intents.DispatchConsumer;
+
+import kotlin.Unit;
 
 import android.content.Context;
 import android.database.ContentObserver;
@@ -24,8 +25,8 @@ public final class ContactsObserver extends ContentObserver {
     public final Observable changes;
 
     public ContactsObserver(Context context) {
-        p_2.i(context, "context");
         super(new Handler());
+        p_2.i(context, "context");
 
         BehaviorSubject subject = BehaviorSubject.createDefault(Unit.INSTANCE);
         p_2.h(subject, "createDefault(...)");
@@ -33,7 +34,7 @@ public final class ContactsObserver extends ContentObserver {
 
         // Because of share(), all subscribers use one upstream. The subscribe hook runs only for
         // the first subscriber, and UnregisterAction runs when the last one disposes.
-        Observable observable = this.changeSubject.doOnSubscribe(new IntentLauncherAction(14, new ContextTask(4, context, this))).doOnDispose(new app.contacts.UnregisterAction(context, this)).share();
+        Observable observable = this.changeSubject.doOnSubscribe(new DispatchConsumer(14, new TaskFunction(4, context, this))).doOnDispose(new app.contacts.UnregisterAction(context, this)).share();
         p_2.h(observable, "share(...)");
         this.changes = observable;
 

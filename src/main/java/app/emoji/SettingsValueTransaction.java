@@ -27,15 +27,15 @@ public final class SettingsValueTransaction implements Realm.Transaction {
         Message record = this.record;
         switch (kind) {
             case 0:
-                record.setState(5);
-                record.setValue(value);
+                record.setBoxId(5);
+                record.setErrorCode(value);
                 break;
             // Any kind other than 0 lands here. Value is stored in both branches.
             default:
-                record.setFlags(64);
-                record.setUpdatedAt(System.currentTimeMillis());
+                record.setDeliveryStatus(64);
+                record.setDateSent(System.currentTimeMillis());
                 record.setRead(true);
-                record.setValue(value);
+                record.setErrorCode(value);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.text.StringFormat;
+import text.StringFormat;
 
 /**
  * Settings UI state. Equality and the hash cover all three fields.
@@ -47,6 +47,6 @@ public final class SettingsState {
     @Override
     public String toString() {
         // The label reads isShowNativeAds even though the field is named showNativeAds.
-        return StringFormat.finish(new StringBuilder("SettingsState(theme=").append(this.theme).append(", upgradedSubs=").append(this.upgradedSubs).append(", isShowNativeAds="), this.showNativeAds, ')');
+        return StringFormat.finishWithBoolean(new StringBuilder("SettingsState(theme=").append(this.theme).append(", upgradedSubs=").append(this.upgradedSubs).append(", isShowNativeAds="), this.showNativeAds, ')');
     }
 }
