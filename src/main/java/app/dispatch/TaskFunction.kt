@@ -34,7 +34,7 @@ import app.emoji.SettingsValueTransaction as MessageTransaction
 import app.emoji.StickerRepository as StickerRepositoryImpl
 import data.TabFunction
 import app.emoji.ThemeRepository as ThemeRepositoryImpl
-import emoji.EmojiCategory
+import app.emoji.EmojiCategory
 import app.extensions.makeToast
 import font.FontState
 import gallery.GalleryState
