@@ -7,6 +7,11 @@ public interface RealmCollection<E> extends Collection<E> {
     /** Whether the data is loaded; always true here, as queries run at once. */
     boolean e();
 
+    /** The readable name of e(): whether the collection has loaded. */
+    default boolean isLoaded() {
+        return e();
+    }
+
     boolean isValid();
 
     boolean isManaged();

@@ -46,6 +46,11 @@ public abstract class RealmResults<E> extends z_2<E> {
         return new i0_2<>(frozen, new OsResults(frozen, frozen.m.file.table(j.table.getClassName()), rows()), clazz);
     }
 
+    /** A copy that later writes don't change: the frozen results. */
+    public i0_2<E> createSnapshot() {
+        return freeze();
+    }
+
     /** Same as freeze. */
     public i0_2<E> l() {
         return freeze();

@@ -56,7 +56,7 @@ public final class OsResults {
     }
 
     /** Tells listener, on this thread, each time a commit changes the results. */
-    public void a(i0_2 results, l_2 listener) {
+    public void a(io.realm.z_2 results, l_2 listener) {
         table.file.addNotifier(new MemoryFile.Notifier(realm, results, listener) {
             @Override
             protected Object state() {
@@ -73,7 +73,7 @@ public final class OsResults {
     }
 
     /** Stops telling listener. */
-    public void l(i0_2 results, l_2 listener) {
+    public void l(io.realm.z_2 results, l_2 listener) {
         table.file.removeNotifier(results, listener);
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -34,16 +35,17 @@ import app.interactor.WatchHolder
 import app.list.RealmSelectableAdapter
 import logging.Logger
 import model.Contact
-import app.mapping.ConversationRequest
-import app.mapping.MessagePart
+import model.Conversation as ConversationRequest
+import app.mapping.ConversationRequest as MessagePart
 import model.Message as MessageRecord
 import model.ScheduledMessage
 import model.SyncLog as SyncRecord
 import app.mms.MmsPart
 import app.palette.PaletteHolder
-import app.pdu.MmsRequest
+import com.google.android.mms.pdu_alt.SendReq as MmsRequest
 import app.realm.anyOf
 import app.emoji.Backup
+import app.functions.OneArgFunction
 import app.emoji.BackupController
 import app.repository.BackupMessage
 import app.repository.ConversationRepository
@@ -56,10 +58,10 @@ import app.sending.MessageSender
 import app.state.ViewState
 import app.sync.SyncTransaction
 import app.threads.ThreadIdResolver
-import app.util.tryOrNull
+import com.google.gson.internal.p_2.S as tryOrNull
 import app.util3.FileChangeObserver
-import app.view.applyTint
-import app.view.setVisible
+import com.google.android.gms.internal.measurement.setVisible
+import tint.TintHelper
 import blocking.CallRatingInfo
 import blocking.PhoneNumberLookupConnection
 import com.belmerel.emoji.sms.common.widget.choosercolor.DialogView
@@ -85,12 +87,12 @@ import kotlin.jvm.internal.Ref
 class DispatchingAction(
     val kind: Int,
     val target: Any
-) : (Any?) -> Any {
+) : (Any?) -> Any, OneArgFunction {
 
     fun dispatchColor(color: Int) {
         when (kind) {
             5 -> {
-                val listener = (target as PaletteView).listener
+                val listener = (target as PaletteView).colorChangeMediator
                 // Without a listener the color is dropped.
                 if (listener != null) {
                     (listener as DialogView).setColor(color)
@@ -118,7 +120,7 @@ class DispatchingAction(
                 val status = StatusBarHelper.fromActivity(self)
                 status.lightStatusBar = !theme.isDarkTheme()
                 status.apply()
-                applyTint(theme.getBackgroundColor(), self.mBinding.search)
+                TintHelper.applyTint(self.mBinding.search, ColorStateList.valueOf(theme.getBackgroundColor()))
                 self.mBinding.search.setHintTextColor(theme.getOutlineColor())
             }
         }
@@ -183,7 +185,7 @@ class DispatchingAction(
                             message.date,
                             message.dateSent,
                             message.read,
-                            message.status,
+                            message.deliveryStatus,
                             message.body,
                             message.locked,
                             message.subId
@@ -192,17 +194,17 @@ class DispatchingAction(
                 }
                 self.backupProgress.onNext(BackupProgressState(true, 2))
                 val adapter = self.moshi.adapter(Backup::class.java)
-                val backup = Backup(messages, max)
+                val backup = Backup(ArrayList(messages), max)
                 val buffer = adapter.indent("\t").toJson(backup).toByteArray()
                 try {
-                    self.backupDir.mkdirs()
+                    self.backupDirectory.mkdirs()
                     // The name holds 14 digits, year down to second, so backups made in different
                     // seconds get different files.
                     val backupName = SimpleDateFormat(
                         "yyyyMMddHHmmss",
                         Locale.getDefault()
                     ).format(System.currentTimeMillis())
-                    val out = FileOutputStream(File(self.backupDir, "backup-$backupName.json"), true)
+                    val out = FileOutputStream(File(self.backupDirectory, "backup-$backupName.json"), true)
                     out.use { it.write(buffer) }
                 } catch (e: Exception) {
                     // A failed write is only logged; the finished state is still emitted below.
@@ -345,11 +347,11 @@ class DispatchingAction(
             7 -> {
                 val callRatingInfo = p1 as CallRatingInfo
                 val self = target as PhoneNumberLookupConnection
-                // Emits true when the status is 2 or the number is marked blocked, otherwise
+                // Emits true when the rating is 2 or the number is marked blocked, otherwise
                 // false.
-                self.emitter.onSuccess(callRatingInfo.status == 2 || callRatingInfo.blocked)
+                self.resultSubject.onSuccess(callRatingInfo.rating == 2 || callRatingInfo.blocked)
                 // Unbinds only when a binding is active and a service is connected.
-                if (self.bound && self.service != null)
+                if (self.bound && self.serviceMessenger != null)
                     self.context.unbindService(self)
             }
 
@@ -420,7 +422,7 @@ class DispatchingAction(
                             addresses,
                             media,
                             message.subject,
-                            message.fullText
+                            message.text
                         )
                     }
                 }

@@ -1,8 +1,7 @@
 package app.contacts;
 
-import app.intents.IntentLauncherAction;
-import app.lang.Unit;
-import app.tasks.ContextTask;
+import app.intents.DispatchConsumer;
+import app.dispatch.TaskFunction;
 
 import android.content.Context;
 import android.database.ContentObserver;
@@ -14,6 +13,8 @@ import com.google.gson.internal.p_2;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
+import kotlin.Unit;
+
 /**
  * Turns content changes into a stream of Unit. The subject starts with a value, so every
  * subscriber gets one emission at once.
@@ -24,8 +25,8 @@ public final class ContactsObserver extends ContentObserver {
     public final Observable changes;
 
     public ContactsObserver(Context context) {
-        p_2.i(context, "context");
         super(new Handler());
+        p_2.i(context, "context");
 
         BehaviorSubject subject = BehaviorSubject.createDefault(Unit.INSTANCE);
         p_2.h(subject, "createDefault(...)");
@@ -33,7 +34,7 @@ public final class ContactsObserver extends ContentObserver {
 
         // Because of share(), all subscribers use one upstream. The subscribe hook runs only for
         // the first subscriber, and UnregisterAction runs when the last one disposes.
-        Observable observable = this.changeSubject.doOnSubscribe(new IntentLauncherAction(14, new ContextTask(4, context, this))).doOnDispose(new app.contacts.UnregisterAction(context, this)).share();
+        Observable observable = this.changeSubject.doOnSubscribe(new DispatchConsumer(14, new TaskFunction(4, context, this))).doOnDispose(new app.contacts.UnregisterAction(context, this)).share();
         p_2.h(observable, "share(...)");
         this.changes = observable;
 

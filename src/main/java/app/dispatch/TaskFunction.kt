@@ -82,7 +82,7 @@ import kotlin.jvm.internal.Lambda
 // Groups many small callbacks in one class; fid selects which one runs.
 @Suppress("UNCHECKED_CAST")
 @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1), (Any?) -> Any?, app.functions.OneArgFunction {
 
     /**
      * fid 19 loads the conversation's parts into the state, and every other fid sets the title.

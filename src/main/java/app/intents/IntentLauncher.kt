@@ -20,8 +20,8 @@ import java.util.ArrayList
 
 import managers.AnalyticsManager
 import billing.BillingManager
-import managers.NotificationManager
-import managers.Permissions
+import app.manager.NotificationManager
+import billing.BlockingState as Permissions
 
 /**
  * Starts screens from a plain context. Most actions catch and print every exception.
@@ -159,7 +159,7 @@ class IntentLauncher(
 			// with this package name.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				val roleManager = context.getSystemService(RoleManager::class.java)
-				val intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_SMS)
+				val intent = roleManager!!.createRequestRoleIntent(RoleManager.ROLE_SMS)
 				// The reply comes back through onActivityResult with this request code.
 				context.startActivityForResult(intent, 42389)
 			} else {

@@ -2,11 +2,9 @@ package app.list;
 
 import app.callbacks.DispatchingAction;
 import app.collections.ListOps;
-import app.collections.Theme;
-import app.errors.UnmatchedBranchException;
 import logging.Logger;
 import app.oblator.OblaTorGuard;
-import app.text.Strings;
+import text.Strings;
 
 import android.view.View;
 
@@ -30,6 +28,10 @@ import io.realm.z_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import t9.s_2;
+
 /**
  * Realm-backed adapter that also keeps a list of selected ids, published through selectionSubject
  * on every change.
@@ -46,14 +48,14 @@ public abstract class RealmSelectableAdapter extends h0_2 {
         p_2.h(create, "create(...)");
         this.selectionSubject = create;
         // An empty selection keeps unforced toggleSelection calls from doing anything.
-        this.selectedIds = Theme.EMPTY;
+        this.selectedIds = s_2.b;
     }
 
     /**
      * Subscribers get the empty list before d() runs.
      */
     public final void showSelectionClear() {
-        this.selectedIds = Theme.EMPTY;
+        this.selectedIds = s_2.b;
         this.selectionSubject.onNext(this.selectedIds);
         d();
     }
@@ -61,7 +63,7 @@ public abstract class RealmSelectableAdapter extends h0_2 {
     public final X_2 getItem(int index) {
         // A negative index logs a warning and returns null rather than throwing.
         if (index < 0) {
-            Logger.warn(Strings.format("Only indexes >= 0 are allowed. Input was: ", index));
+            Logger.warn(Strings.concat("Only indexes >= 0 are allowed. Input was: ", index));
             return null;
         }
         if (index >= 0) {
@@ -72,7 +74,7 @@ public abstract class RealmSelectableAdapter extends h0_2 {
             }
             return null;
         }
-        throw new IllegalArgumentException(Strings.format("Only indexes >= 0 are allowed. Input was: ", index));
+        throw new IllegalArgumentException(Strings.concat("Only indexes >= 0 are allowed. Input was: ", index));
     }
 
     /**
@@ -150,7 +152,7 @@ public abstract class RealmSelectableAdapter extends h0_2 {
             list = ListOps.minusElement(this.selectedIds, id);
         } else {
             if (contains) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             List current = this.selectedIds;
             list = ListOps.prependElement(id, current);
@@ -194,7 +196,7 @@ public abstract class RealmSelectableAdapter extends h0_2 {
             RealmCollectionListener changeCallback = new RealmCollectionListener(2, listener);
             io.realm.e_2 realm = results.b;
             realm.f();
-            ((OblaTorGuard) realm.m.capabilities).checkListenersAllowed("Listeners cannot be used on current thread.");
+            ((OblaTorGuard) realm.m.capabilities).a("Listeners cannot be used on current thread.");
             OsResults osResults = results.j;
             osResults.a(results, new l_2(changeCallback));
             return;

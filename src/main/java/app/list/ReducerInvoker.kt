@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
  */
 class ReducerInvoker(val variant: Int) : Lambda<Any?>(2), TwoArgFunction {
   companion object {
-    val applyInstance: ReducerInvoker = ReducerInvoker(0)
-    val reduceInstance: ReducerInvoker = ReducerInvoker(1)
+    @JvmField val applyInstance: ReducerInvoker = ReducerInvoker(0)
+    @JvmField val reduceInstance: ReducerInvoker = ReducerInvoker(1)
   }
 
   // Applies the reducer to the current state

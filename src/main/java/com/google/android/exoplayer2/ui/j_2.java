@@ -168,4 +168,17 @@ public final class j_2 {
     public static io.realm.i0_2 K(Object conversationRepo) {
         return ((app.emoji.ConversationUseCase) conversationRepo).getConversations(false);
     }
+
+    // hubB
+
+    /**
+     * Checks that a change listener can be added to or removed from a collection of the realm: the
+     * listener is given and the realm is open on this thread.
+     */
+    public static void m(io.realm.e_2 realm, Object listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("Listener should not be null");
+        }
+        realm.f();
+    }
 }

@@ -24,7 +24,7 @@ class PaletteView : RecyclerView, Observer<Int> {
         }
         node as ColorChangeMediator?
     }
-    private val colorChangeMediator get() = mediatorLazy.value
+    val colorChangeMediator get() = mediatorLazy.value
 
     @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defAttr: Int = 0) : super(context, attrs, defAttr) {
         adapter = PaletteAdapter(context)

@@ -1,0 +1,8 @@
+package app.adapter
+
+/** Shows a map of items, redrawn on refresh. */
+interface FileRepository {
+    var items: Map<*, *>
+
+    fun refresh()
+}
