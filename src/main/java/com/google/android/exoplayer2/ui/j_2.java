@@ -169,6 +169,13 @@ public final class j_2 {
         return ((app.emoji.ConversationUseCase) conversationRepo).getConversations(false);
     }
 
+    // settings
+
+    /** The view's clicks (rxbinding's RxView.clicks). */
+    public static io.reactivex.Observable<Object> A(android.view.View view) {
+        return com.jakewharton.rxbinding2.view.RxView.clicks(view);
+    }
+
     // hubB
 
     /**
