@@ -68,4 +68,11 @@ public final class n_2 {
         }
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
+
+    // ads
+
+    /** Notes that no ad manager of the format could be made here, so its placeholder is used. */
+    public static void f(android.content.Context context, String format) {
+        android.util.Log.w("Ads", "No ad manager for " + format + " ads in " + context.getPackageName() + "; using a placeholder.");
+    }
 }
