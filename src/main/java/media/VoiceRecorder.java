@@ -8,9 +8,9 @@ import java.util.Random;
 
 public final class VoiceRecorder {
     public static final Random random = new Random();
-    public MediaRecorder recorder;
+    public MediaRecorder mediaRecorder;
     public File outputFile;
-    public String pendingPath;
+    public String outputPath;
 
     /**
      * Stops and releases the recorder under a class-wide lock. Returns null when no recorder is
@@ -18,7 +18,7 @@ public final class VoiceRecorder {
      */
     public final Uri stopRecording() {
         synchronized (VoiceRecorder.class) {
-            MediaRecorder current = recorder;
+            MediaRecorder current = mediaRecorder;
             if (current == null) {
                 return null;
             }
@@ -27,13 +27,23 @@ public final class VoiceRecorder {
             } catch (RuntimeException e) {
                 e.printStackTrace();
             } finally {
-                recorder.release();
-                recorder = null;
+                mediaRecorder.release();
+                mediaRecorder = null;
             }
         }
-        if (pendingPath != null) {
-            pendingPath = null;
+        if (outputPath != null) {
+            outputPath = null;
         }
         return Uri.fromFile(outputFile);
+    }
+
+    /** Releases a recorder that failed to start; no clip is kept. */
+    public final void release() {
+        synchronized (VoiceRecorder.class) {
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
+        }
     }
 }
