@@ -7,28 +7,29 @@ import com.google.gson.internal.p_2;
 
 /**
  * Exposes palette-derived values for one recipient. Each value comes from a ProfileValueGetter
- * with a fixed index.
+ * with a fixed index. The values with a getter are read through it (Kotlin reads them as
+ * properties), the others through their holders.
  */
 public final class ComposeTheme {
     public final AvatarColorPalette colors;
     public final Recipient recipient;
     public final Recipient fallbackRecipient;
 
-    public final LazyHolder primaryColor;
+    private final LazyHolder primaryColor;
 
-    public final LazyHolder secondaryColor;
+    private final LazyHolder secondaryColor;
 
-    public final LazyHolder backgroundColor;
+    private final LazyHolder backgroundColor;
 
-    public final LazyHolder surfaceColor;
+    private final LazyHolder surfaceColor;
 
-    public final LazyHolder errorColor;
+    private final LazyHolder errorColor;
 
-    public final LazyHolder tertiaryColor;
+    private final LazyHolder tertiaryColor;
 
     public final LazyHolder onSurfaceColor;
 
-    public final LazyHolder outlineColor;
+    private final LazyHolder outlineColor;
 
     public final LazyHolder dividerColor;
 
@@ -40,13 +41,13 @@ public final class ComposeTheme {
 
     public final LazyHolder rippleColor;
 
-    public final LazyHolder onPrimaryColor;
+    private final LazyHolder onPrimaryColor;
 
     public final LazyHolder onSecondaryColor;
 
-    public final LazyHolder fontName;
+    private final LazyHolder fontName;
 
-    public final LazyHolder darkTheme;
+    private final LazyHolder darkTheme;
 
     public final LazyHolder scrimColor;
 
