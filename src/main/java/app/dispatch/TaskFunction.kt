@@ -388,7 +388,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                         // Per-conversation channel settings exist only from API 26. On older
                         // versions this row does nothing.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            val notificationManager = navigator.notificationManager
+                            val notificationManager = navigator.notifications
                             val threadId = viewModel.threadId
                             // A channel is created only for a real thread. Thread id 0 goes
                             // straight to building the id.
@@ -399,7 +399,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                             val intent = Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS")
                                 .putExtra("android.provider.extra.CHANNEL_ID", channelId)
                                 .putExtra("android.provider.extra.APP_PACKAGE", navigator.context.packageName)
-                            navigator.startActivity(intent)
+                            navigator.startActivityWithFlags(intent)
                         }
                     }
                     // Each toggle row reads the stored value and writes its inverse.

@@ -31,7 +31,7 @@ class IntentLauncher(
 	val context: Context,
 	private val analytics: AnalyticsManager,
 	billingManager: BillingManager,
-	private val notifications: NotificationManager,
+	val notifications: NotificationManager,
 	permissions: Permissions,
 ) {
 

@@ -333,4 +333,26 @@ public final class Preferences {
     public static PrefValue<Boolean> emojiSelected(Preferences prefs, long id) {
         return prefs.rxPrefs.getBoolean("emojiSelected_" + id, false);
     }
+
+    // settings
+
+    /** Whether the conversation's messages notify (id 0: the app-wide setting). */
+    public PrefValue<Boolean> notifications(long threadId) {
+        return booleanFor("notifications", threadId, true);
+    }
+
+    /** Whether a notification turns the screen on. */
+    public PrefValue<Boolean> wakeScreen(long threadId) {
+        return booleanFor("wake", threadId, false);
+    }
+
+    /** Whether a notification vibrates. */
+    public PrefValue<Boolean> vibration(long threadId) {
+        return booleanFor("vibration", threadId, true);
+    }
+
+    /** The notification sound's uri ("" for none). */
+    public PrefValue<String> ringtone(long threadId) {
+        return stringFor("ringtone", threadId, android.provider.Settings.System.DEFAULT_NOTIFICATION_URI.toString());
+    }
 }
