@@ -36,6 +36,7 @@ public final class SettingsBinding {
     public final PreferenceView general;
     public final PreferenceView swipeAction;
     public final PreferenceView archive;
+    public final PreferenceView backup;
     public final PreferenceView about;
     public final PreferenceView version;
     public final PreferenceView privacyPolicy;
@@ -62,6 +63,7 @@ public final class SettingsBinding {
         general = find(root, R.id.general);
         swipeAction = find(root, R.id.swipe_action);
         archive = find(root, R.id.archive);
+        backup = find(root, R.id.backup);
         about = find(root, R.id.about);
         version = find(root, R.id.version);
         privacyPolicy = find(root, R.id.privacy_policy);

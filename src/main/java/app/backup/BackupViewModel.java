@@ -7,15 +7,13 @@ import app.avatar.DateFormatter;
 import app.common.ActionFunction;
 import app.common.BackupNavigator;
 import app.common.SubscriberAdapter;
-import app.domain.BackupProgressState;
-import app.domain.ProgressTracker;
+import app.domain.BackupProgress;
 import app.emoji.BackupController;
 import app.emoji.BackupMapper;
 import app.emoji.BackupSource;
 import app.intents.DispatchFunction;
 import app.intents.IntentLauncher;
 import app.list.StateStore;
-import app.theme.Theme;
 import app.util3.FileChangeObserver;
 
 import com.google.gson.internal.p_2;
@@ -32,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * disposing that container stops every one of them.
  */
 public final class BackupViewModel extends StateStore {
-    public final BackupProgressState state;
+    public final BackupController state;
     public final Context appContext;
     public final DateFormatter dateFormatter;
     public final BackupNavigator navigator;
@@ -40,7 +38,7 @@ public final class BackupViewModel extends StateStore {
     public BackupViewModel(BackupController controller, BillingManagerImpl billingManager,
                            final Context context, final DateFormatter dateFormatter,
                            IntentLauncher navigator, BackupNavigator backupNavigator) {
-        super(new BackupState(new ProgressTracker(), new ProgressTracker(), "", Theme.INSTANCE, false));
+        super(new BackupState(new BackupProgress.Idle(), new BackupProgress.Idle(), "", kotlin.collections.CollectionsKt.emptyList(), false));
         p_2.i(context, "context");
         p_2.i(dateFormatter, "dateFormatter");
         p_2.i(navigator, "navigator");

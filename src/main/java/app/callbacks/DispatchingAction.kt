@@ -16,7 +16,6 @@ import app.dialogs.DialogHost
 import app.dialogs.DialogScreen
 import app.domain.BackupFinished
 import app.domain.BackupProgress
-import app.domain.BackupProgressState
 import app.emoji.Emoji
 import app.emoji.EmojiCategory
 import app.emoji.EmojiLengthOrder
@@ -174,23 +173,23 @@ class DispatchingAction(
                         .createSnapshot()
                     max = results.size
                     results.mapIndexed { progress, message ->
-                        self.backupProgress.onNext(BackupProgress(max, progress))
+                        self.backupProgress.onNext(BackupProgress.Running(max, progress))
                         // Fields are copied into plain objects here because managed records cannot
                         // be used after the realm closes.
                         BackupMessage(
-                            message.type,
+                            message.boxId,
                             message.address,
                             message.date,
                             message.dateSent,
                             message.read,
-                            message.status,
+                            message.deliveryStatus,
                             message.body,
                             message.locked,
                             message.subId
                         )
                     }
                 }
-                self.backupProgress.onNext(BackupProgressState(true, 2))
+                self.backupProgress.onNext(BackupProgress.Saving())
                 val adapter = self.moshi.adapter(Backup::class.java)
                 val backup = Backup(messages, max)
                 val buffer = adapter.indent("\t").toJson(backup).toByteArray()

@@ -16,7 +16,7 @@ public final class Backup {
      * The list is kept by reference, and count is stored separately; nothing here ties it to the
      * list size.
      */
-    public Backup(ArrayList messages, int count) {
+    public Backup(List messages, int count) {
         this.messageCount = count;
         this.messages = messages;
     }

@@ -171,6 +171,27 @@ public final class j_2 {
 
     // settings
 
+    /** A backup's or restore's progress as its notification and screen say it. */
+    public static String S(app.domain.BackupProgress progress, android.content.Context context) {
+        if (progress instanceof app.domain.BackupProgress.Running) {
+            app.domain.BackupProgress.Running running = (app.domain.BackupProgress.Running) progress;
+            return context.getString(com.belmerel.emoji.sms.R.string.backup_progress_running, running.getCount(), running.getMax());
+        }
+        if (progress instanceof app.domain.BackupProgress.Parsing) {
+            return context.getString(com.belmerel.emoji.sms.R.string.backup_progress_parsing);
+        }
+        if (progress instanceof app.domain.BackupProgress.Saving) {
+            return context.getString(com.belmerel.emoji.sms.R.string.backup_progress_saving);
+        }
+        if (progress instanceof app.domain.BackupProgress.Syncing) {
+            return context.getString(com.belmerel.emoji.sms.R.string.backup_progress_syncing);
+        }
+        if (progress instanceof app.domain.BackupProgress.Finished) {
+            return context.getString(com.belmerel.emoji.sms.R.string.backup_progress_finished);
+        }
+        return "";
+    }
+
     /** The view's clicks (rxbinding's RxView.clicks). */
     public static io.reactivex.Observable<Object> A(android.view.View view) {
         return com.jakewharton.rxbinding2.view.RxView.clicks(view);
