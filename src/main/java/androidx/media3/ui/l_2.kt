@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import app.rating.RatingDialog
 import app.theme.AdsAction
-import com.belmerel.emoji.sms.feature.store.detail.theme.DetailThemeActivity
+import app.theme.DetailThemeView
 
 /**
  * The shrunk click listener that the screens give their buttons, kind picking the action: 9 closes
@@ -14,7 +14,7 @@ class l_2(private val kind: Int, private val target: Any?) : View.OnClickListene
     override fun onClick(view: View?) {
         when (kind) {
             9 -> ((target as RatingDialog).dialog as Dialog?)?.dismiss()
-            16 -> (target as DetailThemeActivity).pageSubject.onNext(AdsAction.NONE)
+            16 -> (target as DetailThemeView).pageSubject.onNext(AdsAction.NONE)
         }
     }
 }

@@ -59,7 +59,7 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
 
     val themeObservableLazy = lazy(ThemeActivityProvider(this, 1))
     val selectionObservableLazy = lazy(ThemeActivityProvider(this, 0))
-    val pageSubject = PublishSubject.create<Any>()
+    override val pageSubject: PublishSubject<Any> = PublishSubject.create<Any>()
     val presenterLazy = lazy(ThemeActivityProvider(this, 3))
     val progressAnimatorLazy = lazy(ThemeActivityProvider(this, 2))
     lateinit var mBinding: ThemeDetailBinding
