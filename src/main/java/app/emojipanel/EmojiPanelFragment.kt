@@ -20,6 +20,9 @@ import app.touch.PagerPageListener
 import app.store.ThemeStoreActionHandler
 import app.theme.ThemeState as ThemeListState
 import app.settings.SettingsViewModel
+import app.emojipanel.ThemeDialogHandler as SettingsState
+import app.emojipanel.RealmActionHandler as PresenterMapper
+import app.emojipanel.ReorderListHandler as PresenterStateHandler
 import ui.adapter.MultiTypeAdapter
 import ui.adapter.ThemeListAdapter
 import app.main.BiFunctionAdapter
@@ -176,14 +179,14 @@ class EmojiPanelFragment(private val initialValue: Long = 0L) :
             binding!!.tl.getTabAt(position)?.customView = textView
         }
 
-        binding!!.pager.c(
+        binding!!.pager.addOnPageChangeListener(
             PagerPageListener(
                 0,
                 ThemeActionFunction(7, this)
             )
         )
         o1_2.i0(colors.getTextColor(null), binding!!.floatingButtonAddEmoji)
-        binding!!.recyclerFontDownloaded.setLayoutManager(LinearLayoutManager(1))
+        binding!!.recyclerFontDownloaded.setLayoutManager(LinearLayoutManager(context))
         binding!!.recyclerFontDownloaded.setAdapter(fontDownloadedAdapter)
 
         // The listener indices are not in the same order across the three lists: font uses swipe 0
@@ -193,31 +196,28 @@ class EmojiPanelFragment(private val initialValue: Long = 0L) :
             swipeListener = SwipeListener(this@EmojiPanelFragment, 0)
             moveListener = MoveListener(this@EmojiPanelFragment, 1)
         }
-        binding!!.recyclerFontDownloaded.g(fontTouchHandler)
-        binding!!.recyclerFontDownloaded.f0.add(fontTouchHandler)
-        binding!!.recyclerFontDownloaded.h(fontTouchHandler.recyclerListener)
-        binding!!.recyclerStickerFavorite.setLayoutManager(LinearLayoutManager(1))
+        fontTouchHandler.attachToRecyclerView(binding!!.recyclerFontDownloaded)
+        binding!!.recyclerFontDownloaded.addOnChildAttachStateChangeListener(fontTouchHandler.recyclerListener)
+        binding!!.recyclerStickerFavorite.setLayoutManager(LinearLayoutManager(context))
         binding!!.recyclerStickerFavorite.setAdapter(stickerFavoriteAdapter)
         val stickerTouchHandler = RecyclerTouchHandler().apply {
             handleViewId = R.id.emoji_image
             swipeListener = SwipeListener(this@EmojiPanelFragment, 2)
             moveListener = MoveListener(this@EmojiPanelFragment, 2)
         }
-        binding!!.recyclerStickerFavorite.g(stickerTouchHandler)
-        binding!!.recyclerStickerFavorite.f0.add(stickerTouchHandler)
-        binding!!.recyclerStickerFavorite.h(stickerTouchHandler.recyclerListener)
-        binding!!.recyclerMyTheme.setLayoutManager(GridLayoutManager(2))
+        stickerTouchHandler.attachToRecyclerView(binding!!.recyclerStickerFavorite)
+        binding!!.recyclerStickerFavorite.addOnChildAttachStateChangeListener(stickerTouchHandler.recyclerListener)
+        binding!!.recyclerMyTheme.setLayoutManager(GridLayoutManager(context, 2))
         binding!!.recyclerMyTheme.setAdapter(messengerMyThemeAdapter)
-        binding!!.recyclerEmojiFavorite.setLayoutManager(LinearLayoutManager(1))
+        binding!!.recyclerEmojiFavorite.setLayoutManager(LinearLayoutManager(context))
         binding!!.recyclerEmojiFavorite.setAdapter(emojiFavoriteAdapter)
         val emojiTouchHandler = RecyclerTouchHandler().apply {
             handleViewId = R.id.emoji_look
             swipeListener = SwipeListener(this@EmojiPanelFragment, 1)
             moveListener = MoveListener(this@EmojiPanelFragment, 0)
         }
-        binding!!.recyclerEmojiFavorite.g(emojiTouchHandler)
-        binding!!.recyclerEmojiFavorite.f0.add(emojiTouchHandler)
-        binding!!.recyclerEmojiFavorite.h(emojiTouchHandler.recyclerListener)
+        emojiTouchHandler.attachToRecyclerView(binding!!.recyclerEmojiFavorite)
+        binding!!.recyclerEmojiFavorite.addOnChildAttachStateChangeListener(emojiTouchHandler.recyclerListener)
         binding!!.floatingButtonAddEmoji.setOnClickListener(l_2(17, this))
         return view
     }
@@ -358,4 +358,7 @@ class EmojiPanelFragment(private val initialValue: Long = 0L) :
         showUpButton()
     }
 
+    override fun showCreateEmoji() {
+        j()?.let { createEmojiDialog.show(it) }
+    }
 }

@@ -7,7 +7,7 @@ import app.functions.OneArgFunction
 import model.StickerEntity as ContactEvent
 import model.EmojiEntity
 import app.model.EmojiItem
-import app.preferences.Preferences
+import app.prefs.Preferences
 import app.emoji.EmojiRepository as EmojiSource
 import app.settings.SettingsViewModel
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
@@ -42,14 +42,14 @@ class RealmActionHandler(private val presenter: SettingsViewModel, private val k
             }
             3 -> {
                 value as Long
-                presenter.dispatch(FontStyleEntity(3, Preferences.query(presenter.prefs, value).get(), value))
+                presenter.dispatch(FontStyleEntity(3, Preferences.themeIdPref(presenter.prefs, value).get(), value))
             }
             4 -> {
                 value as EmojiEntity
                 // The new flag is the opposite of the flag on the passed entity, not of the stored
                 // value, so two calls with the same entity write the same result.
                 val emojiFavorite = value.isFavorite.not()
-                Preferences.find(presenter.prefs, value.id).setFavourite(emojiFavorite)
+                Preferences.emojiSelected(presenter.prefs, value.id.toLong()).set(emojiFavorite)
                 (presenter.remoteConfigManager as EmojiSource).removeEmoji(value.id)
             }
             else -> {

@@ -6,7 +6,7 @@ import app.settings.SettingsViewModel
 import app.theme.ThemeState as ThemeListState
 import java.util.Collections
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
-import com.belmerel.emoji.sms.domain.theme.ThemeEntity
+import model.EmojiEntity
 import model.StickerEntity
 import io.realm.F_2
 import kotlin.jvm.internal.Lambda
@@ -45,11 +45,10 @@ class ReorderListHandler(private val presenter: SettingsViewModel, private val k
             0 -> {
                 val from = pair.first.toInt()
                 val to = pair.second.toInt()
-                val items = ArrayList<ThemeEntity>()
-                // The moves go into a new list, so the list held by state keeps its order. A null
-                // list gives an empty copy.
+                val items = ArrayList<EmojiEntity>()
+                // The moves go into a new list, so the list held by state keeps its order.
                 @Suppress("UNCHECKED_CAST")
-                items.addAll(state.myThemes as List<ThemeEntity>)
+                items.addAll(state.favoriteEmojis as List<EmojiEntity>)
                 // Move the item one step at a time towards its target position
                 if (from < to) {
                     // From 1 to 4 this swaps (1,2), (2,3), (3,4). The item at 1 ends at 4, and the

@@ -3,14 +3,14 @@ package app.emojipanel
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import app.avatar.ThemeBackground
-import app.dialog.AppDialogBuilder
+import android.app.AlertDialog.Builder as AppDialogBuilder
 import app.functions.OneArgFunction
 import app.holder.BindingHolder
-import app.listeners.DismissClickListener
-import app.listeners.DismissListener
+import dialogs.DismissClickListener
+import dialogs.DialogDismissListener as DismissListener
 import model.StickerEntity as ContactEvent
 import model.EmojiEntity
-import app.recycler.ItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator as ItemAnimator
 import app.ui2.DispatchingClickListener
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.common.widget.HVTextView

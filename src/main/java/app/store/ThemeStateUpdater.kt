@@ -1,9 +1,9 @@
 package app.store
 
 import app.functions.OneArgFunction
-import app.emoji.category.EmojiCategoryState
+import emoji.category.EmojiCategoryState
 import app.sticker.StickerState
-import app.ui.category.CategoryState
+import ui.category.CategoryState
 
 // kind selects which screen state receives the new list
 class ThemeStateUpdater(val items: ArrayList<Any?>, val kind: Int) : OneArgFunction {
