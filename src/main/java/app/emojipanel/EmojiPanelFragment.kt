@@ -137,7 +137,7 @@ class EmojiPanelFragment(private val initialValue: Long = 0L) :
         emojiFavoriteAdapter.updateData(state.favoriteEmojis)
         messengerMyThemeAdapter.setEmptyView(binding!!.emptyTheme.root)
         messengerMyThemeAdapter.updateData(state.myThemes)
-        messengerMyThemeAdapter.updateKeyTheme(state.keyTheme)
+        messengerMyThemeAdapter.selectedTheme = state.keyTheme
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): View {

@@ -16,7 +16,7 @@ class PanelSubjectSupplier(
             1 -> fragment.emojiFavoriteAdapter.clicks
             2 -> fragment.fontDownloadedAdapter.clicks
             3 -> fragment.stickerFavoriteAdapter.clicks
-            else -> fragment.messengerMyThemeAdapter.themeClicks
+            else -> fragment.messengerMyThemeAdapter.clicks
         }
     }
 }

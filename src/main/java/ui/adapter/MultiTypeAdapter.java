@@ -199,8 +199,8 @@ public final class MultiTypeAdapter extends RealmSelectableAdapter {
                 if (emojiEntity != null) {
                     ColorItemViewHolder colorItemViewHolder = (ColorItemViewHolder) viewHolderBase;
                     SlotBinding slotBinding = colorItemViewHolder.binding;
-                    ((HVTextView) slotBinding.third).setText(emojiEntity.getCode());
-                    ((HVTextView) slotBinding.fourth).setText(emojiEntity.getTitle());
+                    ((HVTextView) slotBinding.third).setText(emojiEntity.getContentEmoji());
+                    ((HVTextView) slotBinding.fourth).setText(emojiEntity.getNameEmoji());
                     return;
                 }
                 return;
@@ -225,10 +225,10 @@ public final class MultiTypeAdapter extends RealmSelectableAdapter {
                 if (contactEvent != null) {
                     StickerItemViewHolder stickerItemViewHolder = (StickerItemViewHolder) viewHolderBase;
                     BindingHolder binding = stickerItemViewHolder.binding;
-                    ((HVTextView) binding.label).setText(contactEvent.getName());
-                    // The preview image is loaded from getImageUrl() into binding.preview through
+                    ((HVTextView) binding.label).setText(contactEvent.getNameSticker());
+                    // The preview image is loaded from the pack's avatar into binding.preview through
                     // Glide.
-                    com.bumptech.glide.b_2.d(this.context).q(contactEvent.getImageUrl()).e((ImageView)binding.preview);
+                    com.bumptech.glide.Glide.with(this.context).load(contactEvent.getPhotoAvatar()).into((ImageView) binding.preview);
                     return;
                 }
                 return;

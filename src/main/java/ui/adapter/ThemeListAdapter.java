@@ -48,7 +48,7 @@ public final class ThemeListAdapter extends RealmSelectableAdapter {
         ThemeEntity item = (ThemeEntity) getItem(i);
         if (item != null) {
             ThemeItemViewHolder holder = (ThemeItemViewHolder) viewHolder;
-            com.bumptech.glide.b_2.d(this.context).q(item.getImageThumb()).e((ImageView) holder.binding.third);
+            com.bumptech.glide.Glide.with(this.context).load(item.getImageThumb()).into((ImageView) holder.binding.third);
             ((HVTextView) holder.binding.fourth).setText(item.getNameTheme());
             ImageView imageView = (ImageView) holder.binding.second;
             p_2.h(imageView, "imgSelectedTheme");
