@@ -16,7 +16,7 @@ class ThemeStateUpdater(val items: ArrayList<Any?>, val kind: Int) : OneArgFunct
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val state = p1 as StoreState
-            state.copy(suggestions = items)
+            StoreState(items, state.fonts, state.upgradedSubs, state.isUpdate)
         }
 
         1 -> {
