@@ -123,4 +123,11 @@ public final class o1_2 {
         if ((javaVisibility & java.lang.reflect.Modifier.PRIVATE) != 0) return "private";
         return "package";
     }
+
+    // hubA
+
+    /** The number of arguments a reflection caller takes. */
+    public static int C(callables.ReflectCaller caller) {
+        return caller.getParameterTypes().size();
+    }
 }
