@@ -102,4 +102,14 @@ public final class p_2 {
             return null;
         }
     }
+
+    // hubA
+    /**
+     * The page indicator's coordinate, along its axis and before the view's padding, of the centre
+     * of the dot at position: each dot takes its diameter and stroke, and padding separates two.
+     */
+    public static int A(indicator.IndicatorConfig config, int position) {
+        int step = 2 * config.radius + config.stroke + config.padding;
+        return config.radius + config.stroke / 2 + position * step;
+    }
 }

@@ -130,4 +130,10 @@ public final class o1_2 {
     public static int C(callables.ReflectCaller caller) {
         return caller.getParameterTypes().size();
     }
+
+    /** The name at index in a class's name table; special names ("<init>") start with '<'. */
+    public static names.SimpleName L(names.NameTable table, int index) {
+        String name = table.getString(index);
+        return name.startsWith("<") ? names.SimpleName.special(name) : names.SimpleName.identifier(name);
+    }
 }

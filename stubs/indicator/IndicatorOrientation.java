@@ -1,0 +1,6 @@
+package indicator;
+
+/** Stand-in for the page indicator library (com.rd, not served here): the axis the dots run along. */
+public enum IndicatorOrientation {
+    HORIZONTAL, VERTICAL
+}
