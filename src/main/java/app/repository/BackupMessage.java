@@ -1,11 +1,8 @@
 package app.repository;
 
-/**
- * One message as a backup file holds it: plain fields copied out of the store, which the JSON
- * adapter writes by name.
- */
+/** One message of a backup file, as it is written and read. */
 public final class BackupMessage {
-    public final String type;
+    public final int type;
     public final String address;
     public final long date;
     public final long dateSent;
@@ -15,8 +12,8 @@ public final class BackupMessage {
     public final boolean locked;
     public final int subId;
 
-    public BackupMessage(String type, String address, long date, long dateSent, boolean read, int status, String body,
-                         boolean locked, int subId) {
+    public BackupMessage(int type, String address, long date, long dateSent, boolean read, int status,
+                         String body, boolean locked, int subId) {
         this.type = type;
         this.address = address;
         this.date = date;
