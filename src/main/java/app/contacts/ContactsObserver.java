@@ -1,9 +1,7 @@
 package app.contacts;
 
-import app.dispatch.TaskFunction;
 import app.intents.DispatchConsumer;
-
-import kotlin.Unit;
+import app.dispatch.TaskFunction;
 
 import android.content.Context;
 import android.database.ContentObserver;
@@ -14,6 +12,8 @@ import com.google.gson.internal.p_2;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
+
+import kotlin.Unit;
 
 /**
  * Turns content changes into a stream of Unit. The subject starts with a value, so every
