@@ -30,7 +30,7 @@ import recents.RecentEmojiManager;
 
 import variants.VariantEmojiManager;
 
-import sources.ContextHolder;
+import app.manager.ContextHolder;
 import sources.DataLoader;
 import sources.DataSource;
 

@@ -14,4 +14,16 @@ public final class ThemeColors {
     public static float lerp(float end, float start, float fraction, float offset) {
         return (end - start) * fraction + offset;
     }
+
+    // hubC
+
+    /** The three strings joined. */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The builder with the number and the text appended, as a string. */
+    public static String appendAndBuild(StringBuilder builder, int value, String text) {
+        return builder.append(value).append(text).toString();
+    }
 }

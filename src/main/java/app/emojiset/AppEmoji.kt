@@ -4,7 +4,7 @@ import app.emoji.Emoji
 import app.emoji.EmojiCategory
 
 /** An emoji of the app's set: its character sequence and its variants (skin tones). */
-class AppEmoji(val unicode: String, val variants: List<AppEmoji> = emptyList()) : Emoji
+class AppEmoji(val unicode: String, val variants: List<AppEmoji> = emptyList(), @JvmField val hidden: Boolean = false) : Emoji
 
 /**
  * The app's emoji set, one category a block of the Unicode emoji range: smileys, gestures (each

@@ -46,6 +46,7 @@ import app.injection.MembersInjector;
 import interactor.BlockThreadUseCase;
 import interactor.BootHandler;
 import interactor.DeleteMessagesUseCase;
+import interactor.DeleteOldMessagesDisposable;
 import interactor.MessageProcessor;
 import interactor.MessageSender;
 import interactor.MmsReceiveUseCase;
@@ -350,10 +351,10 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 break;
             case 1:
                 AutoDeleteService target3 = (AutoDeleteService) obj;
-                // This MessageProcessor form takes the conversation repository and preferences.
+                // The auto-delete work takes the conversation repository and preferences.
                 // Cases 18, 19 and the default use another three-argument form built from the sync
                 // repository.
-                target3.deleteOldMessages = new MessageProcessor(component.createStorageGateway(), component.getConversationRepository(), (Preferences) component.clientProvider.get());
+                target3.deleteOldMessages = new DeleteOldMessagesDisposable(component.createStorageGateway(), component.getConversationRepository(), (Preferences) component.clientProvider.get());
                 break;
             case 2:
                 BackupActivity target5 = (BackupActivity) obj;

@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.emoji.MessageStore;
+import app.repository.MessageRepositoryImpl;
 import app.emoji.ConversationUseCase;
 import app.emoji.EmojiRepository;
 import app.emoji.RealmDeleteAction;
@@ -52,18 +52,18 @@ import app.emoji.StickerRepository;
 import logging.Logger;
 
 import app.collections.CollectionExtensions;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
-import app.lang.UnitValue;
+import kotlin.Unit;
 
 import app.recents.RecentEmoji;
 import app.recents.RecentEmojiCategory;
-import app.recents.RecentEmojiManager;
+import recent.RecentEmojiManager;
 
-import app.emojidata.EmojiItem;
-import app.emojidata.EmojiRegistry;
+import app.emoji.Emoji;
+import app.emoji.EmojiRegistry;
 
-import app.emojimodel.BaseEmoji;
+import app.emojiset.AppEmoji;
 
 import app.sorting.DescendingComparator;
 
@@ -72,15 +72,15 @@ import app.buffers.BoundedList;
 import app.favorites.FavoriteEmojiCategory;
 
 import app.stickers.RecentSticker;
-import app.stickers.RecentStickerManager;
+import sticker.RecentStickerManager;
 
 import app.stickermodel.RecentStickerCategory;
 import app.stickermodel.Sticker;
 import app.stickermodel.StickerPackCategory;
 
-import app.usecases.MessageCleanup;
+import interactor.DeleteOldMessagesDisposable;
 
-import app.settings.Preferences;
+import app.prefs.Preferences;
 
 import app.lambda.predicates.AccountState;
 
@@ -174,7 +174,7 @@ public final class BackgroundTask implements Callable {
                                     throw new IllegalStateException("Please install an EmojiProvider through the EmojiManager.install() method first.".toString());
                                 }
 
-                                EmojiItem emojiDef = (EmojiItem) EmojiRegistry.emojiMap.get(emojiKey.toString());
+                                Emoji emojiDef = (Emoji) EmojiRegistry.emojiMap.get(emojiKey.toString());
                                 if (emojiDef != null) {
                                     long timestamp = Long.parseLong(parts[1]);
                                     recentItem = new RecentEmoji(emojiDef, timestamp);
@@ -198,7 +198,7 @@ public final class BackgroundTask implements Callable {
                 Iterable buffer = emojiManager.buffer.items;
                 // The buffer is sorted again on every call, whether or not it was just loaded.
                 Iterable sortedBuffer = CollectionExtensions.sortedWith(buffer, new DescendingComparator(12));
-                ArrayList mapped = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedBuffer));
+                ArrayList mapped = new ArrayList(CollectionUtils.sizeOrDefault(sortedBuffer));
 
                 for (RecentEmoji item : (Iterable<RecentEmoji>) sortedBuffer) {
                     mapped.add(item.emoji);
@@ -207,7 +207,7 @@ public final class BackgroundTask implements Callable {
                 ArrayList filtered = new ArrayList();
                 for (Object item : mapped) {
                     // Hidden emoji are left out of the recents category but remain in the buffer.
-                    if (!((BaseEmoji) item).hidden) {
+                    if (!((AppEmoji) item).hidden) {
                         filtered.add(item);
                     }
                 }
@@ -225,7 +225,7 @@ public final class BackgroundTask implements Callable {
 
                 // This check runs even when no recents were stored, so the method needs an
                 // installed provider to return at all.
-                ArrayList full_list = EmojiRegistry.categories;
+                List full_list = EmojiRegistry.categories;
                 if (full_list == null) {
                     throw new IllegalStateException("Please install an EmojiProvider through the EmojiManager.install() method first.".toString());
                 }
@@ -296,7 +296,7 @@ public final class BackgroundTask implements Callable {
 
                 Iterable s_list = manager.buffer.items;
                 Iterable sorted_s_list = CollectionExtensions.sortedWith(s_list, new DescendingComparator(14));
-                ArrayList raw_stickers = new ArrayList(CollectionUtils.collectionSizeOrDefault(sorted_s_list));
+                ArrayList raw_stickers = new ArrayList(CollectionUtils.sizeOrDefault(sorted_s_list));
 
                 for (RecentSticker s_item : (Iterable<RecentSticker>) sorted_s_list) {
                     raw_stickers.add(s_item.sticker);
@@ -334,18 +334,18 @@ public final class BackgroundTask implements Callable {
                     if (((StickerEntity) e).isValid()) copy2.add(e);
                 }
 
-                ArrayList contacts = new ArrayList(CollectionUtils.collectionSizeOrDefault(copy2));
+                ArrayList contacts = new ArrayList(CollectionUtils.sizeOrDefault(copy2));
                 Iterator it3 = copy2.iterator();
                 while (it3.hasNext()) contacts.add((StickerEntity) db.P((StickerEntity) it3.next()));
 
-                ArrayList mapped_names = new ArrayList(CollectionUtils.collectionSizeOrDefault(contacts));
+                ArrayList mapped_names = new ArrayList(CollectionUtils.sizeOrDefault(contacts));
                 Iterator it4 = contacts.iterator();
                 while (it4.hasNext()) {
                     StickerEntity c = (StickerEntity) it4.next();
                     Context ctx = stickerRepo.context;
                     File root = ctx.getCacheDir();
                     File s_root = new File(root, "sticker_messenger");
-                    String safe_phone = c.getDirectoryName() + "/data/";
+                    String safe_phone = c.getKeySticker() + "/data/";
                     // listFiles returns null when the folder is missing or is not a directory. In
                     // that case, or when the folder is empty, the contact gets no pack.
                     File[] files = new File(s_root, safe_phone).listFiles();
@@ -353,12 +353,12 @@ public final class BackgroundTask implements Callable {
                     if (files != null && files.length != 0) {
                         ArrayList c_stickers = new ArrayList();
                         for (File f : files) {
-                            Sticker s_obj = new Sticker(c.getDirectoryName(), f.getName(), f.getAbsolutePath());
+                            Sticker s_obj = new Sticker(c.getKeySticker(), f.getName(), f.getAbsolutePath());
                             c_stickers.add(s_obj);
                         }
                         complex_data.add(new StickerPackCategory(c_stickers, c));
                     }
-                    mapped_names.add(UnitValue.INSTANCE);
+                    mapped_names.add(Unit.INSTANCE);
                 }
 
                 // Packs come after the recents category, in the order of the contact query.
@@ -368,7 +368,7 @@ public final class BackgroundTask implements Callable {
             // Deletes messages older than the autoDelete setting, then updates the affected
             // conversations.
             case 4: {
-                MessageCleanup cleanupUseCase = (MessageCleanup) payload;
+                DeleteOldMessagesDisposable cleanupUseCase = (DeleteOldMessagesDisposable) payload;
                 p_2.i(cleanupUseCase, "this$0");
                 Object b = ((Preferences) cleanupUseCase.preferences).autoDelete.get();
 
@@ -381,10 +381,10 @@ public final class BackgroundTask implements Callable {
 
                 if (validDays != null) {
                     int retentionDays = ((Number) validDays).intValue();
-                    MessageStore repository = (MessageStore) cleanupUseCase.messageRepository;
+                    MessageRepositoryImpl repository = (MessageRepositoryImpl) cleanupUseCase.messageRepository;
                     // Counts per conversation are taken before the delete. Their keys are the
                     // conversation ids refreshed at the end.
-                    Map impactedConversations = repository.countMessagesOlderThan(retentionDays);
+                    Map impactedConversations = repository.getOldMessageCounts(retentionDays);
                     long[] threadIds = CollectionExtensions.toLongArray(impactedConversations.keySet());
 
                     Logger.debug(ThemeColors.appendAndBuild(new StringBuilder("Deleting ").append(CollectionExtensions.sum(impactedConversations.values())).append(" old messages from "), threadIds.length, " conversations"));
@@ -400,7 +400,7 @@ public final class BackgroundTask implements Callable {
 
                         // URIs are copied out first because record fields can't be read once the
                         // rows are deleted.
-                        ArrayList uris = new ArrayList(CollectionUtils.collectionSizeOrDefault(oldRecords));
+                        ArrayList uris = new ArrayList(CollectionUtils.sizeOrDefault(oldRecords));
                         x_2 iterator = new x_2(oldRecords);
                         while (iterator.hasNext()) {
                             Message record = (Message) iterator.next();
@@ -429,10 +429,10 @@ public final class BackgroundTask implements Callable {
                     // A copy of the ids array is passed on, not the array that was logged.
                     long[] safeIds = Arrays.copyOf(threadIds, threadIds.length);
                     ConversationUseCase viewModel = (ConversationUseCase) cleanupUseCase.conversationUseCase;
-                    viewModel.updateConversations(safeIds);
+                    viewModel.updateConversations(kotlin.collections.ArraysKt.toList(safeIds));
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 AccountState accountState = (AccountState) payload;
@@ -446,7 +446,7 @@ public final class BackgroundTask implements Callable {
                     // Only lifecycle providers are supported; any other ScopeProvider fails the
                     // cast.
                     AndroidLifecycleScopeProvider lifecycleProvider = (AndroidLifecycleScopeProvider) provider;
-                    return lifecycleProvider.d();
+                    return lifecycleProvider.requestScope();
                 } catch (OutsideScopeException e_scope) {
                     // Being outside the lifecycle scope is reported as a failed Completable, not
                     // thrown.

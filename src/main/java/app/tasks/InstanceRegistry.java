@@ -1,0 +1,25 @@
+package app.tasks;
+
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The app's background-aware instances by name (ModeDispatcher tells each of them when the app
+ * goes to or comes back from the background); load gives what one of them loads.
+ */
+public final class InstanceRegistry {
+    public static final Random random = new Random();
+    public static final Map<String, Object> instances = new ConcurrentHashMap<>();
+
+    private final Callable<?> loader;
+
+    public InstanceRegistry(Callable<?> loader) {
+        this.loader = loader;
+    }
+
+    public Object load() throws Exception {
+        return loader.call();
+    }
+}
