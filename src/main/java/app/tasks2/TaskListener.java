@@ -6,6 +6,9 @@ import V2.D_2;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 import app.avatar.BillingManagerImpl;
 import app.avatar.DispatchLambda;
 import app.bridge.JsonAdapter;
@@ -30,7 +33,7 @@ import prefs.PreferenceListenerCancellable;
 import app.prefs.Preferences;
 
 /** Shared listener and callback whose behaviour is selected by {@code kind}. */
-public final class TaskListener implements h5.a_2, h5.g_2, V2.t_2, a0.f_2, Realm.Transaction, ObservableOnSubscribe, Predicate {
+public final class TaskListener implements h5.a_2, h5.g_2, V2.t_2, InputConnectionCompat.OnCommitContentListener, Realm.Transaction, ObservableOnSubscribe, Predicate {
     /**
      * kind picks the branch in execute and B. Every other callback casts target to the one type it
      * expects, so an instance only works for the interface matching what it was built with.
@@ -113,7 +116,7 @@ public final class TaskListener implements h5.a_2, h5.g_2, V2.t_2, a0.f_2, Realm
     }
 
     @Override
-    public final boolean d(a0.i_2 inputContent, int flags, Bundle opts) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContent, int flags, Bundle opts) {
         HVEditText editText = (HVEditText) this.target;
         int initFlag = HVEditText.initFlag;
         com.google.gson.internal.p_2.i(editText, "this$0");
