@@ -1,4 +1,4 @@
 package app.interactor
 
-/** The backup's task: the repository that it writes from (the backup itself runs in DispatchingAction 15). */
+/** The repository that DispatchingAction kinds 14 (conversations removed) and 15 (the backup) run on. */
 class SyncState(val repository: Any)
