@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.archive.ArchivePresenter
 import app.archive.ArchiveState
 import app.archive.ArchivedPage
-import blocking.BlockingDialog
+import binding.BindingHolder
 import com.belmerel.emoji.sms.common.widget.BubbleChatView
 import com.belmerel.emoji.sms.common.widget.HVEditText
 import com.belmerel.emoji.sms.common.widget.HVTextView
@@ -162,7 +162,7 @@ class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any?, app.fu
         val target = this.target
         when (caseId) {
             8 -> (target as ArchivePresenter).newState(FlagAction(flag, 5))
-            else -> (target as StorePresenter).newState(FlagAction(flag, 18))
+            else -> (target as StorePresenter).dispatch(FlagAction(flag, 18))
         }
     }
 
@@ -183,7 +183,7 @@ class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any?, app.fu
                 val ids = com.google.android.exoplayer2.ui.j_2.s0(conversation.`realmGet$id`())
                 // Inverts the current state, so a blocked conversation is offered for unblocking
                 // and vice versa.
-                val block = !conversation.isBlocked()
+                val block = !conversation.blocked
                 val fragment = target as ConversationsFragment
                 // activity!! throws when the fragment is not attached.
                 fragment.blockingDialog.show(fragment.activity!!, ids, block)
@@ -205,10 +205,10 @@ class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any?, app.fu
                 // and no numbers throws. The map is copied into a HashMap.
                 HashMap(contacts.associateBy({ contact ->
                     // Fall back to the first number when there is no usable default number
-                    val address = contact.defaultNumber()?.address() ?: contact.numbers()[0]!!.address()
+                    val address = contact.defaultNumber()?.address ?: contact.numbers[0]!!.address
                     key.element = address
                     address
-                }, { contact -> contact.lookupKey() }))
+                }, { contact -> contact.lookupKey }))
             }
             8 -> {
                 applyFlag(p0 as Boolean)
@@ -334,7 +334,7 @@ class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any?, app.fu
                     val viewGroupStore = fragment.binding!!.viewGroupStore as CoordinatorLayout
                     com.google.android.gms.internal.measurement.o1_2.n0(viewGroupStore, false)
                     val linearDisconnect =
-                        (fragment.binding!!.layoutDisconnect as BlockingDialog).linearDisconnect as LinearLayout
+                        (fragment.binding!!.connectionLayout as BindingHolder).linearDisconnect as LinearLayout
                     com.google.android.gms.internal.measurement.o1_2.n0(linearDisconnect, true)
                 }
                 val progressBar = (target as StoreFragment).binding!!.progressBar as ProgressBar
