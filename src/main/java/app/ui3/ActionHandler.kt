@@ -163,7 +163,7 @@ class ActionHandler(
                             // A message that no longer exists is skipped without a toast.
                             if (message != null)
                             {
-                                val text = message.getText()
+                                val text = message.text
                                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
                                 clipboard.setPrimaryClip(ClipData.newPlainText("SMS", text))
                                 context.makeToast(2131952316)

@@ -1,0 +1,6 @@
+package app.annotation
+
+import names.SimpleName
+
+/** An enum entry given as an annotation's argument: the entry's name. */
+class EnumArgument(val entryName: SimpleName)
