@@ -20,8 +20,8 @@ import app.conversations.ConversationListPresenter
 import app.conversations.ConversationViewHolder
 import app.conversations.ConversationsDialogPresenter
 import app.databinding.BindingHolder
-import app.dialog.DismissableDialog
-import app.emojiinput.SubjectHolder
+import android.app.Dialog as DismissableDialog
+import app.SubjectHolder
 import app.presenter2.EmojiListFragment
 import model.Recipient as RecipientEntity
 import model.Conversation as ConversationEntity
