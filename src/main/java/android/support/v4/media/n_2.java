@@ -87,4 +87,11 @@ public final class n_2 {
         }
         return new n_2(root, views[0], views[1], views[2], views[3], views[4], null, null, 1);
     }
+
+    // ads
+
+    /** Notes that no ad manager of the format could be made here, so its placeholder is used. */
+    public static void f(android.content.Context context, String format) {
+        android.util.Log.w("Ads", "No ad manager for " + format + " ads in " + context.getPackageName() + "; using a placeholder.");
+    }
 }
