@@ -54,7 +54,10 @@ class BackupController : ToolbarFragment(), BackupView {
     override fun onViewCreated(view: View) {
         presenter.bindView(this)
         view.findViewById<View>(R.id.backup_now)!!.setOnClickListener {
-            val backup = DispatchingAction(15, SyncState(repository))
+            val task = object : SyncState {
+                override val repository: Any = this@BackupController.repository
+            }
+            val backup = DispatchingAction(15, task)
             Completable.fromAction { backup.invoke(Unit) }.subscribeOn(Schedulers.io()).subscribe()
         }
         view.findViewById<View>(R.id.backup_restore)!!.setOnClickListener { showBackups() }

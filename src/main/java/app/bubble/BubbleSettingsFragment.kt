@@ -185,41 +185,41 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             val binding = LayoutInflater.from(it).inflate(2131558598, null) as DialogView
             // Starts the picker at opaque black. Alpha stays at 255 because the alpha bar is
             // hidden below.
-            binding.setColor(SharedUtils.setAlpha(Color.BLACK, 255))
-            binding.viewBinding.colorPicker.setAlpha(255)
+            binding.setColor(SharedUtils.withAlpha(Color.BLACK, 255))
+            binding.binding.colorControl.setAlpha(255)
             val paletteView = PaletteView(binding.context)
             val palettePage = "Palette" to paletteView
             val hsvPage = HsvPage(binding.context)
             val pages = listOf(palettePage, "HSV" to hsvPage)
-            binding.viewBinding.viewPager.adapter = BubblePagerAdapter(pages)
+            binding.binding.viewPager.adapter = BubblePagerAdapter(pages)
             // This must run before the tab loop below, because it creates the tabs from the
             // pager's page titles. Without it, tabCount is 0 and no custom views are set.
-            binding.viewBinding.tabLayout.setupWithViewPager(binding.viewBinding.viewPager)
+            binding.binding.tabLayout.setupWithViewPager(binding.binding.viewPager)
             // Hiding the alpha bar keeps every chosen text colour fully opaque.
-            binding.viewBinding.colorPicker.viewBinding.alphaBar.visibility = View.GONE
-            val secondaryColor = SharedUtils.resolveThemeColor(binding.context, android.R.attr.textColorSecondary)
-            val selectedColor = SharedUtils.getColorCompat(binding.context, 2131099705)
+            binding.binding.colorControl.binding.sectionAlpha.visibility = View.GONE
+            val secondaryColor = SharedUtils.resolveThemeAttr(binding.context, android.R.attr.textColorSecondary)
+            val selectedColor = SharedUtils.resolveColor(binding.context, 2131099705)
             // The first matching state wins. Selected tabs get selectedColor, and all others get
             // the secondary text colour.
             val colorStateList = ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_selected), intArrayOf(-android.R.attr.state_selected)),
                 intArrayOf(selectedColor, secondaryColor)
             )
-            binding.viewBinding.tabLayout.setSelectedTabIndicatorColor(selectedColor)
+            binding.binding.tabLayout.setSelectedTabIndicatorColor(selectedColor)
             // Replaces each tab with a custom text view that keeps the tab's title and follows the
             // selected-state colours.
-            for (i in 0 until binding.viewBinding.tabLayout.tabCount) {
+            for (i in 0 until binding.binding.tabLayout.tabCount) {
                 val tabView = LayoutInflater.from(binding.context).inflate(R.layout.tabview, null) as HVTextView
-                tabView.text = binding.viewBinding.tabLayout.getTabAt(i)?.text
+                tabView.text = binding.binding.tabLayout.getTabAt(i)?.text
                 tabView.setTextColor(colorStateList)
-                binding.viewBinding.tabLayout.getTabAt(i)?.setCustomView(tabView)
+                binding.binding.tabLayout.getTabAt(i)?.setCustomView(tabView)
             }
             val dialog = AlertDialog.Builder(it).setView(binding).create()
             binding.setOnClickCancel { dialog.dismiss() }
             binding.setOnClickOk {
                 // Feeds the colour to the colorSelected subscriber in onViewCreated, which decides
                 // received or sent from the latest target.
-                colorChooseTextDialog.colorSelected.onNext(binding.color)
+                colorChooseTextDialog.colorSelected.onNext(binding.getColor())
                 dialog.dismiss()
             }
             dialog.window?.setBackgroundDrawable(ColorDrawable(0))
