@@ -235,7 +235,7 @@ class O_2(@JvmField val b: Int, @JvmField val e: Any?) :
                 query.j()
             }
             17 -> d()
-            18 -> (target as BubbleStyleController).bubbleStyleAdapter.events
+            18 -> (target as BubbleStyleController).bubbleStyleAdapter.itemClicks
             19 -> AppWidgetManager.getInstance((target as WidgetUpdater).appContext())
             20 -> {
                 // Arrays and iterables are both exposed as a plain Iterator.

@@ -1,5 +1,6 @@
 package app.bubble
 
+import com.bluelinelabs.conductor.Controller.RetainViewMode
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -72,7 +73,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
 
     lateinit var presenter: BubbleSettingsPresenter
     private lateinit var bubblePagerAdapter: BubblePagerAdapter
-    private lateinit var bubbleStyleAdapter: BubbleStyleAdapter
+    lateinit var bubbleStyleAdapter: BubbleStyleAdapter
     private lateinit var chooseColorBubbleDialog: IE
     private lateinit var context: Context
     private lateinit var colorChooseTextDialog: ColorChooseTextDialog
@@ -85,16 +86,16 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
 
     init {
         val component = p_2.v()
-        val prefs = component.preferencesProvider.get()
-        presenter = BubbleSettingsPresenter(component.contextProvider.get(), prefs)
-        bubblePagerAdapter = BubblePagerAdapter(component.contextProvider.get(), 0)
-        bubbleStyleAdapter = BubbleStyleAdapter(component.contextProvider.get())
-        chooseColorBubbleDialog = IE(component.contextProvider.get(), FeatureAdapter(component.colorsProvider.get()))
-        context = component.contextProvider.get()
-        colorChooseTextDialog = ColorChooseTextDialog(component.contextProvider.get(), 22)
-        colors = component.colorsProvider.get()
-        pref = component.preferencesProvider.get()
-        viewMode = 2
+        val prefs = component.preferencesProvider.get() as Preferences
+        presenter = BubbleSettingsPresenter(component.contextProvider.get() as Context, prefs)
+        bubblePagerAdapter = BubblePagerAdapter(component.contextProvider.get() as Context, 0)
+        bubbleStyleAdapter = BubbleStyleAdapter(component.contextProvider.get() as Context)
+        chooseColorBubbleDialog = IE(component.contextProvider.get() as Context, FeatureAdapter(component.colorsProvider.get() as Colors))
+        context = component.contextProvider.get() as Context
+        colorChooseTextDialog = ColorChooseTextDialog(component.contextProvider.get() as Context, 22)
+        colors = component.colorsProvider.get() as Colors
+        pref = component.preferencesProvider.get() as Preferences
+        retainViewMode = RetainViewMode.RETAIN_DETACH
     }
 
     override fun onViewCreated(view: View) {

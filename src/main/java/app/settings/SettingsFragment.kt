@@ -1,5 +1,6 @@
 package app.settings
 
+import com.bluelinelabs.conductor.Controller.RetainViewMode
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -14,6 +15,9 @@ import app.ads.InterstitialAdHolder
 import app.ads.NativeAdHolder
 import app.ads.AdEventDispatcher
 import app.avatar.AvatarColorPalette
+import app.config.RemoteConfigManager
+import app.intents.IntentLauncher
+import app.prefs.Preferences
 import app.list.ToolbarFragment
 import ads.AdManager
 
@@ -73,18 +77,18 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
      */
     init {
         val appComponent = p_2.v()
-        context = appComponent.contextProvider.get()
-        colors = appComponent.avatarColorPalette.get()
+        context = appComponent.contextProvider.get() as Context
+        colors = appComponent.avatarColorPalette.get() as AvatarColorPalette
         appComponent.sharedPreferencesProvider.get()
         presenter = SettingsPresenter(
-            appComponent.preferencesProvider.get(),
-            appComponent.contextProvider.get(),
+            appComponent.preferencesProvider.get() as Preferences,
+            appComponent.contextProvider.get() as Context,
             appComponent.getJobManager(),
-            appComponent.messageProvider.get(),
-            appComponent.remoteConfigProvider.get(),
+            appComponent.messageProvider.get() as IntentLauncher,
+            appComponent.remoteConfigProvider.get() as RemoteConfigManager,
             appComponent.sharedPreferencesProvider.get()
         )
-        toolbarMode = 2
+        retainViewMode = RetainViewMode.RETAIN_DETACH
     }
 
     /**
