@@ -54,10 +54,7 @@ class BackupController : ToolbarFragment(), BackupView {
     override fun onViewCreated(view: View) {
         presenter.bindView(this)
         view.findViewById<View>(R.id.backup_now)!!.setOnClickListener {
-            val task = object : SyncState {
-                override val repository: Any = this@BackupController.repository
-            }
-            val backup = DispatchingAction(15, task)
+            val backup = DispatchingAction(15, SyncState(repository))
             Completable.fromAction { backup.invoke(Unit) }.subscribeOn(Schedulers.io()).subscribe()
         }
         view.findViewById<View>(R.id.backup_restore)!!.setOnClickListener { showBackups() }
