@@ -13,12 +13,12 @@ class IconStateUpdater(
         val s = labels[action]
         // Actions outside 1 to 6 get icon 0.
         val icon = when (action) {
-            1 -> R.drawable.ic_swipe_archive
-            2 -> R.drawable.ic_swipe_delete
-            3 -> R.drawable.ic_swipe_block
-            4 -> R.drawable.ic_swipe_call
-            5 -> R.drawable.ic_swipe_read
-            6 -> R.drawable.ic_swipe_unread
+            1 -> R.drawable.ic_action_rotate_left
+            2 -> R.drawable.ic_action_reply
+            3 -> R.drawable.ic_action_collections_labels
+            4 -> R.drawable.ic_action_delete
+            5 -> R.drawable.ic_action_delete_47
+            6 -> R.drawable.ic_action_star
             else -> 0
         }
         // Mode 0 sets the main icon and label; any other mode writes them to the badge fields
