@@ -2,6 +2,7 @@ package descriptors
 
 import app.functions.OneArgFunction
 import app.util3.DynamicHolder
+import names.QualifiedName
 
 /**
  * The two lookups of a kind-18 DynamicHolder: kind 1 the empty package of a name, kind 0 the class
