@@ -185,7 +185,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             val binding = LayoutInflater.from(it).inflate(2131558598, null) as DialogView
             // Starts the picker at opaque black. Alpha stays at 255 because the alpha bar is
             // hidden below.
-            binding.setColor(SharedUtils.setAlpha(Color.BLACK, 255))
+            binding.setColor(SharedUtils.withAlpha(Color.BLACK, 255))
             binding.viewBinding.colorPicker.setAlpha(255)
             val paletteView = PaletteView(binding.context)
             val palettePage = "Palette" to paletteView
@@ -197,8 +197,8 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             binding.viewBinding.tabLayout.setupWithViewPager(binding.viewBinding.viewPager)
             // Hiding the alpha bar keeps every chosen text colour fully opaque.
             binding.viewBinding.colorPicker.viewBinding.alphaBar.visibility = View.GONE
-            val secondaryColor = SharedUtils.resolveThemeColor(binding.context, android.R.attr.textColorSecondary)
-            val selectedColor = SharedUtils.getColorCompat(binding.context, 2131099705)
+            val secondaryColor = SharedUtils.resolveThemeAttr(binding.context, android.R.attr.textColorSecondary)
+            val selectedColor = SharedUtils.resolveColor(binding.context, 2131099705)
             // The first matching state wins. Selected tabs get selectedColor, and all others get
             // the secondary text colour.
             val colorStateList = ColorStateList(

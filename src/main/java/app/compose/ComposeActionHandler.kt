@@ -164,7 +164,7 @@ class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (An
             1 -> {
                 val conversation = item as ConversationEntity
                 // The messages are both posted to state and returned to the caller.
-                val messages = SharedUtils.findByKey(presenter.messageRepo, conversation.id)
+                val messages = SharedUtils.getResults(presenter.messageRepo, conversation.id)
                 presenter.updateState(ConversationUpdate(conversation, messages, 0))
                 return messages
             }
@@ -299,7 +299,7 @@ class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (An
                 // The caller receives the Boolean result.
                 val valid = scheduled > System.currentTimeMillis()
                 if (!valid) {
-                    SharedUtils.makeToast(presenter.context, 2131951863)
+                    SharedUtils.showToast(presenter.context, 2131951863)
                 }
                 return valid
             }

@@ -24,7 +24,7 @@ class BooleanHandler(presenter: SettingsPresenter, i: Int) : Lambda<Unit>(1), (B
 
             else -> {
                 val context = presenter.context
-                SharedUtils.makeText(
+                SharedUtils.showToast(
                     context,
                     when (it) {
                         true -> R.string.selected_banner_on_text

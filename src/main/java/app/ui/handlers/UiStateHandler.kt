@@ -224,7 +224,7 @@ class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any?, app.fu
                 Unit
             }
             12 -> {
-                SharedUtils.makeToast(target as PremiumActivity, "Cannot retrieve store information")
+                SharedUtils.showToast(target as PremiumActivity, "Cannot retrieve store information")
                 Unit
             }
             13 -> {
