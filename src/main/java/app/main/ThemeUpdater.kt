@@ -63,9 +63,9 @@ class ThemeUpdater(
                 activity.mBinding.actionIcon.setColorFilter(r.errorColor)
             }
             else -> {
-                (activity.stubBinding.progressBar as ProgressBar).progressTintList = ColorStateList.valueOf(r.tertiaryColor)
-                (activity.stubBinding.container as LinearLayout).setBackgroundColor(r.primaryColor)
-                (activity.stubBinding.progressBar as ProgressBar).indeterminateTintList = ColorStateList.valueOf(r.tertiaryColor)
+                (activity.stubBinding.extra as ProgressBar).progressTintList = ColorStateList.valueOf(r.tertiaryColor)
+                (activity.stubBinding.secondary as LinearLayout).setBackgroundColor(r.primaryColor)
+                (activity.stubBinding.extra as ProgressBar).indeterminateTintList = ColorStateList.valueOf(r.tertiaryColor)
                 // Menu tinting waits for menuReady. The subscription is disposed on ON_DESTROY, so
                 // it never outlives the activity.
                 activity.menuReady.map(TypedResultMapper(20, MenuTintAction(r, 1)))
