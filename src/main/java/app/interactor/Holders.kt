@@ -25,11 +25,6 @@ interface SettingsState {
     val repository: Any
 }
 
-/** Holds the repository of kinds 14 (conversations removed) and 15 (the backup). */
-interface SyncState {
-    val repository: Any
-}
-
 /** Holds the context that resolves a scheduled message's thread (kind 19). */
 interface ThreadHolder {
     val context: Context
