@@ -205,7 +205,7 @@ class AdAndContactSyncTask(
                     repository.phoneNumberUtils.isSamePhoneNumber(recipient.address, (number as PhoneNumber).address)
                 }
             }
-            recipient.setContact(contact as Contact?)
+            recipient.contact = contact as Contact?
         }
         realm.h()
         if (!recipients.isEmpty()) {

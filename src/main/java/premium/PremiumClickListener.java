@@ -24,28 +24,28 @@ public final class PremiumClickListener implements View.OnClickListener
         switch (this.action) {
             // Action 0 closes the screen.
             case 0: {
-                int marker = PremiumActivity.companionMarker;
+                int marker = PremiumActivity.ZERO;
                 p_2.i(activity, "this$0");
                 activity.finish();
                 return;
             }
             // Actions 1 to 3 select the plan with that number and restyle the buttons.
             case 1: {
-                int marker = PremiumActivity.companionMarker;
+                int marker = PremiumActivity.ZERO;
                 p_2.i(activity, "this$0");
                 activity.selectedPlan = 1;
                 activity.updateButtonStyles();
                 return;
             }
             case 2: {
-                int marker = PremiumActivity.companionMarker;
+                int marker = PremiumActivity.ZERO;
                 p_2.i(activity, "this$0");
                 activity.selectedPlan = 2;
                 activity.updateButtonStyles();
                 return;
             }
             case 3: {
-                int marker = PremiumActivity.companionMarker;
+                int marker = PremiumActivity.ZERO;
                 p_2.i(activity, "this$0");
                 activity.selectedPlan = 3;
                 activity.updateButtonStyles();
@@ -53,10 +53,10 @@ public final class PremiumClickListener implements View.OnClickListener
             }
             // Any other action emits the currently selected plan to upgradeSubject.
             default: {
-                int marker = PremiumActivity.companionMarker;
+                int marker = PremiumActivity.ZERO;
                 p_2.i(activity, "this$0");
                 Integer plan = activity.selectedPlan;
-                activity.upgradeSubject.onNext(plan);
+                activity.stateSubject.onNext(plan);
                 return;
             }
         }

@@ -6,6 +6,8 @@ import app.list.BaseViewModel;
 import app.mapping.FeatureItem;
 import billing.BillingManager;
 import app.compose.FunctionConsumer;
+import app.dispatch.TaskFunction;
+import app.receiver.SwitchConsumer;
 
 import com.google.gson.internal.p_2;
 
@@ -16,6 +18,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.schedulers.Schedulers;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -43,12 +46,12 @@ public final class PremiumPresenter extends BaseViewModel {
         // The cast means any BillingManager other than BillingManagerImpl throws
         // ClassCastException here. Each subscription goes into disposables so they can be disposed
         // together.
-        Disposable subscribe = ((BillingManagerImpl) billingManager).upgradeStatus.subscribe(new FunctionConsumer(11, new PremiumPresenterAction(this, 0)));
+        Disposable subscribe = ((BillingManagerImpl) billingManager).getUpgradeStatus().subscribe(new FunctionConsumer(11, new PremiumPresenterAction(this, 0)));
         p_2.h(subscribe, "subscribe(...)");
         DisposableKt.plusAssign(compositeDisposable, subscribe);
 
         CompositeDisposable compositeDisposable2 = this.disposables;
-        Disposable subscribe2 = ((BillingManagerImpl) billingManager).products.subscribe(new FunctionConsumer(12, new PremiumPresenterAction(this, 1)));
+        Disposable subscribe2 = ((BillingManagerImpl) billingManager).getProducts().subscribe(new FunctionConsumer(12, new PremiumPresenterAction(this, 1)));
         p_2.h(subscribe2, "subscribe(...)");
         DisposableKt.plusAssign(compositeDisposable2, subscribe2);
 
@@ -83,5 +86,15 @@ public final class PremiumPresenter extends BaseViewModel {
         Disposable subscribe3 = distinctUntilChanged.subscribe(new FunctionConsumer(13, new PremiumPresenterAction(this, 2)));
         p_2.h(subscribe3, "subscribe(...)");
         DisposableKt.plusAssign(compositeDisposable3, subscribe3);
+    }
+
+    /** The screen's visibility: a shown screen asks the store again for the user's purchases. */
+    public final void onUiVisibleStateChanged(boolean visible) {
+        new SwitchConsumer(8, this).accept(visible);
+    }
+
+    /** Starts the purchase of the product from the screen. */
+    public final void purchase(Activity activity, String sku) {
+        new TaskFunction(24, activity, this).invoke(sku);
     }
 }

@@ -8,14 +8,14 @@ import app.functions.OneArgFunction
  */
 class PremiumPresenterAction(private val presenter: PremiumPresenter, private val kind: Int) : OneArgFunction {
     override fun invoke(obj: Any?): Any? {
-        presenter.newState { state: Any? ->
+        presenter.dispatch(OneArgFunction { state: Any? ->
             val current = state as PremiumVipState
             when (kind) {
                 0 -> PremiumVipState.`copy$default`(current, obj as Boolean, null, null, 6)
                 1 -> PremiumVipState.`copy$default`(current, false, obj as List<*>, null, 5)
                 else -> PremiumVipState.`copy$default`(current, false, null, obj as List<*>, 3)
             }
-        }
+        })
         return Unit
     }
 }

@@ -211,7 +211,7 @@ class SharedHelper(
     /**
      * A failed task is only logged; the result is null either way.
      */
-    override fun onSettingsResult(task: Task<*>): Any? {
+    override fun onComplete(task: Task<*>): Any? {
         if (!task.isSuccessful()) {
             Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
         }

@@ -119,7 +119,7 @@ public final class AdEventDispatcher
           ((SettingsFragment) owner).nativeAd = nativeAdHolder;
           SettingsBinding settingsBinding = ((SettingsFragment) owner).binding;
           p_2.f(settingsBinding);
-          settingsBinding.templateViewAd.b(((SettingsFragment) owner).getHostActivity(), nativeAdHolder);
+          settingsBinding.templateViewAd.b(((SettingsFragment) owner).j(), nativeAdHolder);
 
 
         } catch (Exception e1) {

@@ -53,10 +53,10 @@ public final class TypedAdCallback
   public final void onStop() {
     switch (this.kind) {
       case 1:
-        AdAnalytics.handleAdDismissed(((SettingsFragment) this.target).getHostActivity());
+        AdAnalytics.handleAdDismissed(((SettingsFragment) this.target).j());
         return;
       case 2:
-        AdAnalytics.handleAdDismissed(((StoreFragment) this.target).getHostActivity());
+        AdAnalytics.handleAdDismissed(((StoreFragment) this.target).j());
         return;
       case 0:
       default:

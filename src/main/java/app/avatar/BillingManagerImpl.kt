@@ -138,6 +138,11 @@ class BillingManagerImpl(
         billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build())
     }
 
+    /** Asks the store again for the user's purchases, once connected. */
+    override fun refresh() {
+        execute { queryPurchases() }
+    }
+
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
             scope.launch { acknowledgePurchases(this@BillingManagerImpl, purchases, false) }

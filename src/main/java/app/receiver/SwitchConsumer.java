@@ -226,7 +226,7 @@ public final class SwitchConsumer implements Consumer {
             case 8: {
                 PremiumPresenter presenter = (PremiumPresenter) this.target;
                 p_2.i(presenter, "this$0");
-                presenter.manager.refresh();
+                presenter.billingManager.refresh();
                 return;
             }
             default: {

@@ -815,4 +815,6 @@ abstract class SharedUtils {
     open fun onStop() {}
 
     open fun onUpdate(error: AdError?) {}
+
+    open fun onConsent(event: app.registry.EmojiPresenter) {}
 }

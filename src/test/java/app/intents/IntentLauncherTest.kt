@@ -24,6 +24,7 @@ class IntentLauncherTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val launcher = IntentLauncher(context, AnalyticsManagerImpl(), object : BillingManager {
         override suspend fun initiatePurchaseFlow(activity: android.app.Activity, sku: String) {}
+        override fun refresh() {}
     }, object : NotificationManager {}, PermissionManagerImpl(context))
 
     private fun started(): Intent = shadowOf(context).nextStartedActivity

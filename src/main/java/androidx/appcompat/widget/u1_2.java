@@ -22,4 +22,10 @@ public final class u1_2 {
         this.f = f;
         this.g = g;
     }
+
+    // ads
+    /** The rewarded ad's show state (callback a): its callback hears why the ad could not show. */
+    public void i(adcore.AdError error) {
+        ((app.util.SharedUtils) a).onUpdate(error);
+    }
 }

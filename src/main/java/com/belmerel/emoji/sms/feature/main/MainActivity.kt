@@ -160,8 +160,8 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
     lateinit var routerStore: ActivityRouter
 
     var consentManager: ConsentInfo? = null
-    var nativeAd: NativeAdHolder? = null
-    var vipDialogShown = false
+    @JvmField var nativeAd: NativeAdHolder? = null
+    @JvmField var vipDialogShown = false
     var searchExpanded = false
 
     val intentSubject: PublishSubject<Intent> = PublishSubject.create()

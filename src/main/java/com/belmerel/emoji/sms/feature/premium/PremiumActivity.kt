@@ -17,6 +17,7 @@ import javax.inject.Inject
 import premium.PremiumView2
 import premium.PremiumViewModel
 import premium.PremiumVipState
+import billing.Product
 import app.avatar.StatusBarHelper
 
 class PremiumActivity : HVThemedActivity(), PremiumView2 {
@@ -33,6 +34,7 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
      * Starts at 1 so that the one-month card is highlighted before any click, and so that the buy
      * button falls back to the one-month product.
      */
+    @JvmField
     var selectedPlan = 1
 
     /**
@@ -49,6 +51,7 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
     val subscriptionsSource: Observable<Boolean> by lazy {
         Observable.fromCallable { hasWindowFocus() }
     }
+    @JvmField
     val stateSubject: PublishSubject<Int> = PublishSubject.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +65,7 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
         statusBar.darkIcons = false
         statusBar.commit()
 
-        presenter.attach(this)
+        presenter.bindView(this)
         subscriptionsSource
             .`as`(AutoDispose.autoDisposable<Boolean>(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(
@@ -134,12 +137,12 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
         val vipState = state as PremiumVipState
         // finish() does not return here, so the feature list and prices below are still applied
         // even when the user is already upgraded.
-        if (vipState.isUpgraded) {
+        if (vipState.upgraded) {
             finish()
         }
 
         adapterFeaturePremium.setItems(vipState.features)
-        for (product in vipState.products) {
+        for (product in vipState.products as List<Product>) {
             // Products whose sku matches none of the three ids are ignored, and a card whose
             // product is absent keeps its previous price.
             when (product.sku) {

@@ -1,0 +1,8 @@
+// Stand-in for Play services' task: an operation that completes with a result or an exception.
+package tasks;
+
+public abstract class Task<T> {
+    public abstract boolean isSuccessful();
+
+    public abstract Exception getException();
+}
