@@ -6,7 +6,9 @@ import java.util.Locale
 /**
  * Only the language part of the default locale is checked; the region is ignored.
  */
-val IsEnglishLocale: () -> Any = {
-    val language = Locale.getDefault().language
-    StringMatcher.matches(language, "en")
+object IsEnglishLocale : () -> Any {
+    override fun invoke(): Any {
+        val language = Locale.getDefault().language
+        return StringMatcher.matches(language, "en")
+    }
 }

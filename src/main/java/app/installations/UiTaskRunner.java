@@ -19,7 +19,7 @@ import com.belmerel.emoji.sms.feature.emoji.widget.HVEmojiPopupLayout;
 import com.belmerel.emoji.sms.feature.premium.PremiumActivity;
 import com.uber.autodispose.android.internal.MainThreadDisposable;
 
-import databinding.ComposeBinding;
+import binding.ComposeBinding;
 import databinding.PremiumBinding;
 
 import net.IdleConnectionPool;
@@ -149,7 +149,7 @@ public final class UiTaskRunner implements Runnable {
                 p_2.R("mBinding");
                 throw null;
             case 7:
-                ((MainThreadDisposable) this.target).b();
+                ((MainThreadDisposable) this.target).dispose();
                 return;
             default:
                 IdleConnectionPool pool = (IdleConnectionPool) this.target;

@@ -98,15 +98,13 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
         mBinding.sixMonthView.setTitle("6\nMonth")
         mBinding.oneYearView.setTitle("12\nMonth")
 
-        Glide.c(this)
-            .f(this)
-            .o()
-            .e(mBinding.imageTop)
+        Glide.with(this)
+            .asDrawable()
+            .into(mBinding.imageTop)
 
-        Glide.c(this)
-            .f(this)
-            .o()
-            .e(mBinding.imageBottom)
+        Glide.with(this)
+            .asDrawable()
+            .into(mBinding.imageBottom)
 
         mBinding.root.post { updateButtonStyles() }
 
