@@ -68,3 +68,6 @@ object UndispatchedSupport {
     @JvmStatic
     fun updateCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): Completion? = null
 }
+
+/** The continuation that a suspend function takes as its last parameter. */
+typealias SuspendContinuation<T> = kotlin.coroutines.Continuation<T>

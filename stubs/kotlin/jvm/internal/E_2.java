@@ -34,4 +34,9 @@ public final class E_2 {
     public static int p(JavaFieldMember field) {
         return field.getMember().getModifiers() & (Modifier.PUBLIC | Modifier.PROTECTED | Modifier.PRIVATE);
     }
+
+    /** The Java constructor's visibility: its public, protected and private modifier bits (none: package). */
+    public static int p(app.javamodel.JavaConstructorModel constructor) {
+        return constructor.getMember().getModifiers() & (Modifier.PUBLIC | Modifier.PROTECTED | Modifier.PRIVATE);
+    }
 }

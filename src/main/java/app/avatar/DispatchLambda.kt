@@ -140,7 +140,7 @@ class DispatchLambda(
             val content = p1 as InputContent
             // Permission is requested before onNext, so subscribers never receive the content
             // ahead of the request.
-            content.impl.requestPermission()
+            content.requestPermission()
             (p2 as HVEditText).inputContentSelected.onNext(content)
             // Returns true once the content has been published.
             true

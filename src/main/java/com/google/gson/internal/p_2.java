@@ -112,4 +112,14 @@ public final class p_2 {
         int step = 2 * config.radius + config.stroke + config.padding;
         return config.radius + config.stroke / 2 + position * step;
     }
+
+    // hubD
+    /** The nearest ancestor of the view that passes colour changes between the picker's parts, or null. */
+    public static app.ui3.ColorChangeMediator t(android.view.View view) {
+        android.view.ViewParent node = view.getParent();
+        while (node != null && !(node instanceof app.ui3.ColorChangeMediator)) {
+            node = node.getParent();
+        }
+        return (app.ui3.ColorChangeMediator) node;
+    }
 }

@@ -17,4 +17,13 @@ public final class F_2 {
     public static boolean G(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /**
+     * The class with this id in the module, or when the module declares none, the class that stands
+     * for it as not found.
+     */
+    public static app.descriptorimpl.ClassDescriptorImpl K(app.builtins.ModuleDescriptor module, Object classId, app.support.TypeRef notFound) {
+        app.descriptorimpl.ClassDescriptorImpl found = module.findClass(classId);
+        return found != null ? found : notFound.getClass(classId);
+    }
 }
