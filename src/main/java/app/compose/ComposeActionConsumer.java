@@ -76,7 +76,7 @@ public final class ComposeActionConsumer implements Consumer {
                 // The name carries the current time in milliseconds, as in "sms_<millis>.jpg", so
                 // each capture gets its own file. The authority is the package name plus
                 // ".fileprovider".
-                activity.cameraDestination = FileProvider.d(activity, new File(file.getAbsolutePath(), "sms_" + System.currentTimeMillis() + ".jpg"), activity.getPackageName() + ".fileprovider");
+                activity.cameraDestination = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(file.getAbsolutePath(), "sms_" + System.currentTimeMillis() + ".jpg"));
                 // A Builder with nothing enabled replaces the whole VM policy, so every VM-level
                 // StrictMode check set earlier stops for the rest of the process.
                 StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());

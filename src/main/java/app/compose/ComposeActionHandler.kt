@@ -70,7 +70,7 @@ class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (An
                     val navigator = presenter.navigator
                     val context = navigator.context
                     try {
-                        val uri = FileProvider.d(context, file, "${context.packageName}.fileprovider")
+                        val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
                         // The extension is the text after the last dot, so "photo.jpg" gives "jpg"
                         // and a name without a dot is used whole. An unknown extension gives a
                         // null MIME type.

@@ -39,6 +39,16 @@ public final class ComposeState {
     public final List emojiComposeResponse;
     public final List stickerComposeResponse;
     public final kotlin.Pair messages;
+    // The reducers' fields: the newest message's id, whether contacts may be read, the count of
+    // the conversation's messages, an attachment waiting to be added, the message long-pressed,
+    // and the emoji panel's page and page count.
+    public final long lastMessageId;
+    public final boolean hasContactPermission;
+    public final int messageCount;
+    public final Object pendingAttachment;
+    public final Object selectedMessage;
+    public final int selectedPageIndex;
+    public final int pages;
 
     /**
      * The argument order differs from the field declaration order. It matches the order used by
@@ -46,6 +56,10 @@ public final class ComposeState {
      * longs, three ints, many booleans), so a positional slip still compiles.
      */
     public ComposeState(boolean hasError, boolean editingMode, long threadId, List selectedChips, boolean sendAsGroup, String conversationTitle, boolean loading, String query, long searchSelectionId, int searchSelectionPosition, int searchResults, kotlin.Pair messages, int selectedMessages, long scheduled, List attachments, boolean attaching, String remaining, Subscription subscription, boolean canSend, i0_2 fontData, List emojiComposeResponse, List stickerComposeResponse, FontBeanEntity fontBeanEntity) {
+        this(hasError, editingMode, threadId, selectedChips, sendAsGroup, conversationTitle, loading, query, searchSelectionId, searchSelectionPosition, searchResults, messages, selectedMessages, scheduled, attachments, attaching, remaining, subscription, canSend, fontData, emojiComposeResponse, stickerComposeResponse, fontBeanEntity, -1L, false, 0, null, null, 0, 0);
+    }
+
+    public ComposeState(boolean hasError, boolean editingMode, long threadId, List selectedChips, boolean sendAsGroup, String conversationTitle, boolean loading, String query, long searchSelectionId, int searchSelectionPosition, int searchResults, kotlin.Pair messages, int selectedMessages, long scheduled, List attachments, boolean attaching, String remaining, Subscription subscription, boolean canSend, i0_2 fontData, List emojiComposeResponse, List stickerComposeResponse, FontBeanEntity fontBeanEntity, long lastMessageId, boolean hasContactPermission, int messageCount, Object pendingAttachment, Object selectedMessage, int selectedPageIndex, int pages) {
         // Only the seven list and string fields go through p_2.i. messages, subscription, fontData
         // and fontBeanEntity do not, and hashCode maps each of those four to 0 when null.
         p_2.i(selectedChips, "selectedChips");
@@ -78,6 +92,13 @@ public final class ComposeState {
         this.emojiComposeResponse = emojiComposeResponse;
         this.stickerComposeResponse = stickerComposeResponse;
         this.fontBeanEntity = fontBeanEntity;
+        this.lastMessageId = lastMessageId;
+        this.hasContactPermission = hasContactPermission;
+        this.messageCount = messageCount;
+        this.pendingAttachment = pendingAttachment;
+        this.selectedMessage = selectedMessage;
+        this.selectedPageIndex = selectedPageIndex;
+        this.pages = pages;
     }
 
     // Each set bit in mask keeps the current value of the matching field; editingMode is reset to false unless kept, fontData is always kept.
@@ -124,7 +145,7 @@ public final class ComposeState {
         p_2.i(newStickerComposeResponse, "stickerComposeResponse");
         // A new instance is returned and state is left untouched. Lists and other objects are
         // passed on by reference, not duplicated.
-        return new ComposeState(hasError, newEditingMode, newThreadId, newSelectedChips, newSendAsGroup, newConversationTitle, newLoading, newQuery, newSearchSelectionId, newSearchSelectionPosition, newSearchResults, newMessages, newSelectedMessages, newScheduled, newAttachments, newAttaching, newRemaining, newSubscription, newCanSend, newFontData, newEmojiComposeResponse, newStickerComposeResponse, newFontBeanEntity);
+        return new ComposeState(hasError, newEditingMode, newThreadId, newSelectedChips, newSendAsGroup, newConversationTitle, newLoading, newQuery, newSearchSelectionId, newSearchSelectionPosition, newSearchResults, newMessages, newSelectedMessages, newScheduled, newAttachments, newAttaching, newRemaining, newSubscription, newCanSend, newFontData, newEmojiComposeResponse, newStickerComposeResponse, newFontBeanEntity, state.lastMessageId, state.hasContactPermission, state.messageCount, state.pendingAttachment, state.selectedMessage, state.selectedPageIndex, state.pages);
     }
 
     @Override
@@ -138,7 +159,8 @@ public final class ComposeState {
             return false;
         }
         ComposeState composeState = (ComposeState) obj;
-        if (this.hasError != composeState.hasError || this.editingMode != composeState.editingMode || this.threadId != composeState.threadId || !p_2.c(this.selectedChips, composeState.selectedChips) || this.sendAsGroup != composeState.sendAsGroup || !p_2.c(this.conversationTitle, composeState.conversationTitle) || this.loading != composeState.loading || !p_2.c(this.query, composeState.query) || this.searchSelectionId != composeState.searchSelectionId || this.searchSelectionPosition != composeState.searchSelectionPosition || this.searchResults != composeState.searchResults || !p_2.c(this.messages, composeState.messages) || this.selectedMessages != composeState.selectedMessages || this.scheduled != composeState.scheduled || !p_2.c(this.attachments, composeState.attachments) || this.attaching != composeState.attaching || !p_2.c(this.remaining, composeState.remaining) || !p_2.c(this.subscription, composeState.subscription) || this.canSend != composeState.canSend || !p_2.c(this.fontData, composeState.fontData) || !p_2.c(this.emojiComposeResponse, composeState.emojiComposeResponse) || !p_2.c(this.stickerComposeResponse, composeState.stickerComposeResponse) || !p_2.c(this.fontBeanEntity, composeState.fontBeanEntity)) {
+        if (this.hasError != composeState.hasError || this.editingMode != composeState.editingMode || this.threadId != composeState.threadId || !p_2.c(this.selectedChips, composeState.selectedChips) || this.sendAsGroup != composeState.sendAsGroup || !p_2.c(this.conversationTitle, composeState.conversationTitle) || this.loading != composeState.loading || !p_2.c(this.query, composeState.query) || this.searchSelectionId != composeState.searchSelectionId || this.searchSelectionPosition != composeState.searchSelectionPosition || this.searchResults != composeState.searchResults || !p_2.c(this.messages, composeState.messages) || this.selectedMessages != composeState.selectedMessages || this.scheduled != composeState.scheduled || !p_2.c(this.attachments, composeState.attachments) || this.attaching != composeState.attaching || !p_2.c(this.remaining, composeState.remaining) || !p_2.c(this.subscription, composeState.subscription) || this.canSend != composeState.canSend || !p_2.c(this.fontData, composeState.fontData) || !p_2.c(this.emojiComposeResponse, composeState.emojiComposeResponse) || !p_2.c(this.stickerComposeResponse, composeState.stickerComposeResponse) || !p_2.c(this.fontBeanEntity, composeState.fontBeanEntity)
+                || this.lastMessageId != composeState.lastMessageId || this.hasContactPermission != composeState.hasContactPermission || this.messageCount != composeState.messageCount || !p_2.c(this.pendingAttachment, composeState.pendingAttachment) || !p_2.c(this.selectedMessage, composeState.selectedMessage) || this.selectedPageIndex != composeState.selectedPageIndex || this.pages != composeState.pages) {
             return false;
         }
         return true;
@@ -174,7 +196,8 @@ public final class ComposeState {
         hashCode = (this.emojiComposeResponse.hashCode() + hashCode) * 31;
         hashCode = (this.stickerComposeResponse.hashCode() + hashCode) * 31;
         FontBeanEntity fontBeanEntity = this.fontBeanEntity;
-        return hashCode + (fontBeanEntity == null ? 0 : fontBeanEntity.hashCode());
+        hashCode = hashCode + (fontBeanEntity == null ? 0 : fontBeanEntity.hashCode());
+        return java.util.Objects.hash(hashCode, lastMessageId, hasContactPermission, messageCount, pendingAttachment, selectedMessage, selectedPageIndex, pages);
     }
 
     @Override
@@ -251,6 +274,10 @@ public final class ComposeState {
         sb.append(stickerComposeResponse);
         sb.append(", fontBeanEntity=");
         sb.append(fontBeanEntity);
+        sb.append(", lastMessageId=").append(lastMessageId).append(", hasContactPermission=").append(hasContactPermission)
+                .append(", messageCount=").append(messageCount).append(", pendingAttachment=").append(pendingAttachment)
+                .append(", selectedMessage=").append(selectedMessage).append(", selectedPageIndex=").append(selectedPageIndex)
+                .append(", pages=").append(pages);
         sb.append(")");
         return sb.toString();
     }

@@ -26,7 +26,21 @@ fun ComposeState.copy(
     canSend: Boolean = this.canSend,
     emojiComposeResponse: List<*> = this.emojiComposeResponse,
     stickerComposeResponse: List<*> = this.stickerComposeResponse,
-    fontBeanEntity: FontBeanEntity? = this.fontBeanEntity
+    fontBeanEntity: FontBeanEntity? = this.fontBeanEntity,
+    lastMessageId: Long = this.lastMessageId,
+    hasContactPermission: Boolean = this.hasContactPermission,
+    messageCount: Int = this.messageCount,
+    pendingAttachment: Any? = this.pendingAttachment,
+    selectedMessage: Any? = this.selectedMessage,
+    selectedPageIndex: Int = this.selectedPageIndex,
+    pages: Int = this.pages
 ): ComposeState = ComposeState(hasError, editingMode, threadId, selectedChips, sendAsGroup, conversationTitle, loading, query,
     searchSelectionId, searchSelectionPosition, searchResults, messages, selectedMessages, scheduled, attachments, attaching,
-    remaining, subscription, canSend, fontData, emojiComposeResponse, stickerComposeResponse, fontBeanEntity)
+    remaining, subscription, canSend, fontData, emojiComposeResponse, stickerComposeResponse, fontBeanEntity, lastMessageId,
+    hasContactPermission, messageCount, pendingAttachment, selectedMessage, selectedPageIndex, pages)
+
+/**
+ * The reducers' flag form of scheduled: false clears the scheduled time; true keeps the time that
+ * the schedule picker set (ScheduleUpdate), as a flag holds no time of its own.
+ */
+fun ComposeState.copy(scheduled: Boolean): ComposeState = if (scheduled) copy() else copy(scheduled = 0L)

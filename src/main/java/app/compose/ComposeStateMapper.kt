@@ -1,6 +1,6 @@
 package app.compose
 
-import collections.ListHelpers
+import collectionops.CollectionFunctions as ListHelpers
 import com.belmerel.emoji.sms.R
 import app.functions.OneArgFunction
 import io.realm.i0_2
@@ -25,14 +25,14 @@ class ComposeStateMapper(@JvmField val type: Int) : Lambda<Any?>(1), OneArgFunct
             // Types 3 and 6 both return the conversation id, and types 4 and 7 both wrap the same
             // observable. Each pair differs only by the name it is used under.
             3 -> (value as ConversationEntity).id
-            4 -> SharedUtils.asObservable(value as i0_2)
-            5 -> (value as ConversationEntity).flag()
+            4 -> SharedUtils.asObservable(value as i0_2<*>)
+            5 -> (value as ConversationEntity).blocked
             6 -> (value as ConversationEntity).id
-            7 -> SharedUtils.asObservable(value as i0_2)
+            7 -> SharedUtils.asObservable(value as i0_2<*>)
             8 -> (value as ComposeState).query
             9 -> (value as String).isEmpty()
-            10 -> (value as i0_2).e()
-            11 -> (value as i0_2).j.j()
+            10 -> (value as i0_2<*>).e()
+            11 -> (value as i0_2<*>).j.j()
             12 -> Unit
             13 -> (value as ConversationEntity).isLoaded
             14 -> copyState(value as ComposeState)
@@ -55,7 +55,7 @@ class ComposeStateMapper(@JvmField val type: Int) : Lambda<Any?>(1), OneArgFunct
             22 -> Unit
             23 -> copyState(value as ComposeState)
             // Only the result may be null. A null input still throws at the cast.
-            24 -> ListHelpers.firstItem((value as ConversationEntity).recipients()) as RecipientEntity?
+            24 -> ListHelpers.firstItem((value as ConversationEntity).recipients) as RecipientEntity?
             25 -> (value as RecipientEntity).address
             26 -> matchesItem(value as Int)
             27 -> matchesItem(value as Int)

@@ -81,19 +81,19 @@ class ConversationStateMapper (private val kind: Int) : OneArgFunction{
         else -> state.copy(loading = false)
     }
 
-    fun conversationRecipients(result: ConversationEntity) = result.getRecipients()
+    fun conversationRecipients(result: ConversationEntity) = result.recipients
 
     fun matchesId(result: Int) = result == 2131361987
 
     /**
      * An empty list gives -1, the same "no id" value used elsewhere for missing ids.
      */
-    fun firstMessageId(result: List<MessageRecord>) = result.firstOrNull()?.messageId() ?: -1
+    fun firstMessageId(result: List<MessageRecord>) = result.firstOrNull()?.id ?: -1
 
     fun isEmptyList(result: List<MessageRecord>) = result.isEmpty()
 
     /**
      * Returns one address per chip, in chip order, with duplicates kept.
      */
-    fun chipAddresses(result: List<RecipientEntity>) = result.map { contact -> contact.address() }
+    fun chipAddresses(result: List<RecipientEntity>) = result.map { contact -> contact.address }
 }

@@ -1,5 +1,6 @@
 package app.gallery
 
+import android.support.v4.media.session.defaultViewModelCreationExtras
 import android.support.v4.media.session.h_2
 import app.functions.ZeroArgFunction
 import com.belmerel.emoji.sms.feature.gallery.GalleryActivity
@@ -26,5 +27,11 @@ class GalleryViewModelProvider(
         provider.H(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as GalleryViewModel
       }
     }
+  }
+
+  companion object {
+    /** The gallery's view model, kept by the activity's view model store. */
+    @JvmStatic
+    fun forGallery(activity: GalleryActivity) = GalleryViewModelProvider(activity, 1)() as GalleryViewModel
   }
 }

@@ -1,6 +1,6 @@
 package app.gallery
 
-import app.emoji.FileRepositoryImpl
+import app.repository.MessageRepositoryImpl as FileRepositoryImpl
 import app.functions.OneArgFunction
 import model.Message as MessageRecord
 import io.realm.F_2

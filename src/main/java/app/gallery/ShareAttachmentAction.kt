@@ -30,9 +30,9 @@ class ShareAttachmentAction(
       // Any failure while building or starting the intent is only printed, so sharing then does
       // nothing.
       try {
-        val intent = FileProvider.d(
-          context, this@shareWith,
-          "${context.packageName}.fileprovider"
+        val intent = FileProvider.getUriForFile(
+          context,
+          "${context.packageName}.fileprovider", this@shareWith
         ).run {
           // The MIME type comes from the text after the last dot. A name without a dot uses the
           // whole name, and an unknown extension leaves the type null.

@@ -17,7 +17,7 @@ class UiStateMapper(val variant: Int) : Lambda<Any>(1), OneArgFunction {
    * Variant 1 inverts the flag. Variants 2 and 3 compare a menu item id.
    */
   override operator fun invoke(value: Any?): Any = when (variant) {
-    0 -> (value as MessageRecord).isFlagged()
+    0 -> (value as MessageRecord).locked
     1 -> (value as Boolean).not()
     else -> (value as Int).isItemSelected()
   }
@@ -26,7 +26,7 @@ class UiStateMapper(val variant: Int) : Lambda<Any>(1), OneArgFunction {
    * Every variant except 2 checks the delete action, so only variant 2 tests action_call.
    */
   private fun Int.isItemSelected(): Boolean = when (variant) {
-    2 -> this == R.id.action_call
-    else -> this == R.id.action_display_delete
+    2 -> this == R.id.share
+    else -> this == R.id.delete
   }
 }

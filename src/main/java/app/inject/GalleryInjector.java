@@ -40,7 +40,7 @@ public final class GalleryInjector implements MembersInjector {
         // Any other instance type throws ClassCastException here.
         GalleryActivity instanceGalleryActivity = (GalleryActivity) instance;
         instanceGalleryActivity.dateFormatter = (DateFormatter) this.component.activeSubscriptionProvider.get();
-        instanceGalleryActivity.viewModel = new ViewModelFactory(EntryBuilder.entry(GalleryViewModel.class, presenterProvider));
+        instanceGalleryActivity.viewModelFactory = new ViewModelFactory(EntryBuilder.entry(GalleryViewModel.class, presenterProvider));
         // Context is read from the component on each injection.
         instanceGalleryActivity.pagerAdapter = new GalleryPagerAdapter((Context) this.component.contextProvider.get());
     }

@@ -209,4 +209,16 @@ public final class j_2 {
         }
         realm.f();
     }
+
+    // compose2
+
+    /** Whether the MMS part is a picture (its content type is an image's). */
+    public static boolean m0(model.MmsPart part) {
+        return part.getType().startsWith("image/");
+    }
+
+    /** Whether the MMS part is a video (its content type is a video's). */
+    public static boolean o0(model.MmsPart part) {
+        return part.getType().startsWith("video/");
+    }
 }

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.ViewModelFactory
+import app.intents.ViewModelFactory
 import androidx.media3.exoplayer.ExoPlayer
 import app.list.ValueObserver
 import app.gallery.GalleryPagerAdapter
@@ -29,7 +29,7 @@ import K1.ItemClickListener
 import N.ResourcesCompat
 import P.DrawableCompat
 
-class GalleryActivity : HVActivity(), ValueObserver<GalleryState> {
+class GalleryActivity : HVActivity(), ValueObserver {
 
   val presenterLazy = lazy { GalleryViewModelProvider.forGallery(this) }
   val viewModelLazy = lazy { GalleryViewModelProvider.forGallery(this) }
@@ -111,7 +111,7 @@ class GalleryActivity : HVActivity(), ValueObserver<GalleryState> {
   fun showPage(i: Int) {
     with(mBinding) {
       // set date and time text
-      toolbarSubtitle.text = pagerAdapter.getItem(i)?.records?.firstOrNull()?.date?.let { dateFormatter.format(it) }
+      toolbarSubtitle.text = pagerAdapter.getItem(i)?.messages?.firstOrNull()?.date?.let { dateFormatter.format(it) }
       toolbarSubtitle.visibility = if (!toolbarTitle.text.isBlank()) View.VISIBLE else View.GONE
     }
     // Only non-null pages are emitted, so share and delete keep targeting the previous part when
@@ -119,8 +119,8 @@ class GalleryActivity : HVActivity(), ValueObserver<GalleryState> {
     pagerAdapter.getItem(i)?.let { pageSelectedSubject.onNext(it) }
   }
 
-  override fun onValueChanged(state: GalleryState) {
-    with(state) {
+  override fun onValueChanged(state: Any?) {
+    with(state as GalleryState) {
       mBinding.toolbar.setVisible(toolbarVisible)
       mBinding.toolbarTitle.text = title
 
