@@ -37,8 +37,8 @@ import app.emoji.ThemeRepository as ThemeRepositoryImpl
 import emoji.EmojiCategory
 import app.extensions.makeToast
 import font.FontState
-import gallery.GalleryState
-import gallery.GalleryViewModel
+import app.gallery.GalleryState
+import app.gallery.GalleryViewModel
 import okhttp3.ResponseBody
 import interactor.ConversationInteractor
 import interactor.MarkFailed
