@@ -1,5 +1,7 @@
 package app.emoji
 
+import app.emojiset.AppEmojiProvider
+
 /** An emoji that the registry maps from its character sequence. */
 interface Emoji
 
@@ -27,7 +29,7 @@ object EmojiRegistry {
     var categories: List<EmojiCategory>? = null
 
     @JvmField
-    var provider: Any? = null
+    var provider: AppEmojiProvider? = null
 
     @JvmField
     val emojiMap = LinkedHashMap<String, Emoji>(3000)

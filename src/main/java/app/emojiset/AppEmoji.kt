@@ -1,7 +1,11 @@
 package app.emojiset
 
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import app.emoji.Emoji
 import app.emoji.EmojiCategory
+import app.emoji.EmojiDrawableProvider
 
 /** An emoji of the app's set: its character sequence and its variants (skin tones). */
 class AppEmoji(val unicode: String, val variants: List<AppEmoji> = emptyList()) : Emoji
@@ -10,7 +14,7 @@ class AppEmoji(val unicode: String, val variants: List<AppEmoji> = emptyList()) 
  * The app's emoji set, one category a block of the Unicode emoji range: smileys, gestures (each
  * with its five skin-tone variants), animals, food and transport.
  */
-class AppEmojiProvider {
+class AppEmojiProvider : EmojiDrawableProvider {
     val categories: List<EmojiCategory> = listOf(
         block(0x1F600, 0x1F64F, false),
         block(0x1F446, 0x1F450, true),
@@ -18,6 +22,13 @@ class AppEmojiProvider {
         block(0x1F345, 0x1F37F, false),
         block(0x1F680, 0x1F6C5, false)
     )
+
+    /** A placeholder icon: a round spot, one hue a category (the emoji art is not drawn here). */
+    override fun getIcon(category: EmojiCategory): Drawable = GradientDrawable().apply {
+        shape = GradientDrawable.OVAL
+        setSize(48, 48)
+        setColor(Color.HSVToColor(floatArrayOf(categories.indexOf(category) * 360f / categories.size, 0.6f, 0.9f)))
+    }
 
     private fun block(first: Int, last: Int, toned: Boolean): EmojiCategory {
         val list = (first..last).map { code ->

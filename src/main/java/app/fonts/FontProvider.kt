@@ -39,7 +39,7 @@ class FontProvider(
     override fun g(holder: l_2, position: Int) {
         val contact = getItem(position) as Contact? ?: return
         val address = (contact.defaultNumber() ?: contact.numbers.firstOrNull())?.address.orEmpty()
-        holder.itemView.findViewById<AvatarView>(R.id.avatar).setRecipient(Recipient(address = address, contact = contact))
-        holder.itemView.findViewById<HVTextView>(R.id.name).text = contact.name
+        holder.itemView.findViewById<AvatarView>(R.id.avatar)!!.setRecipient(Recipient(address = address, contact = contact))
+        holder.itemView.findViewById<HVTextView>(R.id.name)!!.text = contact.name
     }
 }

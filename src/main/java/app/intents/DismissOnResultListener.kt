@@ -2,7 +2,7 @@ package app.intents
 
 import android.view.View
 
-import dialog.MessageDialog
+import dialogs.MessageDialog
 
 class DismissOnResultListener(
 	private val dialog: MessageDialog,

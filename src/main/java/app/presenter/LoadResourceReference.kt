@@ -1,5 +1,6 @@
 package app.presenter
 
+import app.settings.SettingsPresenter
 import java.io.InputStream
 
 internal class LoadResourceReference(private val receiver: SettingsPresenter) :

@@ -122,7 +122,7 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
         // The first matching state wins: activated tabs use the text color, and every other tab
         // uses the start color.
         val states = arrayOf(intArrayOf(android.R.attr.state_activated), intArrayOf(-android.R.attr.state_activated))
-        val colors = intArrayOf(colors.getTextColor(null), colors.getStartColors(null))
+        val colors = intArrayOf(colors.getTextColor(null), colors.getStartColors(null)[0])
         val colorStateList = ColorStateList(states, colors)
 
         // Each tab's custom view copies the text the mediator set, so the colors above apply to

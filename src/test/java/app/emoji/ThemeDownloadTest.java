@@ -87,7 +87,7 @@ public class ThemeDownloadTest {
 
     @Test
     public void aListedFreeThemeIsDownloadedAndStored() throws InterruptedException {
-        ThemeItem ocean = listedTheme("cute");
+        ThemeItem ocean = listedTheme("New");
 
         ThemeEntity theme = (ThemeEntity) download(ocean).get(0);
 

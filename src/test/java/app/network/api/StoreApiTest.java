@@ -41,7 +41,7 @@ public class StoreApiTest {
     @Test
     public void themesOfATagComeFromTheStoreAddressWithTheirFields() {
         HashMap<String, Object> tag = new HashMap<>();
-        tag.put("tag", "dark");
+        tag.put("tag", "Popular");
         ThemeListResponse response = new RetrofitClient(context).getService().fetchThemeByTag(tag).blockingGet();
 
         assertEquals(1, response.getData().size());
@@ -63,7 +63,7 @@ public class StoreApiTest {
         assertEquals("Hearts", entity.getNameEmoji());
         assertEquals(hearts.getContentEmoji(), entity.getContentEmoji());
         assertEquals(30, entity.getNumFavourite());
-        assertEquals("love", entity.getTag());
+        assertEquals("Popular", entity.getTag());
         assertTrue(entity.isFavorite());
         assertEquals(4, entity.getPosition());
     }

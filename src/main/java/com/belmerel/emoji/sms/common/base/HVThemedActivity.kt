@@ -1,7 +1,10 @@
 package com.belmerel.emoji.sms.common.base
 
 import app.avatar.AvatarColorPalette
+import app.avatar.ComposeTheme
+import app.avatar.ThemeConfig
 import app.util3.PhoneNumberMatcher
+import io.reactivex.Observable
 import repository.ConversationRepository
 
 /**
@@ -14,6 +17,16 @@ abstract class HVThemedActivity : HVActivity() {
     lateinit var colors: AvatarColorPalette
     lateinit var conversationRepo: ConversationRepository
     lateinit var phoneNumberUtils: PhoneNumberMatcher
+
+    /** The app's theme colour with the palette: the current one first, then one on each change. */
+    val themeChanges: Observable<ThemeConfig> by lazy {
+        colors.prefs.theme.observable.map { colors.getAvatarColor(null) }
+    }
+
+    /** The palette-derived theme, with each change of the app's theme colour. */
+    val eventObservable: Observable<ComposeTheme> by lazy {
+        themeChanges.map { AvatarColorPalette.createPaletteHolder(colors) }
+    }
 
     companion object {
         @JvmField

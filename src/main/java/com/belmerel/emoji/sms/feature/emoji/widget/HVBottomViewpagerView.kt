@@ -6,15 +6,15 @@ import android.util.AttributeSet
 import android.view.View
 import app.avatar.ComposeTheme
 import com.google.android.gms.internal.measurement.setVisible
-import com.google.gson.internal.Injector
+import com.google.gson.internal.p_2
 import com.belmerel.emoji.sms.R
-import D7.EmojiSource
-import K7.ViewPagerAdapter
-import M5.TabLayoutMediator
-import O.ColorUtils
-import T7.EmojiManager
-import T7.EmojiProvider
-import W7.EmojiDrawableProvider
+import app.emoji.EmojiRepository as EmojiSource
+import app.fonts.ViewPagerAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import androidx.core.graphics.ColorUtils
+import app.emoji.EmojiRegistry as EmojiManager
+import app.emojiset.AppEmojiProvider as EmojiProvider
+import app.emoji.EmojiDrawableProvider
 import u7.HVBottomViewpagerBinding
 import java.util.concurrent.TimeUnit
 
@@ -43,8 +43,8 @@ class HVBottomViewpagerView : HVBottomLayout {
         if (!isInEditMode) {
 
             /* Inject */
-            val component = Injector.appComponent()
-            emojiRepository = component.repositoryS
+            val component = p_2.v()
+            emojiRepository = component.getEmojiRepository()
             // the pager adapter is provided with the app context
             component.contextProvider.get()
             pagerCompose = ViewPagerAdapter()

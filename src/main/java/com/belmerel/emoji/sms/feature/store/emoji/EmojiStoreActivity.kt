@@ -38,7 +38,7 @@ class EmojiStoreActivity : HVThemedActivity() {
         setContentView(mBinding.a())
 
         setSupportActionBar(mBinding.g as Toolbar)
-        setupPrimaryColorAndTextColor()
+        setupToolbar()
 
         val tagEmoji = intent.getStringExtra("key_tag_emoji")
         // A missing or empty tag shows the generic emoji title, yet the raw value still reaches
@@ -53,7 +53,7 @@ class EmojiStoreActivity : HVThemedActivity() {
 
         // Recolors the toolbar on every theme change until the activity is destroyed.
         themeChanges
-            .doOnNext { (mBinding.g as Toolbar).setBackgroundColor(it.theme) }
+            .doOnNext { (mBinding.g as Toolbar).setBackgroundColor(it.color) }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
 

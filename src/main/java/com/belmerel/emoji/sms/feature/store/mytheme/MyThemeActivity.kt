@@ -39,7 +39,7 @@ class MyThemeActivity : HVThemedActivity() {
         setContentView(mBinding.a())
 
         setSupportActionBar(mBinding.g as Toolbar)
-        setupPrimaryColorAndTextColor()
+        setupToolbar()
         // A missing extra leaves recipientId at 0, which is passed unchanged to the panel.
         recipientId = intent.getLongExtra("recipientId", 0)
 
@@ -47,7 +47,7 @@ class MyThemeActivity : HVThemedActivity() {
 
         // Recolors the toolbar on every theme change until the activity is destroyed.
         themeChanges
-            .doOnNext { (mBinding.g as Toolbar).setBackgroundColor(it.theme) }
+            .doOnNext { (mBinding.g as Toolbar).setBackgroundColor(it.color) }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
 

@@ -38,13 +38,13 @@ class ThemeStoreActivity : HVThemedActivity() {
         setContentView(mBinding.a())
 
         setSupportActionBar(mBinding.g as Toolbar)
-        setupPrimaryColorAndTextColor()
+        setupToolbar()
 
         (mBinding.h as HVTextView).setText(getString(R.string.cat_theme))
 
         // Recolors the toolbar on every theme change until the activity is destroyed.
         themeChanges
-            .doOnNext { (mBinding.g as Toolbar).setBackgroundColor(it.theme) }
+            .doOnNext { (mBinding.g as Toolbar).setBackgroundColor(it.color) }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
 

@@ -53,7 +53,7 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract {
   // Clicks on the card with id 2131361995
   private val clickStream: Observable<Unit> by lazy {
     Observable.create<Unit> { emitter ->
-      findViewById<View>(2131361995).setOnClickListener { emitter.onNext(Unit) }
+      findViewById<View>(2131361995)!!.setOnClickListener { emitter.onNext(Unit) }
     }
   }
 
@@ -140,7 +140,7 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract {
     // Navigation taps only finish the activity after stateSubject has emitted at least once.
     // Earlier taps are dropped.
     confirmStream
-      .withLatestFrom(detailViewModel.stateSubject, BiFunction<Unit, DetailStickerState, Unit> { _, _ ->
+      .withLatestFrom(detailViewModel.stateSubject as Observable<DetailStickerState>, BiFunction<Unit, DetailStickerState, Unit> { _, _ ->
         finish()
       })
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -148,7 +148,7 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract {
 
     // withLatestFrom drops taps that arrive before stateSubject has emitted once, so a download
     // tap does nothing until the first state is known.
-    actionSubject.withLatestFrom(detailViewModel.stateSubject,
+    actionSubject.withLatestFrom(detailViewModel.stateSubject as Observable<DetailStickerState>,
       BiFunction<Unit, DetailStickerState, Unit> { _, state ->
         downloadStarted = true
         if (state.stickerEntity == null) {

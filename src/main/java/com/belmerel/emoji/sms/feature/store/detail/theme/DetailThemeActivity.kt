@@ -59,7 +59,8 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
 
     val themeObservableLazy = lazy(ThemeActivityProvider(this, 1))
     val selectionObservableLazy = lazy(ThemeActivityProvider(this, 0))
-    override val pageSubject: PublishSubject<Any> = PublishSubject.create<Any>()
+    @JvmField val pageSubject: PublishSubject<Any> = PublishSubject.create<Any>()
+    override fun getPageSubject(): PublishSubject<Any> = pageSubject
     val presenterLazy = lazy(ThemeActivityProvider(this, 3))
     val progressAnimatorLazy = lazy(ThemeActivityProvider(this, 2))
     lateinit var mBinding: ThemeDetailBinding
@@ -144,7 +145,7 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
 
         // Each subscription is scoped to the activity lifecycle. Since they start in onCreate,
         // they are disposed at the matching onDestroy.
-        themeChanges.doOnNext(ConsumerAdapter(8, ThemeActionFunction(1, this)))
+        eventObservable.doOnNext(ConsumerAdapter(8, ThemeActionFunction(1, this)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
         // The view is bound before the streams below combine with stateSubject. withLatestFrom
         // drops selections and page changes until that subject has emitted at least once.
