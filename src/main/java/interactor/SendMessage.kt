@@ -13,12 +13,13 @@ typealias SendMessageUseCase = SendMessage
 /**
  * Sends a message: finds or makes its thread and stored conversation, stores the message and hands
  * it to the phone's SmsManager (after the params' delay), then makes it the conversation's last
- * message.
+ * message; the badge follows when it is given.
  */
 class SendMessage(
     val context: Context,
     val conversationRepo: ConversationRepository,
-    val messageRepo: MessageRepositoryImpl
+    val messageRepo: MessageRepositoryImpl,
+    val updateBadge: Interactor<Unit>? = null
 ) : Interactor<SendMessageParams>() {
 
     override fun buildObservable(params: SendMessageParams): Flowable<*> = Flowable.just(params)
@@ -36,4 +37,5 @@ class SendMessage(
             else Flowable.just(message)
         }
         .doOnNext { message -> messageRepo.send(message) }
+        .flatMap { message -> updateBadge?.buildObservable(Unit) ?: Flowable.just(message) }
 }

@@ -3,11 +3,11 @@ package app.inject;
 import app.avatar.AvatarColorPalette;
 import app.avatar.DateFormatter;
 import app.avatar.FactoryProvider;
-import app.avatar.ScheduleConfig;
+import app.avatar.FontHolder;
 import app.callbacks.Dispatcher;
 import app.chat.TabPagerAdapter;
-import app.emoji.EmojiProvider;
-import app.emoji.EmojiRepository;
+import app.emoji.RepositoryFactory;
+import app.repository.ContactProvider;
 import app.entries.EntryBuilder;
 import app.intents.SwitchingProvider;
 import app.intents.ViewModelFactory;
@@ -29,7 +29,7 @@ import app.sticker.StickerModule;
 import app.injection.MembersInjector;
 import app.di.Factory;
 import app.di.InstanceFactory;
-import app.notificationprefs.NotificationPrefsViewModel;
+import notificationprefs.NotificationPrefsViewModel;
 import app.notificationprefs.PrefsProvider;
 import app.holder.ThemeHolder;
 
@@ -136,7 +136,7 @@ public final class ActivityInjectorFactory implements MembersInjector {
 
         // The emoji provider feeds the scheduled factory, which feeds the switching provider, so
         // these lines follow their dependencies.
-        EmojiProvider emojiProvider = new EmojiProvider(component.contextProvider, component.composerProvider, component.messageRepositoryProvider, component.sendMessageProvider, 3);
+        RepositoryFactory emojiProvider = new RepositoryFactory(component.contextProvider, component.composerProvider, component.messageRepositoryProvider, component.sendMessageProvider, 3);
         FactoryProvider scheduledFactory = new FactoryProvider(component.contextProvider, component.scheduledRepositoryProvider, emojiProvider, 7);
         SwitchingProvider switchingProvider = new SwitchingProvider(component.billingManagerProvider, component.contextProvider, component.messageProvider, component.scheduledRepositoryProvider, scheduledFactory, 8);
         viewModelProvider = new ModuleFactory(dispatcher, switchingProvider, 3);
@@ -149,7 +149,7 @@ public final class ActivityInjectorFactory implements MembersInjector {
             case 0: {
                 DetailStickerActivity instanceDetailStickerActivity = (DetailStickerActivity) instance;
                 // The five base fields are filled the same way in every branch.
-                instanceDetailStickerActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceDetailStickerActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceDetailStickerActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceDetailStickerActivity.conversationRepository = this.component.getConversationRepository();
                 instanceDetailStickerActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
@@ -162,7 +162,7 @@ public final class ActivityInjectorFactory implements MembersInjector {
 
             case 1: {
                 DetailThemeActivity instanceDetailThemeActivity = (DetailThemeActivity) instance;
-                instanceDetailThemeActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceDetailThemeActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceDetailThemeActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceDetailThemeActivity.conversationRepository = this.component.getConversationRepository();
                 instanceDetailThemeActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
@@ -175,7 +175,7 @@ public final class ActivityInjectorFactory implements MembersInjector {
 
             case 2: {
                 NotificationPrefsActivity instanceNotificationPrefsActivity = (NotificationPrefsActivity) instance;
-                instanceNotificationPrefsActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceNotificationPrefsActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceNotificationPrefsActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceNotificationPrefsActivity.conversationRepository = this.component.getConversationRepository();
                 instanceNotificationPrefsActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
@@ -192,16 +192,16 @@ public final class ActivityInjectorFactory implements MembersInjector {
             // ScheduledActivity.
             default: {
                 ScheduledActivity instanceScheduledActivity = (ScheduledActivity) instance;
-                instanceScheduledActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceScheduledActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceScheduledActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceScheduledActivity.conversationRepository = this.component.getConversationRepository();
                 instanceScheduledActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
                 instanceScheduledActivity.preferences = (Preferences) this.component.clientProvider.get();
                 instanceScheduledActivity.ieSender = this.component.createIeSender();
-                instanceScheduledActivity.scheduleConfig = (ScheduleConfig) this.component.mediaManagerProvider.get();
+                instanceScheduledActivity.scheduleConfig = (FontHolder) this.component.mediaManagerProvider.get();
                 // The matcher is fetched from the provider again here rather than reusing the
                 // value assigned above.
-                instanceScheduledActivity.messageAdapter = new ScheduledMessageAdapter((Context) this.component.contextProvider.get(), (EmojiRepository) this.component.emojiRepositoryProvider.get(), (DateFormatter) this.component.activeSubscriptionProvider.get(), (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get());
+                instanceScheduledActivity.messageAdapter = new ScheduledMessageAdapter((Context) this.component.contextProvider.get(), (ContactProvider) this.component.emojiRepositoryProvider.get(), (DateFormatter) this.component.activeSubscriptionProvider.get(), (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get());
                 instanceScheduledActivity.viewModelFactory = new ViewModelFactory(EntryBuilder.entry(ScheduledViewModel.class, viewModelProvider));
                 return;
             }

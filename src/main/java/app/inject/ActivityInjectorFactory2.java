@@ -88,11 +88,11 @@ public final class ActivityInjectorFactory2 implements InjectorFactory {
             }
             case 8: {
                 ((ComposeActivity) target).getClass();
-                return new ComposeActivityMembersInjector(component, new app.viewmodel.ViewModelOwner(), (ComposeActivity) target);
+                return new ComposeActivityMembersInjector(component, new app.lifecycle.ViewModelOwner(), (ComposeActivity) target);
             }
             case 9: {
                 ((ContactsActivity) target).getClass();
-                return new ActivityMembersInjector(component, new app.viewmodel.ViewModelOwner(), (ContactsActivity) target, 0);
+                return new ActivityMembersInjector(component, new app.lifecycle.ViewModelOwner(), (ContactsActivity) target, 0);
             }
             case 10: {
                 ((ConversationInfoActivity) target).getClass();
@@ -136,7 +136,7 @@ public final class ActivityInjectorFactory2 implements InjectorFactory {
             }
             case 20: {
                 ((MainActivity) target).getClass();
-                return new app.inject.HvReplyMainInjector(component, new app.viewmodel.ViewModelOwner());
+                return new app.inject.HvReplyMainInjector(component, new app.lifecycle.ViewModelOwner());
             }
             case 21: {
                 ((MarkArchivedReceiver) target).getClass();

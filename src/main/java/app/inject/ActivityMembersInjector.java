@@ -1,5 +1,6 @@
 package app.inject;
 
+import app.entries.EntryBuilder;
 import android.content.Context;
 
 import app.archive.ArchivePresenter;
@@ -10,18 +11,18 @@ import app.avatar.DateFormatter;
 import app.avatar.FactoryProvider;
 import app.avatar.Provider;
 import app.avatar.ServiceFactory;
-import app.data.ContactDatabase;
+import app.util3.PhoneNumberMatcher;
 import app.fonts.SelectionAdapter;
 import app.intents.IntentLauncher;
 import app.intents.ViewModelFactory;
 import app.main.ArchiveModuleProvider;
 import app.prefs.Preferences;
-import app.retained.ArchiveModule;
+import app.callbacks.Dispatcher;
 import app.ui.handlers.ContactsModuleProvider;
 import app.ui.handlers.ContactsViewModel;
 import app.ui.handlers.ContactsViewModelProvider;
 import app.ui.recycler.ContactListPresenter;
-import app.viewmodel.ViewModelOwner;
+import app.lifecycle.ViewModelOwner;
 
 import com.belmerel.emoji.sms.feature.contacts.ContactsActivity;
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity;
@@ -74,18 +75,18 @@ public final class ActivityMembersInjector implements f9.b_2 {
                     activity.avatarColorPalette = (AvatarColorPalette) graph.avatarColorPalette.get();
                     activity.conversationUseCase = graph.createStorageGateway();
                     activity.conversationRepository = graph.getConversationRepository();
-                    activity.contactDatabase = (ContactDatabase) graph.contactDatabaseProvider.get();
-                    activity.preferences = (Preferences) graph.preferencesProvider.get();
+                    activity.phoneNumberMatcher = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
+                    activity.preferences = (Preferences) graph.clientProvider.get();
                     // createSmsSender() builds its own use cases, separate from the
                     // conversationUseCase assigned above.
                     activity.bindingHolder = graph.createSmsSender();
                     activity.intentLauncher = (IntentLauncher) graph.intentLauncher.get();
                     activity.contactListPresenter = new ContactListPresenter((AvatarColorPalette) graph.avatarColorPalette.get(),
                             (Context) graph.contextProvider.get(), (DateFormatter) graph.dateFormatter.get(),
-                            (IntentLauncher) graph.intentLauncher.get(), (ContactDatabase) graph.contactDatabaseProvider.get());
+                            (IntentLauncher) graph.intentLauncher.get(), (PhoneNumberMatcher) graph.contactDatabaseProvider.get());
                     // The factory is built before graph.app is checked for null but assigned only
                     // after the check, so a null app leaves viewModelFactory unset.
-                    ViewModelFactory factory = new ViewModelFactory(Z5.G_2.d(ArchivePresenter.class, viewModelProvider));
+                    ViewModelFactory factory = new ViewModelFactory(EntryBuilder.entry(ArchivePresenter.class, viewModelProvider));
                     graph.app.getClass();
                     activity.viewModelFactory = factory;
                     return;
@@ -96,13 +97,13 @@ public final class ActivityMembersInjector implements f9.b_2 {
                     activity.avatarColorPalette = (AvatarColorPalette) graph.avatarColorPalette.get();
                     activity.conversationUseCase = graph.createStorageGateway();
                     activity.conversationRepository = graph.getConversationRepository();
-                    activity.contactDatabase = (ContactDatabase) graph.contactDatabaseProvider.get();
-                    activity.preferences = (Preferences) graph.preferencesProvider.get();
+                    activity.phoneNumberMatcher = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
+                    activity.preferences = (Preferences) graph.clientProvider.get();
                     // A second use case, separate from conversationUseCase above.
                     activity.selectionAdapter = new SelectionAdapter((AvatarColorPalette) graph.avatarColorPalette.get(),
                             graph.createStorageGateway(), 1);
                     activity.headerAdapter = new HeaderAdapter((Context) graph.contextProvider.get());
-                    activity.viewModelFactory = new ViewModelFactory(Z5.G_2.d(ContactsViewModel.class, viewModelProvider));
+                    activity.viewModelFactory = new ViewModelFactory(EntryBuilder.entry(ContactsViewModel.class, viewModelProvider));
                     return;
                 }
         }
@@ -118,11 +119,11 @@ public final class ActivityMembersInjector implements f9.b_2 {
     /**
      * Delegates with flags 0, which the next constructor ignores.
      */
-    public ActivityMembersInjector(ApplicationComponent component, ArchiveModule module) {
+    public ActivityMembersInjector(ApplicationComponent component, Dispatcher module) {
         this(component, module, 0);
     }
 
-    public ActivityMembersInjector(ApplicationComponent component, ArchiveModule module, int flags) {
+    public ActivityMembersInjector(ApplicationComponent component, Dispatcher module, int flags) {
         state = 0;
         this.component = component;
         ServiceProvider contactBinding = component.contactBinding;

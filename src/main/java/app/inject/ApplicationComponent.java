@@ -2,46 +2,54 @@ package app.inject;
 
 import android.content.Context;
 
-import app.account.AccountManager;
+import blocking.AccountManager;
 import app.avatar.AvatarColorPalette;
 import app.avatar.ConversationManager;
 import app.avatar.ConversationManagerFactory;
 import app.avatar.DateFormatter;
 import app.avatar.FactoryProvider;
-import app.avatar.JobManager;
-import app.avatar.MediaBridge;
+import app.avatar.BillingManagerImpl;
+import app.avatar.FontHolder;
 import app.avatar.Provider;
 import app.avatar.ServiceFactory;
 import app.avatar.ShortcutPublisher;
 import app.avatar.TextStyleApplier;
-import app.binding.BindingHolder;
-import app.common.LocationHelper;
-import app.common.PermissionHelper;
+import blocking.BlockingDialog;
+import app.manager.PermissionManagerImpl;
+import app.manager.ContextHolder;
 import app.common.SimpleValueSource;
 import app.common.ValueSource;
-import app.conversation.ConversationCleaner;
-import app.conversation.ConversationLoader;
-import app.conversation.ConversationState;
 import app.conversation.LocationService;
-import app.data.ContactDatabase;
+import app.util3.PhoneNumberMatcher;
+import app.util3.WidgetUpdater;
+import managers.AnalyticsManager;
 import app.emoji.BackupController;
-import app.emoji.ConversationRepository;
+import app.emoji.BlockedNumberStore;
+import app.repository.MessageRepositoryImpl;
 import app.emoji.ConversationUseCase;
 import app.emoji.DataSourceFactory;
 import app.emoji.EmojiDefaults;
+import app.avatar.PrefsLogTree;
+import app.config.RemoteConfigManager;
 import app.emoji.EmojiRepository;
+import app.emoji.FontRepository;
+import app.emoji.StickerRepository;
+import app.intents.IntentLauncher;
+import app.repository.ContactProvider;
+import app.emoji.ThemeRepository;
 import app.emoji.RepositoryFactory;
-import app.emoji.ResourceProvider;
-import app.emoji.ResourceProviderFactory;
+import app.emoji.ContactRepository;
+import app.emoji.DependencyFactory;
 import app.filter.CombinedFilter;
 import app.filter.ContactFilter;
 import app.filter.PhoneNumberFilter;
 import app.filter.RecipientFilterWrapper;
-import app.intents.AdHelper;
+import app.intents.ColorPickerAdapter;
 import app.intents.IntentProviderFactory;
 import app.prefs.Preferences;
-import app.transport.MessageReader;
-import app.transport.MessageWriter;
+import app.data.AndroidContactProvider;
+import app.sms.query.ConversationCursorMapper;
+import interactor.ConversationState;
 import app.widget.ContextProviderFactory;
 
 import com.google.android.gms.internal.ads.IE;
@@ -58,11 +66,11 @@ public final class ApplicationComponent {
      */
     public final AppHolder app;
     public final g9.d_2 applicationScope;
-    public final g9.d_2 contextProvider;
+    public final g9.d_2<Context> contextProvider;
     public final g9.d_2 contactDatabaseProvider;
     public final g9.d_2 databaseProvider;
     public final g9.d_2 daoProvider;
-    public final g9.d_2 preferencesProvider;
+    public final g9.d_2<AvatarColorPalette> preferencesProvider;
     public final ServiceProvider schedulerFactory;
     public final g9.d_2 jobManagerProvider;
     public final ProviderSwitchA switchA10;
@@ -118,7 +126,7 @@ public final class ApplicationComponent {
     public final g9.d_2 widgetHelper;
     public final g9.d_2 contextHelper;
     public final g9.d_2 emojiRepository;
-    public final g9.d_2 avatarColorPalette;
+    public final g9.d_2<AvatarColorPalette> avatarColorPalette;
     public final g9.d_2 contextService;
     public final g9.d_2 widgetUpdater;
     public final g9.d_2 emojiDataSource;
@@ -134,27 +142,27 @@ public final class ApplicationComponent {
     public final ServiceProvider sharedInstanceBinding;
     public final ServiceProvider secondaryInstanceBinding;
     public final g9.d_2 resourceProvider;
-    public final ModuleProvider resourceBinding;
+    public final RepositoryProvider resourceBinding;
     public final g9.d_2 conversationRepository;
     public final ServiceProvider conversationRepositoryBinding;
     public final g9.d_2 conversationManager;
     public final ServiceProvider conversationManagerBinding;
-    public final g9.d_2 intentLauncher;
+    public final g9.d_2<IntentLauncher> intentLauncher;
     public final g9.d_2 intentFactory;
-    public final g9.d_2 dateFormatter;
+    public final g9.d_2<DateFormatter> dateFormatter;
     public final g9.d_2 backupController;
     public final g9.d_2 accountManager;
     public final g9.d_2 intentHelper;
     public final g9.d_2 mediaBridge;
     public final ServiceProvider mediaBinding;
-    public final ModuleProvider mediaModuleBinding;
+    public final RepositoryProvider mediaModuleBinding;
     public final g9.d_2 mediaFactory;
     public final ServiceProvider syncBinding;
     public final ServiceFactory syncFactory;
     public final FactoryProvider contactSyncFactory;
     public final FactoryProvider conversationSyncFactory;
     public final ServiceProvider schedulerBinding;
-    public final ModuleProvider intentHelperBinding;
+    public final RepositoryProvider intentHelperBinding;
     public final ServiceProvider intentFactoryBinding;
     public final g9.d_2 preferenceFactory;
     public final ServiceProvider preferenceFactoryBinding;
@@ -164,24 +172,67 @@ public final class ApplicationComponent {
     public final ServiceProvider emojiDataSourceBinding;
     public final ServiceProvider contextHelperBinding;
     public final ServiceProvider widgetUpdaterBinding;
-    public final ModuleProvider contextCacheBinding;
+    public final RepositoryProvider contextCacheBinding;
+
+    // The names under which the injectors, screens and widgets read the bindings above.
+    public final AppHolder appModule;
+    public final g9.d_2<Preferences> clientProvider;
+    public final g9.d_2<PhoneNumberMatcher> sharedPreferencesProvider;
+    public final g9.d_2<DateFormatter> activeSubscriptionProvider;
+    public final g9.d_2<IntentLauncher> messageProvider;
+    public final ServiceProvider billingManagerProvider;
+    public final ServiceProvider notificationProvider;
+    public final ServiceProvider messageRepositoryProvider;
+    public final g9.d_2 permissionManagerProvider;
+    public final RepositoryProvider contactRepositoryProvider;
+    public final ServiceProvider composerProvider;
+    public final FactoryProvider syncMessagesProvider;
+    public final FactoryProvider deleteMessagesProvider;
+    public final ServiceFactory sendMessageProvider;
+    public final ServiceProvider threadProvider;
+    public final ServiceProvider mediaSaverProvider;
+    public final ServiceProvider ratingManagerProvider;
+    public final RepositoryProvider themeRepositoryProvider;
+    public final ServiceProvider changelogProvider;
+    public final g9.d_2 downloadManagerProvider;
+    public final g9.d_2<StickerRepository> stickerRepositoryProvider;
+    public final g9.d_2<ContactProvider> emojiRepositoryProvider;
+    public final ServiceProvider scheduledRepositoryProvider;
+    public final ServiceProvider retrySendingProvider;
+    public final ServiceProvider conversationManagerProvider;
+    public final g9.d_2 mediaManagerProvider;
+    public final g9.d_2 managerProvider;
+    public final g9.d_2 widgetUpdaterProvider;
+    public final g9.d_2 messagingProvider;
+    public final g9.d_2<PrefsLogTree> fileLoggingTreeProvider;
+    public final g9.d_2<RemoteConfigManager> remoteConfigManagerProvider;
+    public final g9.d_2<RemoteConfigManager> remoteConfigProvider;
+    public final g9.d_2<AvatarColorPalette> colorsProvider;
+    public final g9.d_2<FontRepository> fontRepository;
+    public final g9.d_2<ThemeRepository> themeRepository;
+    public final g9.d_2<StickerRepository> stickerRepository;
+    public final g9.d_2<Preferences> prefsProvider;
+    public final g9.d_2<ContactRepository> dataSourceProvider;
 
     /**
      * Fields are assigned in dependency order. Each provider is passed the providers it reads, and
      * Java will not compile a read of a blank final field by simple name before it is assigned, so
      * a line cannot move above one of its inputs. The trailing integer is the only thing that
      * tells apart objects built from the same class and inputs. Within this constructor each code
-     * is used once per class: 0 to 29 for ServiceProvider on module, 0 to 3 for ModuleProvider, 0
+     * is used once per class: 0 to 29 for ServiceProvider on module, 0 to 3 for RepositoryProvider, 0
      * to 29 for ProviderSwitchA and 0 to 17 for ProviderSwitchB.
      */
     public ApplicationComponent(AppHolder module) {
         app = module;
+        appModule = module;
         applicationScope = g9.a_2.a(SimpleValueSource.APPLICATION_SCOPE);
         contextProvider = g9.a_2.a(new ApplicationProvider(module, 0));
         contactDatabaseProvider = g9.a_2.a(new Provider(contextProvider, 19));
         databaseProvider = g9.a_2.a(new ServiceProvider(module, contextProvider, 27));
         daoProvider = g9.a_2.a(new ServiceProvider(module, databaseProvider, 25));
-        preferencesProvider = g9.a_2.a(new FactoryProvider(contextProvider, daoProvider, databaseProvider, 9));
+        // In this constructor preferencesProvider is the Preferences binding (clientProvider); the
+        // field of that name hands out the palette, as the injectors and widgets read it.
+        g9.d_2 preferencesProvider = clientProvider = g9.a_2.a(new FactoryProvider(contextProvider, daoProvider, databaseProvider, 9));
         schedulerFactory = new ServiceProvider(module, applicationScope, 2);
         jobManagerProvider = g9.a_2.a(new ServiceFactory(contextProvider, schedulerFactory, 0));
         // The switches receive this while preferenceObserver and every later field are still null.
@@ -241,6 +292,7 @@ public final class ApplicationComponent {
         contextHelper = g9.a_2.a(new Provider(contextProvider, 26));
         emojiRepository = g9.a_2.a(new RepositoryFactory(contextProvider, preferencesProvider, widgetHelper, contextHelper, 1));
         avatarColorPalette = g9.a_2.a(new FactoryProvider(contextProvider, contactDatabaseProvider, preferencesProvider, 0));
+        this.preferencesProvider = avatarColorPalette;
         contextService = g9.a_2.a(new Provider(contextProvider, 28));
         widgetUpdater = g9.a_2.a(new ContextProviderFactory(contextProvider, 0));
         emojiDataSource = g9.a_2.a(new DataSourceFactory(contextProvider, preferencesProvider, avatarColorPalette, widgetHelper,
@@ -278,11 +330,11 @@ public final class ApplicationComponent {
         Provider contextSource16 = new Provider(contextProvider, 16);
         ServiceProvider contextSource16Binding = new ServiceProvider(module, contextSource16, 11);
         // Twelve positional arguments, several of them ServiceProvider. Swapping two of the same
-        // type still compiles, so the order must match the ResourceProviderFactory constructor.
-        resourceProvider = g9.a_2.a(new ResourceProviderFactory(contextModule, contactBinding, contextServiceBinding,
+        // type still compiles, so the order must match the DependencyFactory constructor.
+        resourceProvider = g9.a_2.a(new DependencyFactory(contextModule, contactBinding, contextServiceBinding,
                 combinedBinding, contextSourceBinding, factoryBinding, contextFactoryBinding, contextSource15Binding,
                 contextSource16Binding, secondaryInstanceBinding, contactDatabaseProvider, daoProvider));
-        resourceBinding = new ModuleProvider(module, resourceProvider, 0);
+        resourceBinding = new RepositoryProvider(module, resourceProvider, 0);
         // conversationRepository needs resourceBinding, conversationManager needs
         // conversationRepositoryBinding, and intentLauncher needs conversationManagerBinding.
         // These blocks must stay in this order.
@@ -315,7 +367,7 @@ public final class ApplicationComponent {
         Provider contextSource11 = new Provider(contextProvider, 11);
         mediaBinding = new ServiceProvider(module, contextSource11, 5);
         Provider contextSource14 = new Provider(contextProvider, 14);
-        mediaModuleBinding = new ModuleProvider(module, contextSource14, 3);
+        mediaModuleBinding = new RepositoryProvider(module, contextSource14, 3);
         mediaFactory = g9.a_2.a(new FactoryProvider(contextProvider, preferencesProvider, mediaModuleBinding, 2));
         // syncSource feeds syncBinding. syncBinding and mediaModuleBinding feed syncFactory, which
         // both contactSyncFactory and conversationSyncFactory take. The activity injectors read
@@ -327,7 +379,7 @@ public final class ApplicationComponent {
         conversationSyncFactory = new FactoryProvider(conversationRepositoryBinding, conversationManagerBinding, syncFactory, 5);
         ServiceFactory schedulerSource = new ServiceFactory(daoProvider, schedulerFactory, 7);
         schedulerBinding = new ServiceProvider(module, schedulerSource, 22);
-        intentHelperBinding = new ModuleProvider(module, intentHelper, 1);
+        intentHelperBinding = new RepositoryProvider(module, intentHelper, 1);
         intentFactoryBinding = new ServiceProvider(module, intentFactory, 17);
         preferenceFactory = g9.a_2.a(new ServiceFactory(contextProvider, preferencesProvider, 8));
         preferenceFactoryBinding = new ServiceProvider(module, preferenceFactory, 6);
@@ -341,7 +393,43 @@ public final class ApplicationComponent {
         contextHelperBinding = new ServiceProvider(module, contextHelper, 23);
         widgetUpdaterBinding = new ServiceProvider(module, widgetUpdater, 24);
         g9.d_2 contextCache = g9.a_2.a(new Provider(contextProvider, 27));
-        contextCacheBinding = new ModuleProvider(module, contextCache, 2);
+        contextCacheBinding = new RepositoryProvider(module, contextCache, 2);
+        sharedPreferencesProvider = contactDatabaseProvider;
+        activeSubscriptionProvider = dateFormatter;
+        messageProvider = intentLauncher;
+        billingManagerProvider = jobManagerBinding;
+        notificationProvider = mediaBinding;
+        messageRepositoryProvider = conversationRepositoryBinding;
+        permissionManagerProvider = mediaFactory;
+        contactRepositoryProvider = resourceBinding;
+        composerProvider = contactBinding;
+        syncMessagesProvider = contactSyncFactory;
+        deleteMessagesProvider = conversationSyncFactory;
+        sendMessageProvider = syncFactory;
+        threadProvider = syncBinding;
+        mediaSaverProvider = contextBinding;
+        ratingManagerProvider = schedulerBinding;
+        themeRepositoryProvider = intentHelperBinding;
+        changelogProvider = intentFactoryBinding;
+        downloadManagerProvider = contextPreferenceHelper;
+        stickerRepositoryProvider = emojiDataSource;
+        emojiRepositoryProvider = preferenceFactory;
+        scheduledRepositoryProvider = emojiDefaultsBinding;
+        retrySendingProvider = conversationManagerBinding;
+        conversationManagerProvider = schedulerFactory;
+        mediaManagerProvider = mediaBridge;
+        managerProvider = sharedInstance;
+        widgetUpdaterProvider = mediaFactory;
+        messagingProvider = intentHelper;
+        fileLoggingTreeProvider = preferenceObserver;
+        remoteConfigManagerProvider = contextPreferenceHelper;
+        remoteConfigProvider = contextPreferenceHelper;
+        colorsProvider = avatarColorPalette;
+        fontRepository = intentFactory;
+        themeRepository = intentHelper;
+        stickerRepository = emojiDataSource;
+        prefsProvider = clientProvider;
+        dataSourceProvider = resourceProvider;
     }
 
     /**
@@ -349,15 +437,15 @@ public final class ApplicationComponent {
      * binding yields another type. The app check runs after the binding is read, so a null app
      * still builds the resource provider first.
      */
-    public static ResourceProvider getResourceProvider(ApplicationComponent component) {
-        ResourceProvider repository = (ResourceProvider) component.resourceProvider.get();
+    public static ContactRepository getSyncRepository(ApplicationComponent component) {
+        ContactRepository repository = (ContactRepository) component.resourceProvider.get();
         component.app.getClass();
         com.google.gson.internal.p_2.i(repository, "repository");
         return repository;
     }
 
     /**
-     * Same sequence as getResourceProvider: read the binding, cast it, check app for null, then
+     * Same sequence as getSyncRepository: read the binding, cast it, check app for null, then
      * pass the result and its label to com.google.gson.internal.p_2.i before returning.
      */
     public final BackupController getBackupController() {
@@ -367,8 +455,8 @@ public final class ApplicationComponent {
         return repository;
     }
 
-    public final JobManager getJobManager() {
-        JobManager manager = (JobManager) jobManagerProvider.get();
+    public final BillingManagerImpl getJobManager() {
+        BillingManagerImpl manager = (BillingManagerImpl) jobManagerProvider.get();
         app.getClass();
         com.google.gson.internal.p_2.i(manager, "manager");
         return manager;
@@ -382,40 +470,67 @@ public final class ApplicationComponent {
     }
 
     /**
-     * Each createStorageGateway() call builds a new ConversationUseCase, and createSyncBinding
-     * adds one more through createLocationService. One call here therefore creates four separate
-     * use cases, and BindingHolder, ConversationLoader and ConversationCleaner share none of them.
+     * The blocking dialog of the main screen: a new one on every call, with its own
+     * ConversationUseCase and the blocked numbers' store.
      */
-    public final BindingHolder createSmsSender() {
-        return new BindingHolder(getAccountManager(), (Context) contextProvider.get(), createStorageGateway(),
-                (Preferences) preferencesProvider.get(),
-                new ConversationLoader(createStorageGateway(), createSyncBinding()),
-                new ConversationCleaner(createStorageGateway()));
+    public final BlockingDialog createSmsSender() {
+        return new BlockingDialog(createStorageGateway(),
+                new BlockedNumberStore((PhoneNumberMatcher) contactDatabaseProvider.get()));
     }
 
     /**
      * Builds a fresh object tree on every call and stores nothing on the component.
-     * contactDatabaseProvider.get() is called three times: once for each ContactFilter and once
+     * contactDatabaseProvider.get() is called three times: once for each PhoneNumberFilter and once
      * for the use case.
      */
     public final ConversationUseCase createStorageGateway() {
         Context context = (Context) contextProvider.get();
-        ContactDatabase contactDatabase = (ContactDatabase) contactDatabaseProvider.get();
-        ContactFilter contactFilter = new ContactFilter(contactDatabase);
-        PhoneNumberFilter phoneNumberFilter = new PhoneNumberFilter(contactFilter);
-        ContactDatabase secondDatabase = (ContactDatabase) contactDatabaseProvider.get();
-        ContactFilter secondFilter = new ContactFilter(secondDatabase);
-        // PhoneNumberFilter wraps the first ContactFilter, and the second filter is passed
+        PhoneNumberMatcher contactDatabase = (PhoneNumberMatcher) contactDatabaseProvider.get();
+        PhoneNumberFilter contactFilter = new PhoneNumberFilter(contactDatabase);
+        ContactFilter phoneNumberFilter = new ContactFilter(contactFilter);
+        PhoneNumberMatcher secondDatabase = (PhoneNumberMatcher) contactDatabaseProvider.get();
+        PhoneNumberFilter secondFilter = new PhoneNumberFilter(secondDatabase);
+        // ContactFilter wraps the first PhoneNumberFilter, and the second filter is passed
         // unwrapped. CombinedFilter receives them in that order.
         CombinedFilter combinedFilter = new CombinedFilter(phoneNumberFilter, secondFilter);
         RecipientFilterWrapper recipientFilter = new RecipientFilterWrapper(combinedFilter);
-        // The reader and the writer each get their own LocationHelper, because
-        // createLocationHelper() builds a new one per call.
-        MessageReader messageReader = new MessageReader((Context) contextProvider.get(), createLocationHelper());
+        // The phone's threads and recipients as the store's, each mapper on the app's context.
+        ConversationCursorMapper messageReader = new ConversationCursorMapper((Context) contextProvider.get());
         app.getClass();
-        MessageWriter messageWriter = new MessageWriter((Context) contextProvider.get(), createLocationHelper());
-        ContactDatabase thirdDatabase = (ContactDatabase) contactDatabaseProvider.get();
-        return new ConversationUseCase(context, recipientFilter, messageReader, messageWriter, thirdDatabase);
+        AndroidContactProvider messageWriter = new AndroidContactProvider((Context) contextProvider.get());
+        PhoneNumberMatcher thirdDatabase = (PhoneNumberMatcher) contactDatabaseProvider.get();
+        // The use case reads and maps the phone's threads and recipients with its own matcher and
+        // mappers, of the same kinds as these.
+        return new ConversationUseCase(context);
+    }
+
+    /** The theme store's source of its lists. */
+    public final ThemeRepository getRepositoryS() {
+        ThemeRepository repository = (ThemeRepository) intentHelper.get();
+        app.getClass();
+        com.google.gson.internal.p_2.i(repository, "repository");
+        return repository;
+    }
+
+    /** The conversations, as the start's migration is given them. */
+    public final ConversationUseCase repository() {
+        return createStorageGateway();
+    }
+
+    /** The analytics manager that the application keeps. */
+    public final AnalyticsManager appManager() {
+        AnalyticsManager manager = (AnalyticsManager) schedulerFactory.get();
+        app.getClass();
+        com.google.gson.internal.p_2.i(manager, "manager");
+        return manager;
+    }
+
+    /** The night mode's manager, which the start applies the saved night mode with. */
+    public final WidgetUpdater serviceManager() {
+        WidgetUpdater manager = (WidgetUpdater) mediaFactory.get();
+        app.getClass();
+        com.google.gson.internal.p_2.i(manager, "manager");
+        return manager;
     }
 
     public final EmojiRepository getEmojiRepository() {
@@ -426,24 +541,24 @@ public final class ApplicationComponent {
     }
 
     /**
-     * Builds a new IE and a new AdHelper on every call; both read the same contextProvider
+     * Builds a new IE and a new ColorPickerAdapter on every call; both read the same contextProvider
      * binding.
      */
     public final IE createIeSender() {
         return new IE((Context) contextProvider.get(),
-                new AdHelper((Context) contextProvider.get(), (AvatarColorPalette) avatarColorPalette.get()));
+                new ColorPickerAdapter((Context) contextProvider.get(), (AvatarColorPalette) avatarColorPalette.get()));
     }
 
     /**
      * New on every call. The repository and manager come from their getters, while the
      * LocationService is built fresh with its own ConversationUseCase.
      */
-    public final ConversationState createSyncBinding() {
-        return new ConversationState(getConversationRepository(), getConversationManager(), createLocationService());
+    public final ConversationState getConversationState() {
+        return new ConversationState(createStorageGateway(), getConversationManager(), createLocationService());
     }
 
-    public final ConversationRepository getConversationRepository() {
-        ConversationRepository repository = (ConversationRepository) conversationRepository.get();
+    public final MessageRepositoryImpl getConversationRepository() {
+        MessageRepositoryImpl repository = (MessageRepositoryImpl) conversationRepository.get();
         app.getClass();
         com.google.gson.internal.p_2.i(repository, "repository");
         return repository;
@@ -460,15 +575,15 @@ public final class ApplicationComponent {
      * The helper is constructed before app.getClass(), so LocationHelper's constructor still runs
      * when app is null; the check then throws.
      */
-    public final LocationHelper createLocationHelper() {
-        LocationHelper helper = new LocationHelper((Context) contextProvider.get());
+    public final PermissionManagerImpl createLocationHelper() {
+        PermissionManagerImpl helper = new PermissionManagerImpl((Context) contextProvider.get());
         app.getClass();
         return helper;
     }
 
     public final TextStyleApplier createMediaTools() {
-        return new TextStyleApplier((Preferences) preferencesProvider.get(), (AvatarColorPalette) avatarColorPalette.get(),
-                (MediaBridge) mediaBridge.get());
+        return new TextStyleApplier((Preferences) clientProvider.get(), (AvatarColorPalette) avatarColorPalette.get(),
+                (FontHolder) mediaBridge.get());
     }
 
     /**
@@ -478,12 +593,12 @@ public final class ApplicationComponent {
     public final LocationService createLocationService() {
         Context context = (Context) contextProvider.get();
         ConversationUseCase conversationUseCase = createStorageGateway();
-        ConversationRepository repository = getConversationRepository();
+        MessageRepositoryImpl repository = getConversationRepository();
         ShortcutPublisher publisher = new ShortcutPublisher(context, conversationUseCase, repository);
         AppHolder module = app;
         module.getClass();
         Context helperContext = (Context) contextProvider.get();
-        PermissionHelper permissionHelper = new PermissionHelper(helperContext);
+        ContextHolder permissionHelper = new ContextHolder(helperContext);
         module.getClass();
         return new LocationService(publisher, permissionHelper);
     }

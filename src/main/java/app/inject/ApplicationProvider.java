@@ -2,7 +2,7 @@ package app.inject;
 
 import android.app.Application;
 
-import app.builder.ListBuilder;
+import com.squareup.moshi.Moshi;
 import app.factory.Factory;
 
 public final class ApplicationProvider implements Factory {
@@ -21,11 +21,8 @@ public final class ApplicationProvider implements Factory {
             }
         }
         this.module.getClass();
-        ListBuilder immutableList = new ListBuilder(3);
-        app.registry.Item item = new app.registry.Item(5);
-        // Insert the item at the builder's next position, then build the registry from it.
-        immutableList.entries.add(immutableList.insertIndex++, item);
-        return new app.registry.ItemRegistry(immutableList);
+        // Any other id: the JSON converter that the backups are written and read with.
+        return new Moshi.Builder().build();
     }
 
     public ApplicationProvider(AppHolder appHolder, int n) {

@@ -8,16 +8,16 @@ import app.avatar.ConversationManager;
 import app.avatar.ShortcutPublisher;
 import app.colorpicker.ColorPickerFragment;
 import app.colorpicker.ColorPickerPresenter;
-import app.emoji.ConversationRepository;
+import app.repository.MessageRepositoryImpl;
 import app.emoji.ConversationUseCase;
 import app.emoji.ThemeRepository;
 import app.format.StringFormat;
 import app.injection.MembersInjector;
 import app.prefs.Preferences;
-import app.sms.LocationService;
+import app.conversation.LocationService;
 import app.sms.SmsReceiveHandler;
-import app.sms.SmsSentHandler;
-import app.sms.SmsStatusHandler;
+import interactor.ReadStateUpdater;
+import interactor.MarkFailed;
 import app.util3.PhoneNumberMatcher;
 import blocking.AccountManager;
 
@@ -65,12 +65,12 @@ public final class ComponentInjector implements MembersInjector {
                     ConversationUseCase conversationUseCase = g.createStorageGateway();
                     AccountManager accountManager = g.getAccountManager();
                     Preferences preferences = (Preferences) g.clientProvider.get();
-                    ConversationRepository conversationRepository = g.getConversationRepository();
+                    MessageRepositoryImpl conversationRepository = g.getConversationRepository();
                     ConversationManager conversationManager = g.getConversationManager();
                     LocationService locationService = g.createLocationService();
                     Context context = (Context) g.contextProvider.get();
                     ConversationUseCase conversationUseCase2 = g.createStorageGateway();
-                     ConversationRepository conversationRepository2 = g.getConversationRepository();
+                     MessageRepositoryImpl conversationRepository2 = g.getConversationRepository();
                     ShortcutPublisher shortcutPublisher = new ShortcutPublisher(context, conversationUseCase2, conversationRepository2);
                     // Its only effect is a NullPointerException when g.app is null.
                     g.app.getClass();
@@ -83,13 +83,13 @@ public final class ComponentInjector implements MembersInjector {
             case 1: {
                 SmsSentReceiver smsSentReceiver = (SmsSentReceiver) target;
                 {
-                    ConversationRepository messageRepository = g.getConversationRepository();
-                    smsSentReceiver.handler = new SmsSentHandler(messageRepository, 3);
-                    ConversationRepository messageRepository2 = g.getConversationRepository();
+                    MessageRepositoryImpl messageRepository = g.getConversationRepository();
+                    smsSentReceiver.handler = new ReadStateUpdater(messageRepository, 3);
+                    MessageRepositoryImpl messageRepository2 = g.getConversationRepository();
                     ConversationManager conversationManager = g.getConversationManager();
                     // statusHandler is set after handler, so if the second repository or manager
                     // lookup throws, handler is already set and statusHandler is not.
-                    smsSentReceiver.statusHandler = new SmsStatusHandler(messageRepository2, conversationManager);
+                    smsSentReceiver.statusHandler = new MarkFailed(messageRepository2, conversationManager);
                     return;
                 }
             }
@@ -98,7 +98,7 @@ public final class ComponentInjector implements MembersInjector {
                 {
                     // Cases 2, 3 and 5 fill the same five fields from the same sources; keep them
                     // in step when one changes.
-                    stickerStoreActivity.avatarPalette = (AvatarColorPalette) g.preferencesProvider.get();
+                    stickerStoreActivity.avatarColorPalette = (AvatarColorPalette) g.preferencesProvider.get();
                     stickerStoreActivity.conversationUseCase = g.createStorageGateway();
                     stickerStoreActivity.conversationRepository = g.getConversationRepository();
                     stickerStoreActivity.phoneNumberMatcher = (PhoneNumberMatcher) g.sharedPreferencesProvider.get();
@@ -109,7 +109,7 @@ public final class ComponentInjector implements MembersInjector {
             case 3: {
                 SwipeActionActivity swipeActionActivity = (SwipeActionActivity) target;
                 {
-                    swipeActionActivity.avatarPalette = (AvatarColorPalette) g.preferencesProvider.get();
+                    swipeActionActivity.avatarColorPalette = (AvatarColorPalette) g.preferencesProvider.get();
                     swipeActionActivity.conversationUseCase = g.createStorageGateway();
                     swipeActionActivity.conversationRepository = g.getConversationRepository();
                     swipeActionActivity.phoneNumberMatcher = (PhoneNumberMatcher) g.sharedPreferencesProvider.get();
@@ -136,7 +136,7 @@ public final class ComponentInjector implements MembersInjector {
             case 5: {
                 ThemeStoreActivity themeStoreActivity = (ThemeStoreActivity) target;
                 {
-                    themeStoreActivity.avatarPalette = (AvatarColorPalette) g.preferencesProvider.get();
+                    themeStoreActivity.avatarColorPalette = (AvatarColorPalette) g.preferencesProvider.get();
                     themeStoreActivity.conversationUseCase = g.createStorageGateway();
                     themeStoreActivity.conversationRepository = g.getConversationRepository();
                     themeStoreActivity.phoneNumberMatcher = (PhoneNumberMatcher) g.sharedPreferencesProvider.get();

@@ -1,5 +1,6 @@
 package app.inject;
 
+import app.entries.EntryBuilder;
 import android.content.Context;
 
 import app.adapters.EmojiAdapter;
@@ -12,7 +13,7 @@ import app.avatar.ServiceFactory;
 import app.compose.ComposeModuleProvider;
 import app.compose.ComposeViewModel;
 import app.compose.ComposeViewModelProvider;
-import app.data.ContactDatabase;
+import app.util3.PhoneNumberMatcher;
 import app.emoji.RepositoryFactory;
 import app.fonts.FontCache;
 import app.fonts.FontListAdapter;
@@ -23,7 +24,7 @@ import app.intents.ViewModelFactory;
 import app.prefs.Preferences;
 import app.subscription.SubscriptionManagerWrapper;
 import app.ui.ThemeListAdapter;
-import app.viewmodel.ViewModelOwner;
+import app.lifecycle.ViewModelOwner;
 
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity;
 
@@ -85,7 +86,7 @@ public final class ComposeActivityMembersInjector implements f9.b_2 {
         FactoryProvider conversationSyncFactory = component.conversationSyncFactory;
         g9.d_2 intentLauncher = component.intentLauncher;
         g9.d_2 contactDatabaseProvider = component.contactDatabaseProvider;
-        g9.d_2 preferencesProvider = component.preferencesProvider;
+        g9.d_2 preferencesProvider = component.clientProvider;
         ServiceProvider emojiRepositoryBinding = component.emojiRepositoryBinding;
         ServiceProvider emojiDataSourceBinding = component.emojiDataSourceBinding;
         ServiceProvider contextHelperBinding = component.contextHelperBinding;
@@ -114,8 +115,8 @@ public final class ComposeActivityMembersInjector implements f9.b_2 {
         // A new ConversationUseCase for every injection.
         activity.conversationUseCase = graph.createStorageGateway();
         activity.conversationRepository = graph.getConversationRepository();
-        activity.contactDatabase = (ContactDatabase) graph.contactDatabaseProvider.get();
-        activity.preferences = (Preferences) graph.preferencesProvider.get();
+        activity.phoneNumberMatcher = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
+        activity.preferences = (Preferences) graph.clientProvider.get();
         activity.fontCache = new FontCache((Context) graph.contextProvider.get());
         activity.emojiAdapter = new EmojiAdapter((AvatarColorPalette) graph.avatarColorPalette.get());
         activity.dateFormatter = (DateFormatter) graph.dateFormatter.get();
@@ -125,7 +126,7 @@ public final class ComposeActivityMembersInjector implements f9.b_2 {
                 graph.createLocationHelper()), (Context) graph.contextProvider.get(),
                 (AvatarColorPalette) graph.avatarColorPalette.get(),
                 (DateFormatter) graph.dateFormatter.get(), dependencies,
-                (ContactDatabase) graph.contactDatabaseProvider.get(), (Preferences) graph.preferencesProvider.get());
+                (PhoneNumberMatcher) graph.contactDatabaseProvider.get(), (Preferences) graph.clientProvider.get());
         activity.themeListAdapter = new ThemeListAdapter((Context) graph.contextProvider.get(),
                 (AvatarColorPalette) graph.avatarColorPalette.get());
         activity.attachmentAdapter = new AttachmentAdapter((Context) graph.contextProvider.get(),
@@ -135,7 +136,7 @@ public final class ComposeActivityMembersInjector implements f9.b_2 {
                 (AvatarColorPalette) graph.avatarColorPalette.get());
         // As in ActivityMembersInjector, the factory is built before graph.app is checked for null
         // and assigned only after the check, so a null app leaves viewModelFactory unset.
-        ViewModelFactory factory = new ViewModelFactory(Z5.G_2.d(ComposeViewModel.class, injector));
+        ViewModelFactory factory = new ViewModelFactory(EntryBuilder.entry(ComposeViewModel.class, injector));
         graph.app.getClass();
         activity.viewModelFactory = factory;
     }

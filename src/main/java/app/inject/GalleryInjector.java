@@ -3,7 +3,6 @@ package app.inject;
 import android.content.Context;
 import app.avatar.AvatarProvider;
 import app.avatar.DateFormatter;
-import app.avatar.SimpleFactory;
 import app.callbacks.Dispatcher;
 import app.entries.EntryBuilder;
 import app.gallery.GalleryPagerAdapter;
@@ -31,7 +30,7 @@ public final class GalleryInjector implements MembersInjector {
         // The activity enters the graph through this inner provider. The outer provider built
         // below wraps the avatar provider and becomes presenterProvider.
         GalleryProvider galleryFactory = new GalleryProvider(dispatcher, InstanceFactory.create(activity), 1);
-        AvatarProvider avatarProvider = new AvatarProvider(component.composerProvider, galleryFactory, component.contextProvider, component.messageRepositoryProvider, component.messageProvider, new SimpleFactory(component.messageRepositoryProvider, 23), component.mediaSaverProvider, 1);
+        AvatarProvider avatarProvider = new AvatarProvider(component.composerProvider, galleryFactory, component.contextProvider, component.messageRepositoryProvider, component.messageProvider, new app.avatar.Provider(component.messageRepositoryProvider, 23), component.mediaSaverProvider, 1);
         presenterProvider = new GalleryProvider(dispatcher, avatarProvider, 0);
     }
 

@@ -5,9 +5,8 @@ import app.avatar.AvatarColorPalette;
 import app.avatar.DateFormatter;
 import app.avatar.FactoryProvider;
 import app.avatar.ServiceFactory;
-import app.avatar.SimpleFactory;
 import app.callbacks.Dispatcher;
-import app.emoji.EmojiProvider;
+import app.emoji.RepositoryFactory;
 import app.entries.EntryBuilder;
 import app.experiments.ExperimentLookup;
 import app.experiments.ExperimentVariant;
@@ -15,7 +14,7 @@ import app.experiments.IsEnglishLocale;
 import app.features.FeatureBuilder;
 import app.fonts.FontProvider;
 import app.fonts.FontSource;
-import app.holder.LazyHolder;
+import app.lang.LazyHolder;
 import app.intents.IntentLauncher;
 import app.intents.SwitchingProvider;
 import app.intents.ViewModelFactory;
@@ -27,7 +26,7 @@ import app.ui.recycler.ContactListPresenter;
 import app.ui.recycler.SwipeIconDecoration;
 import app.util3.DynamicHolder;
 import app.util3.PhoneNumberMatcher;
-import app.dialogs.AdError;
+import app.rating.RatingDialog;
 import app.prefs.Preferences;
 import app.lifecycle.ViewModelOwner;
 import app.search.EmojiAdapter;
@@ -75,8 +74,8 @@ public final class HvReplyMainInjector implements MembersInjector {
         Factory replyFactory = new ReplyProvider(dispatcher, InstanceFactory.create(activity), 1);
         // The two emoji providers take different inputs, and both are passed into the reply
         // handler below.
-        EmojiProvider emojiProvider = new EmojiProvider(component.composerProvider, component.messageRepositoryProvider, component.retrySendingProvider, component.sendMessageProvider, 2);
-        EmojiProvider emojiProvider2 = new EmojiProvider(component.contextProvider, component.composerProvider, component.messageRepositoryProvider, component.sendMessageProvider, 3);
+        RepositoryFactory emojiProvider = new RepositoryFactory(component.composerProvider, component.messageRepositoryProvider, component.retrySendingProvider, component.sendMessageProvider, 2);
+        RepositoryFactory emojiProvider2 = new RepositoryFactory(component.contextProvider, component.composerProvider, component.messageRepositoryProvider, component.sendMessageProvider, 3);
         ReplyHandlerProvider replyHandlerProvider = new ReplyHandlerProvider(replyFactory, component.composerProvider, emojiProvider, component.deleteMessagesProvider, component.messageRepositoryProvider, component.messageProvider, emojiProvider2, new ServiceFactory(component.contextProvider, component.mediaSaverProvider, 2), 1);
         viewModelProvider = new ReplyProvider(dispatcher, replyHandlerProvider, 0);
     }
@@ -112,7 +111,7 @@ public final class HvReplyMainInjector implements MembersInjector {
         auxiliaryProvider = new FactoryProvider(component.composerProvider, component.sendMessageProvider, component.threadProvider, 4);
         // Arguments are positional and must follow the constructor's parameter order. Several are
         // small factories built inline, which nothing else in this class can reach.
-        MainViewModelFactory mainViewModelFactory = new MainViewModelFactory(component.billingManagerProvider, component.notificationProvider, new SimpleFactory(component.messageRepositoryProvider, 20), new FactoryProvider(component.permissionManagerProvider, component.clientProvider, component.daoProvider, 11), component.contactRepositoryProvider, component.contextProvider, component.composerProvider, component.syncMessagesProvider, new ServiceFactory(component.composerProvider, component.deleteMessagesProvider, 11), auxiliaryProvider, component.deleteMessagesProvider, new SimpleFactory(component.composerProvider, 21), new FactoryProvider(component.composerProvider, component.sendMessageProvider, component.threadProvider, 6), new ServiceFactory(component.messageRepositoryProvider, component.sendMessageProvider, 12), component.messageProvider, component.mediaSaverProvider, component.clientProvider, component.ratingManagerProvider, new SimpleFactory(component.contactRepositoryProvider, 25), new ServiceFactory(component.contactRepositoryProvider, component.sendMessageProvider, 13), component.themeRepositoryProvider, component.changelogProvider, component.downloadManagerProvider);
+        MainViewModelFactory mainViewModelFactory = new MainViewModelFactory(component.billingManagerProvider, component.notificationProvider, new app.avatar.Provider(component.messageRepositoryProvider, 20), new FactoryProvider(component.permissionManagerProvider, component.clientProvider, component.daoProvider, 11), component.contactRepositoryProvider, component.contextProvider, component.composerProvider, component.syncMessagesProvider, new ServiceFactory(component.composerProvider, component.deleteMessagesProvider, 11), auxiliaryProvider, component.deleteMessagesProvider, new app.avatar.Provider(component.composerProvider, 21), new FactoryProvider(component.composerProvider, component.sendMessageProvider, component.threadProvider, 6), new ServiceFactory(component.messageRepositoryProvider, component.sendMessageProvider, 12), component.messageProvider, component.mediaSaverProvider, component.clientProvider, component.ratingManagerProvider, new app.avatar.Provider(component.contactRepositoryProvider, 25), new ServiceFactory(component.contactRepositoryProvider, component.sendMessageProvider, 13), component.themeRepositoryProvider, component.changelogProvider, component.downloadManagerProvider);
         viewModelProvider = new ModuleFactory(owner, mainViewModelFactory, 0);
     }
 
@@ -122,7 +121,7 @@ public final class HvReplyMainInjector implements MembersInjector {
         switch (switchId) {
             case 0: {
                 HVReplyActivity instanceHVReplyActivity = (HVReplyActivity) instance;
-                instanceHVReplyActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceHVReplyActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceHVReplyActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceHVReplyActivity.conversationRepository = this.component.getConversationRepository();
                 instanceHVReplyActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
@@ -136,7 +135,7 @@ public final class HvReplyMainInjector implements MembersInjector {
 
             default: {
                 MainActivity instanceMainActivity = (MainActivity) instance;
-                instanceMainActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceMainActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceMainActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceMainActivity.conversationRepository = this.component.getConversationRepository();
                 instanceMainActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
@@ -145,7 +144,7 @@ public final class HvReplyMainInjector implements MembersInjector {
                 // itemTouchCallback below also takes a CompositeDisposable from this same
                 // provider.
                 instanceMainActivity.disposables = (CompositeDisposable) disposableProvider.get();
-                instanceMainActivity.dataStore = (IntentLauncher) this.component.messageProvider.get();
+                instanceMainActivity.navigator = (IntentLauncher) this.component.messageProvider.get();
                 // Each adapter gets its own get() results from the component providers at
                 // injection time.
                 instanceMainActivity.conversationsAdapter = new ContactListPresenter((AvatarColorPalette) this.component.preferencesProvider.get(), (Context) this.component.contextProvider.get(), (DateFormatter) this.component.activeSubscriptionProvider.get(), (IntentLauncher) this.component.messageProvider.get(), (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get());
@@ -166,7 +165,7 @@ public final class HvReplyMainInjector implements MembersInjector {
                 instanceMainActivity.itemTouchCallback = new SwipeIconDecoration((AvatarColorPalette) this.component.preferencesProvider.get(), (CompositeDisposable) disposableProvider.get(), (Preferences) this.component.clientProvider.get(), (Context) this.component.contextProvider.get());
                 instanceMainActivity.viewModel = new ViewModelFactory(EntryBuilder.entry(MainViewModel.class, viewModelProvider));
                 instanceMainActivity.policyDialog = new DynamicHolder((Context) this.component.contextProvider.get(), (AvatarColorPalette) this.component.preferencesProvider.get());
-                instanceMainActivity.rateDialog = new AdError((AvatarColorPalette) this.component.preferencesProvider.get());
+                instanceMainActivity.rateDialog = new RatingDialog((AvatarColorPalette) this.component.preferencesProvider.get());
                 return;
             }
         }

@@ -48,14 +48,14 @@ import interactor.BootHandler;
 import interactor.DeleteMessagesUseCase;
 import interactor.DeleteOldMessagesDisposable;
 import interactor.MessageProcessor;
-import interactor.MessageSender;
+import interactor.SendMessage;
 import interactor.MmsReceiveUseCase;
 import interactor.ReadStateUpdater;
 import interactor.ScheduledSender;
 import interactor.SmsSender;
 import interactor.SyncState;
-import preferences.Preferences;
-import subscription.SubscriptionManagerWrapper;
+import app.prefs.Preferences;
+import app.subscription.SubscriptionManagerWrapper;
 
 /**
  * Fills the fields of one kind of activity, service, receiver or fragment, fixed at construction
@@ -344,7 +344,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 0:
                 AboutActivity target0 = (AboutActivity) obj;
                 target0.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target0.storageGateway = component.createStorageGateway();
+                target0.conversationUseCase = component.createStorageGateway();
                 target0.conversationRepository = component.getConversationRepository();
                 target0.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target0.preferences = (Preferences) component.clientProvider.get();
@@ -359,7 +359,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 2:
                 BackupActivity target5 = (BackupActivity) obj;
                 target5.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target5.storageGateway = component.createStorageGateway();
+                target5.conversationUseCase = component.createStorageGateway();
                 target5.conversationRepository = component.getConversationRepository();
                 target5.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target5.preferences = (Preferences) component.clientProvider.get();
@@ -376,7 +376,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 4:
                 BlockingActivity target9 = (BlockingActivity) obj;
                 target9.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target9.storageGateway = component.createStorageGateway();
+                target9.conversationUseCase = component.createStorageGateway();
                 target9.conversationRepository = component.getConversationRepository();
                 target9.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target9.preferences = (Preferences) component.clientProvider.get();
@@ -395,13 +395,13 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 Context scheduledContext = (Context) component.contextProvider.get();
                 StickerDeleter scheduledStickerDeleter = new StickerDeleter();
                 component.appModule.getClass();
-                ScheduledSender scheduledSender = new ScheduledSender(scheduledContext, scheduledStickerDeleter, new MessageSender((Context) component.contextProvider.get(), component.createStorageGateway(), component.getConversationRepository(), component.createLocationService()));
+                ScheduledSender scheduledSender = new ScheduledSender(scheduledContext, scheduledStickerDeleter, new SendMessage((Context) component.contextProvider.get(), component.createStorageGateway(), component.getConversationRepository(), component.createLocationService()));
                 target10.bootHandler = new BootHandler(deviceHelper, bootStickerDeleter, scheduledSender);
                 break;
             case 6:
                 BubbleActivity target11 = (BubbleActivity) obj;
                 target11.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target11.storageGateway = component.createStorageGateway();
+                target11.conversationUseCase = component.createStorageGateway();
                 target11.conversationRepository = component.getConversationRepository();
                 target11.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target11.preferences = (Preferences) component.clientProvider.get();
@@ -409,7 +409,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 7:
                 ConversationInfoActivity target12 = (ConversationInfoActivity) obj;
                 target12.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target12.storageGateway = component.createStorageGateway();
+                target12.conversationUseCase = component.createStorageGateway();
                 target12.conversationRepository = component.getConversationRepository();
                 target12.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target12.preferences = (Preferences) component.clientProvider.get();
@@ -428,7 +428,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 10:
                 EmojiStoreActivity target15 = (EmojiStoreActivity) obj;
                 target15.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target15.storageGateway = component.createStorageGateway();
+                target15.conversationUseCase = component.createStorageGateway();
                 target15.conversationRepository = component.getConversationRepository();
                 target15.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target15.preferences = (Preferences) component.clientProvider.get();
@@ -436,15 +436,15 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 11:
                 FontActivity target16 = (FontActivity) obj;
                 target16.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target16.storageGateway = component.createStorageGateway();
+                target16.conversationUseCase = component.createStorageGateway();
                 target16.conversationRepository = component.getConversationRepository();
                 target16.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target16.preferences = (Preferences) component.clientProvider.get();
                 break;
             case 12:
                 HeadlessSmsSendService target17 = (HeadlessSmsSendService) obj;
-                target17.storageGateway = component.createStorageGateway();
-                target17.messageSender = new MessageSender((Context) component.contextProvider.get(), component.createStorageGateway(), component.getConversationRepository(), component.createLocationService());
+                target17.conversationRepo = component.createStorageGateway();
+                target17.sendMessage = new SendMessage((Context) component.contextProvider.get(), component.createStorageGateway(), component.getConversationRepository(), component.createLocationService());
                 break;
             case 13:
                 MarkArchivedReceiver target18 = (MarkArchivedReceiver) obj;
@@ -483,7 +483,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 20:
                 MyThemeActivity target25 = (MyThemeActivity) obj;
                 target25.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target25.storageGateway = component.createStorageGateway();
+                target25.conversationUseCase = component.createStorageGateway();
                 target25.conversationRepository = component.getConversationRepository();
                 target25.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target25.preferences = (Preferences) component.clientProvider.get();
@@ -497,14 +497,14 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 target27.storageGateway = component.createStorageGateway();
                 target27.markRead = component.getConversationState();
                 target27.conversationRepository = component.getConversationRepository();
-                // As in cases 5, 12 and 24, a new MessageSender is built per injection from the
+                // As in cases 5, 12 and 24, a new SendMessage is built per injection from the
                 // same four sources.
-                target27.messageSender = new MessageSender((Context) component.contextProvider.get(), component.createStorageGateway(), component.getConversationRepository(), component.createLocationService());
+                target27.messageSender = new SendMessage((Context) component.contextProvider.get(), component.createStorageGateway(), component.getConversationRepository(), component.createLocationService());
                 target27.subscriptionManager = new SubscriptionManagerWrapper((Context) component.contextProvider.get(), component.createLocationHelper());
                 break;
             case 23:
                 RestoreBackupService target28 = (RestoreBackupService) obj;
-                target28.backupRepository = component.getBackupRepository();
+                target28.backupRepository = component.getBackupController();
                 target28.conversationManager = component.getConversationManager();
                 break;
             case 24:
@@ -515,7 +515,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
                 Context sendContext = (Context) component.contextProvider.get();
                 StickerDeleter sendStickerDeleter = new StickerDeleter();
                 component.appModule.getClass();
-                target29.scheduledSender = new ScheduledSender(sendContext, sendStickerDeleter, new MessageSender((Context) component.contextProvider.get(), component.createStorageGateway(), component.getConversationRepository(), component.createLocationService()));
+                target29.scheduledSender = new ScheduledSender(sendContext, sendStickerDeleter, new SendMessage((Context) component.contextProvider.get(), component.createStorageGateway(), component.getConversationRepository(), component.createLocationService()));
                 break;
             case 25:
                 SendSmsReceiver target30 = (SendSmsReceiver) obj;
@@ -526,7 +526,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 26:
                 SettingGeneralActivity target31 = (SettingGeneralActivity) obj;
                 target31.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target31.storageGateway = component.createStorageGateway();
+                target31.conversationUseCase = component.createStorageGateway();
                 target31.conversationRepository = component.getConversationRepository();
                 target31.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target31.preferences = (Preferences) component.clientProvider.get();
@@ -534,7 +534,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 27:
                 SettingsActivity target32 = (SettingsActivity) obj;
                 target32.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target32.storageGateway = component.createStorageGateway();
+                target32.conversationUseCase = component.createStorageGateway();
                 target32.conversationRepository = component.getConversationRepository();
                 target32.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target32.preferences = (Preferences) component.clientProvider.get();

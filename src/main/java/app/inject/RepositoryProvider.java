@@ -1,18 +1,18 @@
 package app.inject;
 
-import app.draft.DraftRepository;
+import app.emoji.ContactRepository;
 import app.emoji.ThemeRepository;
-import app.emoji.ThreadRepository;
 import app.factory.Factory;
 import app.factory.SourceProvider;
 import app.manager.ContextHolder;
 import app.provider.Provider;
+import variants.VariantEmojiManager;
 
 import com.google.gson.internal.p_2;
 
 /**
- * ids 0, 1 and 2 return the provider's value as ThreadRepository, ThemeRepository and
- * DraftRepository. Any other id casts it to ContextHolder. Nothing is cached, so each get() asks
+ * ids 0, 1 and 2 return the provider's value as the sync repository (ContactRepository),
+ * ThemeRepository and VariantEmojiManager. Any other id casts it to ContextHolder. Nothing is cached, so each get() asks
  * the provider again.
  */
 public final class RepositoryProvider implements Factory {
@@ -24,7 +24,7 @@ public final class RepositoryProvider implements Factory {
     public final Object get() {
         switch (this.id) {
             case 0: {
-                ThreadRepository blocked = (ThreadRepository) this.provider.get();
+                ContactRepository blocked = (ContactRepository) this.provider.get();
                 this.module.getClass();
                 p_2.i(blocked, "repository");
                 return blocked;
@@ -36,7 +36,7 @@ public final class RepositoryProvider implements Factory {
                 return conversationsRealmMapper;
             }
             case 2: {
-                DraftRepository draftRepository = (DraftRepository) this.provider.get();
+                VariantEmojiManager draftRepository = (VariantEmojiManager) this.provider.get();
                 this.module.getClass();
                 p_2.i(draftRepository, "repository");
                 return draftRepository;

@@ -10,31 +10,31 @@ import app.avatar.ConversationManager;
 import app.avatar.ShortcutPublisher;
 import app.contacts.ContactsSource;
 import app.emoji.BlockedNumberStore;
-import app.emoji.ConversationRepository;
 import app.emoji.ConversationUseCase;
 import app.emoji.EmojiRepository;
-import app.emoji.FontInMemoryMapper;
 import app.emoji.FontRepository;
-import app.emoji.MessageRepository;
 import app.emoji.StickerDeleter;
+import app.emoji.StickerRepository;
 import app.factory.Factory;
-import app.provider.Provider;
-import app.manager.NotificationManager;
-import app.manager.SettingsManager;
-import app.manager.BackupManager;
-import app.manager.SmsManager;
-import app.manager.ThemeManager;
-import app.mapper.ContactMapper;
-import app.mapper.MessageMapper;
-import app.mapper.ConversationMapper;
-import app.mapper.ContactDao;
-import app.mapper.PhoneMapper;
 import app.mapper.AttachmentMapper;
-import app.mapper.ContactProvider;
-import app.mapper.DraftManager;
-import app.recent.RecentEmojiManager;
-import app.settings.SettingsRepository;
-import app.storage.PreferencesStore;
+import app.mapper.ContactMapper;
+import app.provider.Provider;
+import app.repository.ContactProvider;
+import app.repository.MessageRepositoryImpl;
+import app.sms.query.ContactMapperB;
+import app.sms.query.ContactMapperD;
+import app.sms.query.ContactMapperE;
+import app.sms.query.ContactMapperH;
+import app.sms.query.ContactMapperJ;
+import billing.BlockingState;
+import billing.InviteState;
+import billing.PurchaseManager;
+import device.DeviceHelper;
+import device.ManagerHolder;
+import managers.AnalyticsManager;
+import recent.RecentEmojiManager;
+import sticker.RecentStickerManager;
+import store.PrefStore;
 
 import com.google.gson.internal.p_2;
 
@@ -46,7 +46,7 @@ import com.google.gson.internal.p_2;
 public final class ServiceProvider implements Factory {
     /**
      * Values 0 to 28 select a named case; every other value, negatives included, reaches the
-     * FontInMemoryMapper default.
+     * StickerRepository default.
      */
     public final int id;
     public final AppHolder module;
@@ -60,19 +60,19 @@ public final class ServiceProvider implements Factory {
             case 0: {
                 // The provider must yield the type its id expects; a mismatch throws
                 // ClassCastException at the cast.
-                NotificationManager notificationManager = (NotificationManager) this.provider.get();
+                ManagerHolder notificationManager = (ManagerHolder) this.provider.get();
                 this.module.getClass();
                 p_2.i(notificationManager, "manager");
                 return notificationManager;
             }
             case 1: {
-                SettingsManager settingsManager = (SettingsManager) this.provider.get();
+                DeviceHelper settingsManager = (DeviceHelper) this.provider.get();
                 this.module.getClass();
                 p_2.i(settingsManager, "manager");
                 return settingsManager;
             }
             case 2: {
-                BackupManager backupManager = (BackupManager) this.provider.get();
+                AnalyticsManager backupManager = (AnalyticsManager) this.provider.get();
                 this.module.getClass();
                 p_2.i(backupManager, "manager");
                 return backupManager;
@@ -96,7 +96,7 @@ public final class ServiceProvider implements Factory {
                 return contactMapper;
             }
             case 6: {
-                MessageRepository messageRepository = (MessageRepository) this.provider.get();
+                ContactProvider messageRepository = (ContactProvider) this.provider.get();
                 this.module.getClass();
                 p_2.i(messageRepository, "repository");
                 return messageRepository;
@@ -123,25 +123,25 @@ public final class ServiceProvider implements Factory {
                 return contactMapper;
             }
             case 10: {
-                MessageMapper messageMapper = (MessageMapper) this.provider.get();
+                ContactMapperB messageMapper = (ContactMapperB) this.provider.get();
                 this.module.getClass();
                 p_2.i(messageMapper, "mapper");
                 return messageMapper;
             }
             case 11: {
-                ConversationMapper conversationMapper = (ConversationMapper) this.provider.get();
+                ContactMapperD conversationMapper = (ContactMapperD) this.provider.get();
                 this.module.getClass();
                 p_2.i(conversationMapper, "mapper");
                 return conversationMapper;
             }
             case 12: {
-                ContactDao contactDao = (ContactDao) this.provider.get();
+                ContactMapperE contactDao = (ContactMapperE) this.provider.get();
                 this.module.getClass();
                 p_2.i(contactDao, "mapper");
                 return contactDao;
             }
             case 13: {
-                PhoneMapper phoneMapper = (PhoneMapper) this.provider.get();
+                ContactMapperH phoneMapper = (ContactMapperH) this.provider.get();
                 this.module.getClass();
                 p_2.i(phoneMapper, "mapper");
                 return phoneMapper;
@@ -153,7 +153,7 @@ public final class ServiceProvider implements Factory {
                 return attachmentMapper;
             }
             case 15: {
-                ContactProvider contactProvider = (ContactProvider) this.provider.get();
+                ContactMapperJ contactProvider = (ContactMapperJ) this.provider.get();
                 this.module.getClass();
                 p_2.i(contactProvider, "mapper");
                 return contactProvider;
@@ -171,13 +171,13 @@ public final class ServiceProvider implements Factory {
                 return fontRepository;
             }
             case 18: {
-                SmsManager smsManager = (SmsManager) this.provider.get();
+                PurchaseManager smsManager = (PurchaseManager) this.provider.get();
                 this.module.getClass();
                 p_2.i(smsManager, "manager");
                 return smsManager;
             }
             case 19: {
-                ConversationRepository conversationRepository = (ConversationRepository) this.provider.get();
+                MessageRepositoryImpl conversationRepository = (MessageRepositoryImpl) this.provider.get();
                 this.module.getClass();
                 p_2.i(conversationRepository, "repository");
                 return conversationRepository;
@@ -189,13 +189,13 @@ public final class ServiceProvider implements Factory {
                 return conversationManager;
             }
             case 21: {
-                ThemeManager themeManager = (ThemeManager) this.provider.get();
+                BlockingState themeManager = (BlockingState) this.provider.get();
                 this.module.getClass();
                 p_2.i(themeManager, "manager");
                 return themeManager;
             }
             case 22: {
-                DraftManager draftManager = (DraftManager) this.provider.get();
+                InviteState draftManager = (InviteState) this.provider.get();
                 this.module.getClass();
                 p_2.i(draftManager, "manager");
                 return draftManager;
@@ -207,7 +207,7 @@ public final class ServiceProvider implements Factory {
                 return recentEmojiManager;
             }
             case 24: {
-                SettingsRepository settingsRepository = (SettingsRepository) this.provider.get();
+                RecentStickerManager settingsRepository = (RecentStickerManager) this.provider.get();
                 this.module.getClass();
                 p_2.i(settingsRepository, "repository");
                 return settingsRepository;
@@ -216,9 +216,9 @@ public final class ServiceProvider implements Factory {
                 SharedPreferences sharedPreferences = (SharedPreferences) this.provider.get();
                 this.module.getClass();
                 p_2.i(sharedPreferences, "preferences");
-                // A new PreferencesStore wraps the provider's SharedPreferences on every call, so
+                // A new PrefStore wraps the provider's SharedPreferences on every call, so
                 // two get() calls give two distinct stores.
-                return new PreferencesStore(sharedPreferences);
+                return new PrefStore(sharedPreferences);
             }
             case 26: {
                 StickerDeleter stickerDeleter = (StickerDeleter) this.provider.get();
@@ -243,7 +243,7 @@ public final class ServiceProvider implements Factory {
                 return lottieSettings;
             }
             default: {
-                FontInMemoryMapper fontInMemoryMapper = (FontInMemoryMapper) this.provider.get();
+                StickerRepository fontInMemoryMapper = (StickerRepository) this.provider.get();
                 this.module.getClass();
                 p_2.i(fontInMemoryMapper, "repository");
                 return fontInMemoryMapper;

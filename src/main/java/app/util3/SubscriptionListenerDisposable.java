@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import app.telephony.SubscriptionChangeListener;
-import app.telephony.SubscriptionManagerWrapper;
+import app.subscription.SubscriptionManagerWrapper;
 
 /**
  * Disposable that ties one subscription-change listener to an observer. Disposing marks it

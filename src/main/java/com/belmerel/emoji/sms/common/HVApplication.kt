@@ -70,9 +70,8 @@ import com.uber.rxdogtag.autodispose.AutoDisposeConfigurer
 
 import database.HVRealmMigration
 
-import emoji.EmojiManager
-import emoji.FontEmojiConfig
-import emoji.FontMetadataLoader
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 
 import app.inject.AppHolder
 import app.inject.ApplicationComponent
@@ -92,12 +91,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import loader.CodeInstaller
+import androidx.multidex.MultiDex
 
 import logging.LogcatTree as DebugLogTree
 import logging.Logger
 
-import manager.AppManager
+import managers.AnalyticsManager as AppManager
 
 import migration.HVMigration
 
@@ -136,6 +135,14 @@ class HVApplication : MultiDexApplication(), InjectorHolder {
 
     lateinit var realmMigration: HVRealmMigration
     lateinit var hvMigration: HVMigration
+
+    /** What the start's background work checks is set before it starts billing: the analytics manager. */
+    val referralManager: AppManager
+        get() = appManager
+
+    /** The billing manager that the start's background work sets up and syncs (the component's). */
+    val billingManager: Any
+        get() = p_2.v().billingManagerProvider.get()
 
 
     /**
@@ -247,17 +254,11 @@ class HVApplication : MultiDexApplication(), InjectorHolder {
 
         // init Emoji Compat
         val mFontRequest = u_2("Noto Color Emoji Compat")
-        // The lock, context, request and helper must all be set on the loader before
-        // FontEmojiConfig is built from it.
-        val loader = FontMetadataLoader()
-        loader.lock = Any()
-        loader.context = applicationContext
-        loader.request = mFontRequest
-        loader.helper = FontEmojiConfig.defaultHelper
-        val config1 = FontEmojiConfig(loader)
-        config1.replaceAll = true
+        // The config loads the font of the request on the app's context.
+        val config1 = FontRequestEmojiCompatConfig(applicationContext, mFontRequest.request)
+        config1.setReplaceAll(true)
         // The init result feeds both p_2.f and the Observable below.
-        val emojiRunning = EmojiManager.init(config1)
+        val emojiRunning = EmojiCompat.init(config1)
         p_2.f(emojiRunning)
 
         // subscribeOn moves the EmojiStateFunction work onto the computation scheduler, away from
@@ -272,10 +273,10 @@ class HVApplication : MultiDexApplication(), InjectorHolder {
         Logger.plant(DebugLogTree(), AppLogTree(0), fileLoggingTree)
 
         // RxDogTag with AutoDispose support
-        val builder = RxDogTag.Builder()
-        // AutoDispose support is configured on the builder before builder.a() is called on it.
-        AutoDisposeConfigurer.a(builder)
-        builder.a()
+        val builder = RxDogTag.builder()
+        // AutoDispose support is configured on the builder before it is installed.
+        builder.configureWith(AutoDisposeConfigurer::configure)
+        builder.install()
 
         val adsConfig = AdsConfig(0, 0, 0)
         // These zero values only hold until the remote config value is read below.
@@ -309,7 +310,7 @@ class HVApplication : MultiDexApplication(), InjectorHolder {
         super.attachBaseContext(base)
         // This runs before onCreate, so whatever it installs is in place before the component is
         // built.
-        CodeInstaller.install(this)
+        MultiDex.install(this)
     }
 
     companion object {

@@ -1,19 +1,36 @@
 package com.belmerel.emoji.sms.common.base
 
 import app.avatar.AvatarColorPalette
+import app.emoji.ConversationUseCase
+import app.prefs.Preferences
+import app.repository.MessageRepositoryImpl
 import app.util3.PhoneNumberMatcher
-import repository.ConversationRepository
 
 /**
  * The base of the activities that follow the app's theme, with the fields that the app component
- * injects into each of them. The theme stream (app.list.ThreadMessagesLoader: the conversation's
- * recipient, then its theme) joins here once the loader compiles.
+ * injects into each of them (under the injectors' names) and the names its screens read them by.
+ * The theme stream (app.list.ThreadMessagesLoader: the conversation's recipient, then its theme)
+ * joins here once the loader compiles.
  */
 abstract class HVThemedActivity : HVActivity() {
 
-    lateinit var colors: AvatarColorPalette
-    lateinit var conversationRepo: ConversationRepository
-    lateinit var phoneNumberUtils: PhoneNumberMatcher
+    lateinit var avatarColorPalette: AvatarColorPalette
+    lateinit var conversationUseCase: ConversationUseCase
+    lateinit var conversationRepository: MessageRepositoryImpl
+    lateinit var phoneNumberMatcher: PhoneNumberMatcher
+    lateinit var preferences: Preferences
+
+    val colors: AvatarColorPalette
+        get() = avatarColorPalette
+
+    val conversationRepo: ConversationUseCase
+        get() = conversationUseCase
+
+    val phoneNumberUtils: PhoneNumberMatcher
+        get() = phoneNumberMatcher
+
+    val prefs: Preferences
+        get() = preferences
 
     companion object {
         @JvmField

@@ -5,13 +5,19 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.repository.MessageRepositoryImpl
-import billing.PurchaseManager
+import injector.InjectorHolder
+import interactor.ReadStateUpdater
 
 /** The phone tells whether an SMS reached its recipient. */
 class SmsDeliveredReceiver : BroadcastReceiver() {
+
+    lateinit var deliveredStateUpdater: ReadStateUpdater
+    lateinit var failedStateUpdater: ReadStateUpdater
+
     override fun onReceive(context: Context, intent: Intent) {
+        (context.applicationContext as InjectorHolder).injector().inject(this)
         val id = intent.getLongExtra(MessageRepositoryImpl.EXTRA_ID, 0L)
-        val messageRepo = MessageRepositoryImpl(context, PurchaseManager())
-        if (resultCode == Activity.RESULT_OK) messageRepo.markDelivered(id) else messageRepo.markDeliveryFailed(id, resultCode)
+        if (resultCode == Activity.RESULT_OK) deliveredStateUpdater.execute(ReadStateUpdater.Params(id))
+        else failedStateUpdater.execute(ReadStateUpdater.Params(id, resultCode))
     }
 }

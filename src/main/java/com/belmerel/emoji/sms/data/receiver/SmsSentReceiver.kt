@@ -5,13 +5,20 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.repository.MessageRepositoryImpl
-import billing.PurchaseManager
+import injector.InjectorHolder
+import interactor.MarkFailed
+import interactor.ReadStateUpdater
 
 /** The phone tells of an SMS's (or MMS's) sending: it moves to the sent box, or is marked failed. */
 class SmsSentReceiver : BroadcastReceiver() {
+
+    lateinit var handler: ReadStateUpdater
+    lateinit var statusHandler: MarkFailed
+
     override fun onReceive(context: Context, intent: Intent) {
+        (context.applicationContext as InjectorHolder).injector().inject(this)
         val id = intent.getLongExtra(MessageRepositoryImpl.EXTRA_ID, 0L)
-        val messageRepo = MessageRepositoryImpl(context, PurchaseManager())
-        if (resultCode == Activity.RESULT_OK) messageRepo.markSent(id) else messageRepo.markFailed(id, resultCode)
+        if (resultCode == Activity.RESULT_OK) handler.execute(ReadStateUpdater.Params(id))
+        else statusHandler.execute(MarkFailed.Params(id, resultCode))
     }
 }

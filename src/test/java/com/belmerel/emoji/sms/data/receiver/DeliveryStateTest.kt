@@ -1,6 +1,7 @@
 package com.belmerel.emoji.sms.data.receiver
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.telephony.SmsManager
@@ -8,11 +9,18 @@ import app.fonts.FontSource
 import app.repository.MessageRepositoryImpl
 import billing.PurchaseManager
 import com.belmerel.emoji.sms.R
+import injector.Injector
+import injector.InjectorHolder
+import interactor.MarkFailed
+import interactor.ReadStateUpdater
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.realm.F_2
 import io.realm.P_2
 import io.realm.Realm
 import io.realm.e_2
 import model.Message
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,20 +28,43 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import phoneproviders.PhoneProviders
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DeliveryStateTest.App::class)
 class DeliveryStateTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var messages: MessageRepositoryImpl
 
+    /** Injects the receivers' fields as the app's component does. */
+    class App : Application(), InjectorHolder {
+        override fun injector(): Injector<Any> = Injector { target ->
+            val messages = MessageRepositoryImpl(this, PurchaseManager())
+            when (target) {
+                is SmsSentReceiver -> {
+                    target.handler = ReadStateUpdater(messages, 3)
+                    target.statusHandler = MarkFailed(messages)
+                }
+                is SmsDeliveredReceiver -> {
+                    target.deliveredStateUpdater = ReadStateUpdater(messages, 0)
+                    target.failedStateUpdater = ReadStateUpdater(messages, 1)
+                }
+            }
+        }
+    }
+
     @Before
     fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         PhoneProviders.register()
         F_2.Y(context)
         F_2.a0(P_2(e_2.t).apply { name = "delivery-${System.nanoTime()}.realm"; c = 15L; m = true }.a())
         messages = MessageRepositoryImpl(context, PurchaseManager())
     }
+
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
 
     /** Sends a stored SMS, then reports the given result for its sending, and for its delivery when given. */
     private fun report(sent: Int, delivered: Int?): Int {

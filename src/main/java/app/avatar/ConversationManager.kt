@@ -1,0 +1,97 @@
+package app.avatar
+
+import android.app.NotificationChannel
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import app.emoji.ConversationUseCase
+import app.manager.NotificationManager
+import app.prefs.Preferences
+import app.repository.MessageRepositoryImpl
+import app.util3.PhoneNumberMatcher
+import billing.BlockingState
+import com.belmerel.emoji.sms.feature.compose.ComposeActivity
+import io.realm.Realm
+import model.Message
+
+/**
+ * The app's notifications of conversations: one per conversation with unread messages, showing
+ * its title and newest unread message and opening it; and one for a message that failed to send.
+ */
+class ConversationManager(
+    val context: Context,
+    val colors: AvatarColorPalette,
+    val conversationRepo: ConversationUseCase,
+    val prefs: Preferences,
+    val messageRepo: MessageRepositoryImpl,
+    val permissions: BlockingState,
+    val phoneNumberUtils: PhoneNumberMatcher
+) : NotificationManager {
+
+    private val notifications = NotificationManagerCompat.from(context)
+
+    init {
+        if (Build.VERSION.SDK_INT >= 26) {
+            val channel = NotificationChannel(CHANNEL_ID, "Messages", android.app.NotificationManager.IMPORTANCE_HIGH)
+            notifications.createNotificationChannel(channel)
+        }
+    }
+
+    /** Posts, replaces or (when nothing of it is unread) removes the conversation's notification. */
+    fun update(threadId: Long) {
+        val conversation = conversationRepo.getConversation(threadId)
+        val unread = Realm.getDefaultInstance().use { realm ->
+            realm.copyFromRealm(realm.where(Message::class.java).equalTo("threadId", threadId)
+                .equalTo("read", false).sort("date").findAll())
+        }
+        if (conversation == null || conversation.blocked || unread.isEmpty()) {
+            cancel(threadId)
+            return
+        }
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.stat_notify_chat)
+            .setContentTitle(conversation.title)
+            .setContentText(unread.last().body)
+            .setNumber(unread.size)
+            .setWhen(unread.last().date)
+            .setAutoCancel(true)
+            .setContentIntent(openConversation(threadId))
+            .build()
+        if (permissions.hasPermission("android.permission.POST_NOTIFICATIONS") || Build.VERSION.SDK_INT < 33) {
+            notifications.notify(threadId.toInt(), notification)
+        }
+    }
+
+    /** Tells that the message could not be sent. */
+    fun notifyFailed(messageId: Long) {
+        val message = messageRepo.getMessage(messageId) ?: return
+        val conversation = conversationRepo.getConversation(message.threadId) ?: return
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.stat_notify_error)
+            .setContentTitle(conversation.title)
+            .setContentText(message.body)
+            .setAutoCancel(true)
+            .setContentIntent(openConversation(message.threadId))
+            .build()
+        if (permissions.hasPermission("android.permission.POST_NOTIFICATIONS") || Build.VERSION.SDK_INT < 33) {
+            notifications.notify(FAILED_ID_BASE + messageId.toInt(), notification)
+        }
+    }
+
+    fun cancel(threadId: Long) = notifications.cancel(threadId.toInt())
+
+    private fun openConversation(threadId: Long): PendingIntent {
+        val intent = Intent(context, ComposeActivity::class.java).putExtra("threadId", threadId)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return PendingIntent.getActivity(context, threadId.toInt(), intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    }
+
+    companion object {
+        const val CHANNEL_ID = "notifications_default"
+        private const val FAILED_ID_BASE = 100000
+    }
+}

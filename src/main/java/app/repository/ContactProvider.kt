@@ -1,0 +1,7 @@
+package app.repository
+
+import android.content.Context
+import app.prefs.Preferences
+
+/** The contacts as the screens that show them are given them (the app component's contacts binding). */
+class ContactProvider(val context: Context, val prefs: Preferences)

@@ -1,0 +1,18 @@
+package com.belmerel.emoji.sms.data.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import injector.InjectorHolder
+import interactor.BootHandler
+
+/** The phone started: the scheduled messages' alarms are set again. */
+class BootReceiver : BroadcastReceiver() {
+
+    lateinit var bootHandler: BootHandler
+
+    override fun onReceive(context: Context, intent: Intent) {
+        (context.applicationContext as InjectorHolder).injector().inject(this)
+        bootHandler.execute(Unit)
+    }
+}
