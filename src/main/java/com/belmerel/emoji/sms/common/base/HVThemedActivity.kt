@@ -1,10 +1,13 @@
 package com.belmerel.emoji.sms.common.base
 
 import app.avatar.AvatarColorPalette
+import app.avatar.ComposeTheme
+import app.avatar.ThemeConfig
 import app.emoji.ConversationUseCase
 import app.prefs.Preferences
 import app.repository.MessageRepositoryImpl
 import app.util3.PhoneNumberMatcher
+import io.reactivex.Observable
 
 /**
  * The base of the activities that follow the app's theme, with the fields that the app component
@@ -31,6 +34,16 @@ abstract class HVThemedActivity : HVActivity() {
 
     val prefs: Preferences
         get() = preferences
+
+    /** The app's theme colour with the palette: the current one first, then one on each change. */
+    val themeChanges: Observable<ThemeConfig> by lazy {
+        colors.prefs.theme.observable.map { colors.getAvatarColor(null) }
+    }
+
+    /** The palette-derived theme, with each change of the app's theme colour. */
+    val eventObservable: Observable<ComposeTheme> by lazy {
+        themeChanges.map { AvatarColorPalette.createPaletteHolder(colors) }
+    }
 
     companion object {
         @JvmField
