@@ -25,6 +25,9 @@ interface ConversationRepository {
      */
     fun getOrCreateConversation(threadId: Long): Conversation?
 
+    /** The conversations that have messages, neither archived nor blocked, the latest first. */
+    fun getRecentConversations(): List<Conversation>
+
     /** Sets the conversation's last message to the newest stored one of the thread. */
     fun updateConversation(threadId: Long)
 }

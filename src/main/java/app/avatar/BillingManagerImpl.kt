@@ -40,6 +40,7 @@ class BillingManagerImpl(
     val purchasesSubject: BehaviorSubject<List<Purchase>> = BehaviorSubject.createDefault(listOf())
 
     /** The store's details of the subscriptions on sale; the purchase flow picks from them. */
+    @JvmField
     val purchases: BehaviorSubject<List<ProductDetails>> = BehaviorSubject.createDefault(listOf())
 
     val products: Observable<List<Product>> = purchases.map { details -> details.mapNotNull(::toProduct) }
@@ -118,6 +119,18 @@ class BillingManagerImpl(
         }
     }
 
+    /**
+     * queryProducts for a caller that waits on the app's own continuation (ThemeDataContinuation):
+     * it is resumed once the products are in; the call itself suspends.
+     */
+    fun loadProducts(unused: Any?, continuation: app.context.Continuation<Any?>): Any? {
+        execute {
+            queryProducts()
+            continuation.resumeWith(Result.success(Unit))
+        }
+        return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+    }
+
     override suspend fun initiatePurchaseFlow(activity: Activity, sku: String) {
         val params = purchases.value.orEmpty()
             .filter { it.productId == sku }
@@ -151,6 +164,16 @@ class BillingManagerImpl(
     }
 
     companion object {
+        /** restorePurchases for a caller that waits on the app's own continuation (ThemeLoadContinuation). */
+        @JvmStatic
+        fun restorePurchases(store: BillingManagerImpl, continuation: app.context.Continuation<Any?>): Any? {
+            store.execute {
+                store.restorePurchases()
+                continuation.resumeWith(Result.success(Unit))
+            }
+            return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        }
+
         const val SKU_ONE_MONTH = "com.belmerel.emoji.sms.subs_one_month"
         const val SKU_SIX_MONTH = "com.belmerel.emoji.sms.subs_six_month"
         const val SKU_ONE_YEAR = "com.belmerel.emoji.sms.subs_one_year"

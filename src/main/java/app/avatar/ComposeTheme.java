@@ -53,6 +53,9 @@ public final class ComposeTheme {
 
     public final LazyHolder hintColor;
 
+    /** The wallpaper's path (ThemeBackgroundBinder loads it for the BITMAP background type). */
+    public final LazyHolder backgroundImage;
+
     public ComposeTheme(AvatarColorPalette colors, Recipient recipient) {
         p_2.i(colors, "colors");
         this.colors = colors;
@@ -104,6 +107,7 @@ public final class ComposeTheme {
         this.rippleColor = new LazyHolder(rippleColor1);
         ProfileValueGetter scrimColor1 = new ProfileValueGetter(this, 20);
         this.scrimColor = new LazyHolder(scrimColor1);
+        this.backgroundImage = new LazyHolder(new ProfileValueGetter(this, 17));
     }
 
     public final int getPrimaryColor() {

@@ -8,8 +8,8 @@ import android.graphics.drawable.Icon
 import android.os.Build
 import app.glide.GlideApp
 import billing.ShortcutSync
-import app.repository.ConversationRepository
-import app.repository.FileRepository
+import repository.ConversationRepository
+import repository.FileRepository
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 
 class ShortcutPublisher(
@@ -61,8 +61,8 @@ class ShortcutPublisher(
                         // The conversation id is the shortcut id, so republishing the same
                         // conversation keeps one shortcut for it.
                         ShortcutInfo.Builder(context, conversation.id.toString())
-                            .setShortLabel(conversation.getTitle())
-                            .setLongLabel(conversation.getTitle())
+                            .setShortLabel(conversation.title)
+                            .setLongLabel(conversation.title)
                             .setIcon(icon)
                             .setIntent(intent)
                             .build()

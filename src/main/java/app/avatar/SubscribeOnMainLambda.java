@@ -8,7 +8,7 @@ import app.dispatch.TaskFunction;
 import app.functions.TwoArgFunction;
 import app.intents.DispatchConsumer;
 import app.intents.DispatchFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.SharedUtils;
 
 import io.reactivex.Observable;

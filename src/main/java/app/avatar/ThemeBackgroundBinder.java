@@ -10,7 +10,6 @@ import com.bumptech.glide.RequestBuilder;
 import app.prefs.Preferences;
 
 import app.util3.WidgetRequestManager;
-import app.util3.WidgetRequestOptions;
 
 import keys.ValueKey;
 
@@ -29,10 +28,10 @@ public final class ThemeBackgroundBinder {
   }
 
   public final void bindBackground(
-      final AppCompatImageView imageView, final ThemeConfig themeCompose) {
+      final AppCompatImageView imageView, final ComposeTheme themeCompose) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeCompose, "themeCompose");
-    String string = themeCompose.getBackgroundType();
+    String string = themeCompose.getFontName();
     // Cases match on String hashCode, and equals confirms the match. A null background type throws
     // here.
     switch (string.hashCode()) {
@@ -59,11 +58,7 @@ public final class ThemeBackgroundBinder {
           // than a stale image.
           ValueKey key = new ValueKey(value);
           // Use the image value as the request's signature
-          if (requestBuilder.c() instanceof WidgetRequestOptions) {
-            requestBuilder.n = ((WidgetRequestOptions) requestBuilder.c()).signature(key);
-          } else {
-            requestBuilder.n = new WidgetRequestOptions().apply(requestBuilder.n).signature(key);
-          }
+          requestBuilder = (RequestBuilder) requestBuilder.signature(key);
           requestBuilder.into(imageView);
           return;
         }
@@ -72,6 +67,6 @@ public final class ThemeBackgroundBinder {
     }
     // Unrecognised types clear the image and fill with a solid color chosen by the dark flag.
     imageView.setImageDrawable(null);
-    imageView.setBackgroundColor(themeCompose.isDark() ? -16777216 : -1);
+    imageView.setBackgroundColor(themeCompose.isDarkTheme() ? -16777216 : -1);
   }
 }

@@ -3,7 +3,7 @@ package app.avatar;
 import app.context.Continuation;
 import app.coroutines.SuspendLambda;
 import app.functions.TwoArgFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.SharedUtils;
 
 /**
