@@ -26,4 +26,27 @@ public final class BindingHolder {
         this.label = label;
         this.kind = kind;
     }
+
+    // compose2: a scheduled message's row (kind 25, app.messages.ConversationHolder) reads its
+    // views by these names
+
+    public View getAttachments() {
+        return preview;
+    }
+
+    public View getAvatars() {
+        return actionIcon;
+    }
+
+    public View getBody() {
+        return selectedIcon;
+    }
+
+    public View getDate() {
+        return countText;
+    }
+
+    public View getRecipients() {
+        return label;
+    }
 }

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.list.ViewHolderBase;
 
-import app.ui.binding.BindingDialog;
+import app.binding.BindingDialog;
 
 import android.view.View;
 import android.widget.LinearLayout;

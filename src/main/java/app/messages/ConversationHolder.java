@@ -12,7 +12,7 @@ import com.belmerel.emoji.sms.common.widget.HVTextView;
 
 import views.ViewFinder;
 
-import app.binding.BindingHolder;
+import holders.BindingHolder;
 
 /**
  * Holds the bound views of one conversation row; the row's root view must be a ConstraintLayout.

@@ -27,7 +27,7 @@ public final class PhotoAdapter extends DiffBaseAdapter
     }
 
     @Override
-    public final void onBindViewHolder(l_2 holder, int position)
+    public final void g(l_2 holder, int position)
     {
         // Both casts rely on items holding Uris and on onCreateViewHolder creating only
         // PhotoHolders.
@@ -36,7 +36,7 @@ public final class PhotoAdapter extends DiffBaseAdapter
     }
 
     @Override
-    public final l_2 onCreateViewHolder(RecyclerView parent, int viewType)
+    public final l_2 h(RecyclerView parent, int viewType)
     {
         p_2.i(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view itself; parent still supplies

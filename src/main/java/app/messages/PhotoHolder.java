@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.dialog.BindingDialog;
+import app.binding.BindingDialog;
 
 import views.ViewFinder;
 

@@ -7,15 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.O_2
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l_2
 import app.avatar.DateFormatter
 import app.fonts.FontMap
-import app.functions.LazyHolder
+import app.lang.LazyHolder
 import app.intents.ActionClickListener
 import app.list.RealmSelectableAdapter
 import app.list.ViewHolderBase
 import model.Recipient as RecipientEntity
 import model.ScheduledMessage as ScheduledMessageEntity
-import app.repository.ContactProvider
+import app.emoji.ContactRepository as ContactProvider
 import app.ui.handlers.UiStateHandler
 import app.util3.PhoneNumberMatcher
 import com.belmerel.emoji.sms.common.widget.GroupAvatarView
@@ -27,15 +28,18 @@ class ScheduledMessageAdapter(
     val contactProvider: ContactProvider,
     val dateFormatter: DateFormatter,
     val phoneNumberUtils: PhoneNumberMatcher
-) : RealmSelectableAdapter<ScheduledMessageEntity>() {
+) : RealmSelectableAdapter() {
     val clickCallback = LazyHolder(O_2(16, this))
     val selectionTracker: FontMap = FontMap(this, 1)
     val viewPool = RecyclerView.RecycledViewPool()
     val clickSubject: PublishSubject<Any> = PublishSubject.create()
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    /** The contacts of the recipients by address: the other name of selectionTracker. */
+    val contacts: FontMap get() = selectionTracker
+
+    override fun g(holder: l_2, position: Int) {
         val viewHolder = holder as ViewHolderBase
-        val message = getItem(position)
+        val message = getItem(position) as ScheduledMessageEntity?
         // Null items are skipped, leaving the holder with whatever it showed before.
         if (message != null) {
             val binding = (viewHolder as ConversationHolder).binding
@@ -50,12 +54,12 @@ class ScheduledMessageAdapter(
                     transform = UiStateHandler(
                         14,
                         this
-                    )
+                    ) as (String) -> CharSequence
                 )
             )
             (binding.date as HVTextView).setText(dateFormatter.formatTimestamp(message.date))
             (binding.body as HVTextView).setText(message.body)
-            ((binding.attachments as RecyclerView).adapter as ScheduledMessageAttachmentAdapter).setItems(
+            ((binding.attachments as RecyclerView).adapter as PhotoAdapter).setItems(
                 message.attachments.map { Uri.parse(it) }
             )
             // An empty attachment list hides its view, so rows without attachments take no space
@@ -65,13 +69,13 @@ class ScheduledMessageAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun h(parent: RecyclerView, viewType: Int): l_2 {
         // attachToRoot is false because the RecyclerView attaches the row itself; parent is passed
         // only so the row's layout params resolve against it.
         val view = LayoutInflater.from(parent.context).inflate(2131558672, parent, false)
         val holder = ConversationHolder(view)
         val binding = holder.binding
-        (binding.attachments as RecyclerView).setAdapter(ScheduledMessageAttachmentAdapter(context))
+        (binding.attachments as RecyclerView).setAdapter(PhotoAdapter(context))
         (binding.attachments as RecyclerView).setRecycledViewPool(viewPool)
         // The listener is set once per holder here rather than on every bind; at click time it
         // receives the holder, which can be bound to a different item by then.

@@ -1,6 +1,7 @@
 package app.messages
 
-import app.intents.DialogAdapter
+import app.intents.ColorPickerAdapter as DialogAdapter
+import android.support.v4.media.session.defaultViewModelCreationExtras
 import app.rx.VoidToUnit
 import com.google.android.exoplayer2.ui.j_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -43,7 +44,7 @@ class ScheduledViewProvider(private val activity: ScheduledActivity, private val
             // ScheduledViewModel instance that default lookups get.
             android.support.v4.media.session.h_2(store, factory, extras).H(
                 ScheduledViewModel::class,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:" + (
                     ScheduledViewModel::class.qualifiedName
                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 )

@@ -77,4 +77,11 @@ public final class IE {
         }
         dialog.show();
     }
+
+    // compose2
+
+    /** Shows the list dialog (the scheduled message's menu): show under its other name. */
+    public void o(Activity activity, boolean flag) {
+        show(activity, flag);
+    }
 }
