@@ -1,7 +1,7 @@
 package reply
 
-import app.interactor.MessageSender
-import app.interactor.SendRequest
+import interactor.Interactors as MessageSender
+import interactor.SendMessageParams as SendRequest
 import model.Conversation as ConversationEntity
 import com.belmerel.emoji.sms.common.widget.HVEditText
 import com.belmerel.emoji.sms.feature.qkreply.HVReplyActivity
