@@ -71,7 +71,7 @@ class GeneralSettingsController : ToolbarFragment(), MessageSettingsView {
                 j()?.let { previewsDialog.show(it, false) }
             }
         val previewPicked = UiStateHandler(21, presenter)
-        previews.clickSubject
+        previews.clickSubject.cast(Int::class.javaObjectType)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { index -> previewPicked.invoke(index) }
         view.findViewById<View>(R.id.pref_auto_delete)!!.clicks()
@@ -83,7 +83,7 @@ class GeneralSettingsController : ToolbarFragment(), MessageSettingsView {
         // The count of the messages an age would delete is read off the main thread, where the
         // question waits for its answer.
         val confirmed = TaskFunction(28, presenter, this)
-        ages.clickSubject
+        ages.clickSubject.cast(Int::class.javaObjectType)
             .observeOn(Schedulers.io())
             .filter { age -> confirmed.invoke(age) as Boolean }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -108,7 +108,7 @@ class GeneralSettingsController : ToolbarFragment(), MessageSettingsView {
         }
     }
 
-    override fun render(value: Any) {
+    override fun onValueChanged(value: Any?) {
         val state = value as MessageSettingsState
         val view = root ?: return
         view.findViewById<PreferenceView>(R.id.pref_notification_previews)!!.setSummary(state.previewsSummary)

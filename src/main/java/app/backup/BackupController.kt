@@ -89,7 +89,7 @@ class BackupController : ToolbarFragment(), BackupView {
             .show()
     }
 
-    override fun render(value: Any) {
+    override fun onValueChanged(value: Any?) {
         val state = value as BackupState
         this.state = state
         val view = root ?: return

@@ -231,7 +231,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
         }
     }
 
-    override fun render(state: Any) {
+    override fun onValueChanged(state: Any) {
     }
 
     override fun onDestroyView(view: View) {

@@ -20,12 +20,12 @@ class BackupController(
     val moshi: Moshi,
     val syncRepository: ContactRepository?
 ) {
-    val backupDir: File = File(context.getExternalFilesDir(null) ?: context.filesDir, "Backups")
+    @JvmField
+    val backupDirectory: File = File(context.getExternalFilesDir(null) ?: context.filesDir, "Backups")
 
-    val backupDirectory: File
-        get() = backupDir
-
+    @JvmField
     val backupProgress: BehaviorSubject<BackupProgress> = BehaviorSubject.createDefault(BackupProgress.Idle())
+    @JvmField
     val restoreProgress: BehaviorSubject<BackupProgress> = BehaviorSubject.createDefault(BackupProgress.Idle())
 
     @Volatile

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.q_2
 class PendingResultFinisher(
     val result: BroadcastReceiver.PendingResult,
     val caseIndex: Int,
-) : q_2(0), ZeroArgFunction {
+) : q_2<Any>(0), ZeroArgFunction {
     override fun invoke(): Any {
         // Ends the pending broadcast so the system treats this receiver as done.
         result.finish()

@@ -305,7 +305,7 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
     }
 
     /** Lắng nghe state mới từ Presenter */
-    override fun render(state: Any) {
+    override fun onValueChanged(state: Any) {
         // Throws ClassCastException if anything other than a SettingsState is passed in.
         state as SettingsState
         val showNativeAds = state.showNativeAds

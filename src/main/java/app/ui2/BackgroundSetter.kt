@@ -6,7 +6,7 @@ import app.functions.OneArgFunction
 class BackgroundSetter(
     @JvmField val holder: BubbleDrawer,
     @JvmField val kind: Int
-) : OneArgFunction<Any?> {
+) : OneArgFunction {
 
     override fun invoke(value: Any?) {
         // Kinds 0 and 1 both set the view background from a Drawable or null; null removes the

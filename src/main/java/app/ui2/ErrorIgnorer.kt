@@ -3,7 +3,7 @@ package app.ui2
 import app.functions.OneArgFunction
 
 // Accepts an error and does nothing with it.
-class ErrorIgnorer(@JvmField val kind: Int) : OneArgFunction<Any?> {
+class ErrorIgnorer(@JvmField val kind: Int) : OneArgFunction {
 
     /**
      * Both kinds only require a Throwable or null; any other value throws ClassCastException.

@@ -11,7 +11,7 @@ class PageStateUpdater private constructor(
     @JvmField val kind: Int,
     @JvmField val target: Any,
     @JvmField val position: Int
-) : OneArgFunction<Any?> {
+) : OneArgFunction {
 
     constructor(titleView: PagerTitleView, position: Int) : this(0, titleView, position)
 

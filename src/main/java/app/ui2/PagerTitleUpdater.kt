@@ -7,7 +7,7 @@ import com.belmerel.emoji.sms.common.widget.PagerTitleView
 class PagerTitleUpdater(
     @JvmField val titleView: PagerTitleView,
     @JvmField val kind: Int
-) : OneArgFunction<Any?> {
+) : OneArgFunction {
 
     override fun invoke(value: Any?) {
         when (kind) {

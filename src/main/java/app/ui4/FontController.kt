@@ -69,11 +69,11 @@ class FontController : ToolbarFragment(), FontSettingsScreen {
                 .subscribe { ActivityToggle(this, kind).invoke(Unit) }
         }
         val storeTextSize = IntegerForwarder(1, prefs.textSize, PrefValue::class.java, "set", "set(Ljava/lang/Object;)V", 0)
-        (sizePicker.f as ColorPickerAdapter).clickSubject
+        (sizePicker.f as ColorPickerAdapter).clickSubject.cast(Int::class.javaObjectType)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { size -> storeTextSize.invoke(size) }
         // The family picked is the one the text views load (font setting 2).
-        (fontPicker.f as ColorPickerAdapter).clickSubject
+        (fontPicker.f as ColorPickerAdapter).clickSubject.cast(Int::class.javaObjectType)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { index ->
                 prefs.fontFamily.set(presenter.fontNames[index as Int] ?: "")
@@ -82,7 +82,7 @@ class FontController : ToolbarFragment(), FontSettingsScreen {
         setTitleRes(R.string.pref_font)
     }
 
-    override fun render(value: Any) {
+    override fun onValueChanged(value: Any?) {
         val state = value as FontState
         val binding = viewBinding ?: return
         (binding.b as TextView).text = state.textSizeSummary

@@ -57,7 +57,7 @@ class SwipeActionController : ToolbarFragment(), ValueListener {
             view.findViewById<View>(R.id.swipe_left)!!.clicks().map { DirectionPicker.leftPicker(it) }
         ).share()
         // The action picked goes to the direction whose row was tapped last.
-        (controller.f as ColorPickerAdapter).clickSubject
+        (controller.f as ColorPickerAdapter).clickSubject.cast(Int::class.javaObjectType)
             .withLatestFrom(directions) { action, direction ->
                 when (direction) {
                     Direction.RIGHT -> presenter.prefs.swipeRight.set(action as Int)
@@ -76,7 +76,7 @@ class SwipeActionController : ToolbarFragment(), ValueListener {
         showUpButton()
     }
 
-    override fun render(value: Any) {
+    override fun onValueChanged(value: Any?) {
         val state = value as IconState
         val view = root ?: return
         view.findViewById<ImageView>(R.id.swipe_right_icon)!!.setImageResource(state.icon)

@@ -71,8 +71,8 @@ class BackupRestoreTest {
         val messages = bodies.mapIndexed { index, body ->
             BackupMessage(1, "+16505550999", 1718000000000L + index, 1718000000000L + index, true, -1, body, false, -1)
         }
-        backups.backupDir.mkdirs()
-        val file = File(backups.backupDir, name)
+        backups.backupDirectory.mkdirs()
+        val file = File(backups.backupDirectory, name)
         file.writeText(backups.moshi.adapter(Backup::class.java).toJson(Backup(messages, messages.size)))
         return file
     }
@@ -80,7 +80,7 @@ class BackupRestoreTest {
     @Test
     fun backupFilesAreListedAndARestoreBringsTheirMessagesIntoTheConversations() {
         val file = writeBackup("backup-20240610101010.json", "First restored", "Second restored")
-        File(backups.backupDir, "notes.txt").writeText("not a backup")
+        File(backups.backupDirectory, "notes.txt").writeText("not a backup")
 
         // The backup screen's chain: the folder's files, then the backups they hold
         val files = BackupMapper(backups, 0).invoke(backups.backupDirectory.absolutePath)

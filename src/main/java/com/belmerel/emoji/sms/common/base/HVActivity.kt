@@ -13,10 +13,13 @@ abstract class HVActivity : AppCompatActivity() {
      * own title view, so the bar's own title is hidden.
      */
     open fun setupToolbar() {
-        supportActionBar?.run {
-            setDisplayHomeAsUpEnabled(true)
-            setDisplayShowTitleEnabled(false)
-        }
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        showUpButton()
+    }
+
+    /** Shows the toolbar's up button (a screen that has none overrides it). */
+    open fun showUpButton() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -51,7 +51,7 @@ class BlockingActivity : HVThemedActivity() {
         val list = content.findViewById<RecyclerView>(R.id.blocked_numbers)!!
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
-        themeObservable
+        eventObservable
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { theme -> DispatchingAction(24, this).invoke(theme) }
         adapter.clicks

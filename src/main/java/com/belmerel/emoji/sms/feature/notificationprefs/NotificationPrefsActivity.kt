@@ -54,7 +54,7 @@ class NotificationPrefsActivity : HVThemedActivity(), ValueListener {
         content = layoutInflater.inflate(R.layout.notification_prefs, mBinding.c as ViewGroup, true)
         viewModel = ViewModelProvider(this, viewModelFactory)[NotificationPrefsViewModel::class.java]
         viewModel.bindView(this)
-        themeObservable
+        eventObservable
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { theme -> UiStateHandler(11, this).invoke(theme) }
 
@@ -62,13 +62,13 @@ class NotificationPrefsActivity : HVThemedActivity(), ValueListener {
         previews.loadEntries(R.array.notification_previews, -1)
         ieSender.n(R.string.pref_notification_previews)
         val previewPicked = UiStateHandler(21, viewModel)
-        previews.clickSubject
+        previews.clickSubject.cast(Int::class.javaObjectType)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { index -> previewPicked.invoke(index) }
         val actions = ieSenderAlt.f as ColorPickerAdapter
         actions.loadEntries(R.array.notification_actions, -1)
         ieSenderAlt.n(R.string.pref_notification_action)
-        actions.clickSubject
+        actions.clickSubject.cast(Int::class.javaObjectType)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { action ->
                 when (actionRow) {
@@ -108,7 +108,7 @@ class NotificationPrefsActivity : HVThemedActivity(), ValueListener {
         }
     }
 
-    override fun render(value: Any) {
+    override fun onValueChanged(value: Any?) {
         val state = value as NotificationPrefsState
         summary(R.id.notification_enabled, onOff(state.notificationsEnabled))
         summary(R.id.notification_previews, state.previewSummary)

@@ -31,7 +31,7 @@ class AboutActivity : HVThemedActivity() {
         (mBinding.h as TextView).text = getString(R.string.pref_about)
         val content = layoutInflater.inflate(R.layout.about, mBinding.c as android.view.ViewGroup, true)
         presenter = AboutPresenter(p_2.v().intentLauncher.get() as IntentLauncher)
-        themeObservable
+        eventObservable
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { theme -> UiStateHandler(16, this).invoke(theme) }
         val rowClicked = UiStateHandler(17, presenter)

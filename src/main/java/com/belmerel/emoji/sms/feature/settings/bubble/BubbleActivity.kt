@@ -48,8 +48,8 @@ class BubbleActivity : HVThemedActivity() {
 
         // Bound through AutoDispose to this activity's lifecycle, so the theme subscription ends
         // with the activity instead of outliving it.
-        themeObservable
-            .doOnNext(ActionConsumer(8, UiStateHandler(18, this))).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).c()
+        eventObservable
+            .doOnNext(ActionConsumer(8, UiStateHandler(18, this))).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
 
         router = j_2.g(this, mBinding.c as ChangeHandlerFrameLayout, savedInstanceState)
 

@@ -50,9 +50,9 @@ class FontActivity : HVThemedActivity() {
         (mBinding.h as HVTextView).text = getString(2131951982)
 
         // AutoDispose ends this subscription with the activity lifecycle.
-        themeObservable
+        eventObservable
             .doOnNext(ActionConsumer(10, UiStateHandler(19, this))).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .c()
+            .subscribe()
         router = j_2.g(this, mBinding.c as ChangeHandlerFrameLayout, savedInstanceState)
 
         // Only an empty router gets FontController as root, leaving an existing stack untouched.

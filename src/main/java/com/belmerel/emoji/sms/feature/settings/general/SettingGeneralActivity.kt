@@ -48,9 +48,9 @@ class SettingGeneralActivity : HVThemedActivity() {
 
         // Subscribed in onCreate and scoped with AndroidLifecycleScopeProvider, so it is disposed
         // at the matching end event, onDestroy.
-        themeObservable
+        eventObservable
             .doOnNext(ActionConsumer(14, UiStateHandler(22, this))).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .c()
+            .subscribe()
         router = j_2.g(this, mBinding.c as ChangeHandlerFrameLayout, savedInstanceState)
         val settingsController = GeneralSettingsController()
         // Guarded so that a router which already holds a root keeps it, and no second root is

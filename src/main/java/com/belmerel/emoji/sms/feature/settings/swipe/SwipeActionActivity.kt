@@ -47,9 +47,9 @@ class SwipeActionActivity : HVThemedActivity() {
 
         // Lifecycle-scoped via AutoDispose, so the theme stream cannot keep this activity alive
         // after onDestroy.
-        themeObservable
+        eventObservable
             .doOnNext(ActionConsumer(28, UiStateHandler(23, this))).`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .c()
+            .subscribe()
         router = j_2.g(this, mBinding.c as ChangeHandlerFrameLayout, savedInstanceState)
 
         // SwipeActionController becomes root only when the router is empty, which avoids a

@@ -41,7 +41,7 @@ class HueView @JvmOverloads constructor(
     private var currentColor: Int = Color.RED
 
     private val paint = Paint()
-    private val hueBitmap = bitmapFactory.createColorBitmap()
+    private val hueBitmap = bitmapFactory.createBitmap()
     private val margin = o1_2.M(R.dimen.color_controls_padding_vertical, this)
     private val minWidth = margin * 2 + o1_2.M(R.dimen.color_hue_minWidth, this)
     private val minHeight = margin * 2 + o1_2.M(R.dimen.color_hue_minHeight, this)
