@@ -33,4 +33,10 @@ public final class q_2 {
     public static List N1(Object element, List list) {
         return kotlin.collections.CollectionsKt.plus((java.util.Collection) list, element);
     }
+
+    // settings2
+    /** The list's numbers as a long array. */
+    public static long[] Y1(java.util.Collection collection) {
+        return kotlin.collections.CollectionsKt.toLongArray((java.util.Collection<Long>) collection);
+    }
 }

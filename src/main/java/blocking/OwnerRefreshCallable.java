@@ -22,11 +22,11 @@ public final class OwnerRefreshCallable implements Callable {
             case 0:
                 p_2.i(blockingController, "this$0");
                 blockingController.refresh();
-                return s9.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 p_2.i(blockingController, "this$0");
                 blockingController.refresh();
-                return s9.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

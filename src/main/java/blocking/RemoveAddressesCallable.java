@@ -44,7 +44,7 @@ public final class RemoveAddressesCallable implements Callable {
                 // The store gets its own array, so its writes never reach the list's array.
                 String[] addressCopy = (String[]) Arrays.copyOf(addressArray, addressArray.length);
                 ((BlockedNumberStore) blockingRepository).addNumbers(addressCopy);
-                return s9.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 p_2.i(noPermissionBlockHandler, "this$0");
                 p_2.i(list, "$addresses");
@@ -93,7 +93,7 @@ public final class RemoveAddressesCallable implements Callable {
                     }
                 }
                 p_2.l(realm, null);
-                return s9.p_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,14 +3,12 @@ package app.bubble;
 import android.graphics.drawable.PaintDrawable;
 
 import app.avatar.AvatarColorPalette;
-import app.databinding.BubbleSettingsBinding;
+import app.databinding.BubbleColorsBinding;
 
 import com.belmerel.emoji.sms.common.widget.BubbleChatView;
 import com.belmerel.emoji.sms.common.widget.SquareImageView;
 
 import io.reactivex.functions.BiFunction;
-
-import s9.p_2;
 
 // Mode 0 applies bubble background colors, any other mode applies text colors.
 public final class BubbleColorUpdater implements BiFunction {
@@ -30,7 +28,7 @@ public final class BubbleColorUpdater implements BiFunction {
 
   /**
    * In mode 0, obj must be an int[]; otherwise it must be a Number. obj2 is the BubbleColor. A
-   * color outside the mode's two cases changes nothing and still returns p_2.a. The host is cast
+   * color outside the mode's two cases changes nothing and still returns Unit. The host is cast
    * to BubbleSettingsFragment only when the color matches.
    */
   @Override
@@ -44,18 +42,18 @@ public final class BubbleColorUpdater implements BiFunction {
             BubbleSettingsFragment fragment = (BubbleSettingsFragment) this.host;
             // The fragment keeps this same array reference, and the preview and swatch are built
             // from it.
-            fragment.bubbleReceivedColors = colors;
-            ((BubbleChatView) fragment.binding.bubbleChatView).setBubbleReceivedColor(colors);
-            PaintDrawable drawable = AvatarColorPalette.createGradient(fragment.getColorPalette(), colors);
-            ((BubbleSettingsBinding) fragment.binding.colorPanel).bubbleReceivedColorView.setBackground(drawable);
+            fragment.receivedGradientColors = colors;
+            ((BubbleChatView) fragment.binding.chatView).setBubbleReceivedColor(colors);
+            PaintDrawable drawable = AvatarColorPalette.createOvalDrawable(fragment.colors, colors);
+            ((BubbleColorsBinding) fragment.binding.colorsBinding).imgColorBubbleReceived.setBackground(drawable);
           } else if (color == BubbleColor.BUBBLE_SENT_COLOR) {
             BubbleSettingsFragment fragment = (BubbleSettingsFragment) this.host;
-            fragment.bubbleSentColors = colors;
-            ((BubbleChatView) fragment.binding.bubbleChatView).setBubbleSentColor(colors);
-            PaintDrawable drawable = AvatarColorPalette.createGradient(fragment.getColorPalette(), colors);
-            ((BubbleSettingsBinding) fragment.binding.colorPanel).bubbleSentColorView.setBackground(drawable);
+            fragment.sentGradientColors = colors;
+            ((BubbleChatView) fragment.binding.chatView).setBubbleSentColor(colors);
+            PaintDrawable drawable = AvatarColorPalette.createOvalDrawable(fragment.colors, colors);
+            ((BubbleColorsBinding) fragment.binding.colorsBinding).imgColorBubbleSent.setBackground(drawable);
           }
-          return p_2.a;
+          return kotlin.Unit.INSTANCE;
         }
       default:
         {
@@ -64,20 +62,20 @@ public final class BubbleColorUpdater implements BiFunction {
           int value = ((Number) obj).intValue();
           if (color == BubbleColor.TEXT_SENT_COLOR) {
             BubbleSettingsFragment fragment = (BubbleSettingsFragment) this.host;
-            fragment.textSentColor = value;
-            ((BubbleChatView) fragment.binding.bubbleChatView).setTextSentColor(value);
-            AvatarColorPalette palette = fragment.getColorPalette();
-            SquareImageView imageView = ((BubbleSettingsBinding) fragment.binding.colorPanel).imgColorTextSent;
-            palette.applyColor(imageView, value);
+            fragment.sentColor = value;
+            ((BubbleChatView) fragment.binding.chatView).setTextSentColor(value);
+            AvatarColorPalette palette = fragment.colors;
+            SquareImageView imageView = ((BubbleColorsBinding) fragment.binding.colorsBinding).imgColorTextSent;
+            palette.applyCircleBackground(imageView, value);
           } else if (color == BubbleColor.TEXT_RECEIVED_COLOR) {
             BubbleSettingsFragment fragment = (BubbleSettingsFragment) this.host;
-            fragment.textReceivedColor = value;
-            ((BubbleChatView) fragment.binding.bubbleChatView).setTextReceivedColor(value);
-            AvatarColorPalette palette = fragment.getColorPalette();
-            SquareImageView imageView = ((BubbleSettingsBinding) fragment.binding.colorPanel).imgColorTextReceived;
-            palette.applyColor(imageView, value);
+            fragment.receivedColor = value;
+            ((BubbleChatView) fragment.binding.chatView).setTextReceivedColor(value);
+            AvatarColorPalette palette = fragment.colors;
+            SquareImageView imageView = ((BubbleColorsBinding) fragment.binding.colorsBinding).imgColorTextReceived;
+            palette.applyCircleBackground(imageView, value);
           }
-          return p_2.a;
+          return kotlin.Unit.INSTANCE;
         }
     }
   }

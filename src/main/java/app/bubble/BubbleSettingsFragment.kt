@@ -82,6 +82,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
 
     override fun getStateHolder() = presenter
 
+    @JvmField
     var binding: BindingHolder? = null
 
     init {

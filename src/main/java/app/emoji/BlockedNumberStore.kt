@@ -6,7 +6,7 @@ import model.BlockedNumber
 import repository.BlockingRepository
 
 /** The numbers that the app blocks by itself, kept in the store; numbers match as phone numbers. */
-class BlockedNumberStore(val numberMatcher: PhoneNumberMatcher) : BlockingRepository {
+class BlockedNumberStore(@JvmField val numberMatcher: PhoneNumberMatcher) : BlockingRepository {
 
     override fun addNumbers(vararg addresses: String) {
         Realm.getDefaultInstance().use { realm ->
