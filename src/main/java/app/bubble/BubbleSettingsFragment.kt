@@ -82,6 +82,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
 
     override fun getStateHolder() = presenter
 
+    @JvmField
     var binding: BindingHolder? = null
 
     init {
@@ -231,7 +232,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
         }
     }
 
-    override fun render(state: Any) {
+    override fun onValueChanged(state: Any) {
     }
 
     override fun onDestroyView(view: View) {
