@@ -10,7 +10,7 @@ import android.view.View
 import com.belmerel.emoji.sms.R
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.util.SharedUtils
+import androidx.core.graphics.ColorUtils
 import kotlin.math.min
 
 class PaletteCell @JvmOverloads constructor(
@@ -54,10 +54,8 @@ class PaletteCell @JvmOverloads constructor(
             // the cell. White is used when that contrast exceeds 3, otherwise black. For example,
             // linear (1,1,0) gives L≈0.93 and ratio≈1.07, so black. Linear (0,0,1) gives L≈0.07
             // and ratio≈8.6, so white.
-            val r = SharedUtils.toLinearChannel(color.shr(16).and(0xff))
-            val g = SharedUtils.toLinearChannel(color.shr(8).and(0xff))
-            val b = SharedUtils.toLinearChannel(color.and(0xff))
-            val luminance = (0.2126f * r) + (0.7152f * g) + (0.0722f * b)
+            // The relative luminance 0.2126 r + 0.7152 g + 0.0722 b of the linear channels.
+            val luminance = ColorUtils.calculateLuminance(color).toFloat()
             val ratio = (1f + 0.05f) / (luminance + 0.05f)
             val itemCheckTint = if (ratio > 3f) Color.WHITE else Color.BLACK
             DrawableCompat.setTint(checkIcon, itemCheckTint)
