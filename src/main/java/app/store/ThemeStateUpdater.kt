@@ -1,9 +1,9 @@
 package app.store
 
 import app.functions.OneArgFunction
-import app.emoji.category.EmojiCategoryState
+import emoji.category.EmojiCategoryState
 import app.sticker.StickerState
-import app.ui.category.CategoryState
+import ui.category.CategoryState
 
 // kind selects which screen state receives the new list
 class ThemeStateUpdater(val items: ArrayList<Any?>, val kind: Int) : OneArgFunction {
@@ -16,7 +16,7 @@ class ThemeStateUpdater(val items: ArrayList<Any?>, val kind: Int) : OneArgFunct
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val state = p1 as StoreState
-            state.copy(suggestions = items)
+            StoreState(items, state.fonts, state.upgradedSubs, state.isUpdate)
         }
 
         1 -> {
