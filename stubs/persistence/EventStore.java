@@ -47,4 +47,14 @@ public final class EventStore extends SQLiteOpenHelper {
             cursor.close();
         }
     }
+
+    /** Adds count to the events of the source dropped for the reason (the uploader's health counters). */
+    public void recordDrop(app.bridge.DroppedEvent event) {
+        SQLiteDatabase db = getDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS log_event_dropped (log_source TEXT NOT NULL, reason INTEGER NOT NULL,"
+                + " events_dropped_count BIGINT NOT NULL, PRIMARY KEY(log_source, reason))");
+        db.execSQL("INSERT OR IGNORE INTO log_event_dropped VALUES (?, ?, 0)", new Object[]{event.logSource, event.reason.ordinal()});
+        db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?",
+                new Object[]{event.count, event.logSource, event.reason.ordinal()});
+    }
 }

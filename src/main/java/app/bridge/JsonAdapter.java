@@ -18,7 +18,6 @@ import tasks.TaskImpl;
 import registrar.ComponentLister;
 import transport.PayloadEncoder;
 import parse.JsonObjectParser;
-import factory.InstanceFactory;
 import inject.Provider;
 import inject.ProviderHandler;
 import decode.DecoderFactory;
@@ -48,7 +47,7 @@ import report.CrashReport;
  * One stateless adapter serves many callback interfaces, and `kind` selects the behaviour of each
  * method that switches on it.
  */
-public final class JsonAdapter implements ListenerEvent, ComponentLister, PayloadEncoder, JsonObjectParser, InstanceFactory, ProviderHandler, DecoderFactory, SuccessContinuation, ConsumeListener, OnCompleteListener {
+public final class JsonAdapter implements ListenerEvent, ComponentLister, PayloadEncoder, JsonObjectParser, ProviderHandler, DecoderFactory, SuccessContinuation, ConsumeListener, OnCompleteListener {
     public final int kind;
 
     public JsonAdapter(int kind) {

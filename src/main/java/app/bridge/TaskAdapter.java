@@ -1,7 +1,7 @@
 package app.bridge;
 
 import mediasource.LoadData;
-import mediasource.PaidEvent;
+import adevents.PaidEvent;
 import mediasource.PeriodId;
 
 import app.entries.EntryList;
@@ -22,7 +22,7 @@ import model.Message;
 import app.avatar.ColorsConstants;
 import analytics.AdAnalytics;
 
-import ads.PaidEventListener;
+import adsapi.PaidEventListener;
 import charset.Charsets;
 import config.FetchHandler;
 import config.FetchMetadata;
@@ -424,19 +424,19 @@ public final class TaskAdapter implements ListenerEvent, IterationEvent, TrackIn
     }
 
     @Override
-    public void onAdEvent(PaidEvent paidEvent) {
+    public void onPaidEvent(PaidEvent paidEvent) {
         AdLoader adLoader = (AdLoader) payload;
         switch (kind) {
             case 15:
                 ((ResumeAdHandler) adLoader.owner).getClass();
-                AdAnalytics.logAdPaid(null, "on_resume", "openAd", "ad_paid", null, 0.0, "");
+                AdAnalytics.logEvent(null, "on_resume", "openAd", "ad_paid", null, 0.0, "");
                 throw null;
             default:
                 // The paid value arrives in micros. For example, 1500000 micros is logged as 1.5
                 // in the event's currency.
                 W5_2 adInfo = (W5_2) extra;
                 ((ShowAdHandler) adLoader.owner).getClass();
-                AdAnalytics.logAdPaid(null, "show_resume", "openAd", "ad_paid", null, paidEvent.valueMicros / 1E06, (String) paidEvent.currencyCode);
+                AdAnalytics.logEvent(null, "show_resume", "openAd", "ad_paid", null, paidEvent.valueMicros / 1E06, (String) paidEvent.currencyCode);
                 AdAnalytics.logAdRevenue(null, paidEvent, null, adInfo.a().a(), "app_open");
                 return;
         }

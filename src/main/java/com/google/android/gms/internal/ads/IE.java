@@ -77,4 +77,23 @@ public final class IE {
         }
         dialog.show();
     }
+
+    // hubD
+
+    /** The crash reporter's builder of a thread (JsonAdapter 19): f its name, e its importance, j its frames. */
+    public IE(int kind) {
+        this.e = 0;
+    }
+
+    /** The thread built from f, e and j; a thread needs its name and frames. */
+    public java.util.Map<String, Object> h() {
+        if (this.f == null || this.j == null) {
+            throw new IllegalStateException("Missing required properties:" + (this.f == null ? " name" : "") + (this.j == null ? " frames" : ""));
+        }
+        java.util.Map<String, Object> thread = new java.util.LinkedHashMap<>();
+        thread.put("name", this.f);
+        thread.put("importance", this.e);
+        thread.put("frames", this.j);
+        return thread;
+    }
 }

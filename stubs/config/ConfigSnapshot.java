@@ -1,0 +1,5 @@
+// Stand-in: the remote config's values as last activated.
+package config;
+
+public final class ConfigSnapshot {
+}

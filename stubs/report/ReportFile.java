@@ -1,0 +1,12 @@
+// Stand-in: the crash reporter's file attached to a report.
+package report;
+
+public final class ReportFile {
+    public final String filename;
+    public final byte[] contents;
+
+    public ReportFile(String filename, byte[] contents) {
+        this.filename = filename;
+        this.contents = contents;
+    }
+}
