@@ -78,6 +78,13 @@ public final class IE {
         dialog.show();
     }
 
+    // compose2
+
+    /** Shows the list dialog (the scheduled message's menu): show under its other name. */
+    public void o(Activity activity, boolean flag) {
+        show(activity, flag);
+    }
+
     // hubD
 
     /** The crash reporter's builder of a thread (JsonAdapter 19): f its name, e its importance, j its frames. */
