@@ -149,7 +149,7 @@ public final class ActivityInjectorFactory implements MembersInjector {
             case 0: {
                 DetailStickerActivity instanceDetailStickerActivity = (DetailStickerActivity) instance;
                 // The five base fields are filled the same way in every branch.
-                instanceDetailStickerActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceDetailStickerActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceDetailStickerActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceDetailStickerActivity.conversationRepository = this.component.getConversationRepository();
                 instanceDetailStickerActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
@@ -162,7 +162,7 @@ public final class ActivityInjectorFactory implements MembersInjector {
 
             case 1: {
                 DetailThemeActivity instanceDetailThemeActivity = (DetailThemeActivity) instance;
-                instanceDetailThemeActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceDetailThemeActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceDetailThemeActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceDetailThemeActivity.conversationRepository = this.component.getConversationRepository();
                 instanceDetailThemeActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
@@ -175,7 +175,7 @@ public final class ActivityInjectorFactory implements MembersInjector {
 
             case 2: {
                 NotificationPrefsActivity instanceNotificationPrefsActivity = (NotificationPrefsActivity) instance;
-                instanceNotificationPrefsActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceNotificationPrefsActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceNotificationPrefsActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceNotificationPrefsActivity.conversationRepository = this.component.getConversationRepository();
                 instanceNotificationPrefsActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
@@ -192,7 +192,7 @@ public final class ActivityInjectorFactory implements MembersInjector {
             // ScheduledActivity.
             default: {
                 ScheduledActivity instanceScheduledActivity = (ScheduledActivity) instance;
-                instanceScheduledActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceScheduledActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceScheduledActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceScheduledActivity.conversationRepository = this.component.getConversationRepository();
                 instanceScheduledActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();

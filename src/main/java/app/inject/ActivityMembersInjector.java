@@ -75,7 +75,7 @@ public final class ActivityMembersInjector implements f9.b_2 {
                     activity.avatarColorPalette = (AvatarColorPalette) graph.avatarColorPalette.get();
                     activity.conversationUseCase = graph.createStorageGateway();
                     activity.conversationRepository = graph.getConversationRepository();
-                    activity.phoneNumberMatcher = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
+                    activity.contactDatabase = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
                     activity.preferences = (Preferences) graph.clientProvider.get();
                     // createSmsSender() builds its own use cases, separate from the
                     // conversationUseCase assigned above.
@@ -97,7 +97,7 @@ public final class ActivityMembersInjector implements f9.b_2 {
                     activity.avatarColorPalette = (AvatarColorPalette) graph.avatarColorPalette.get();
                     activity.conversationUseCase = graph.createStorageGateway();
                     activity.conversationRepository = graph.getConversationRepository();
-                    activity.phoneNumberMatcher = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
+                    activity.contactDatabase = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
                     activity.preferences = (Preferences) graph.clientProvider.get();
                     // A second use case, separate from conversationUseCase above.
                     activity.selectionAdapter = new SelectionAdapter((AvatarColorPalette) graph.avatarColorPalette.get(),

@@ -98,7 +98,7 @@ public final class ComponentInjector implements MembersInjector {
                 {
                     // Cases 2, 3 and 5 fill the same five fields from the same sources; keep them
                     // in step when one changes.
-                    stickerStoreActivity.avatarColorPalette = (AvatarColorPalette) g.preferencesProvider.get();
+                    stickerStoreActivity.avatarPalette = (AvatarColorPalette) g.preferencesProvider.get();
                     stickerStoreActivity.conversationUseCase = g.createStorageGateway();
                     stickerStoreActivity.conversationRepository = g.getConversationRepository();
                     stickerStoreActivity.phoneNumberMatcher = (PhoneNumberMatcher) g.sharedPreferencesProvider.get();
@@ -109,7 +109,7 @@ public final class ComponentInjector implements MembersInjector {
             case 3: {
                 SwipeActionActivity swipeActionActivity = (SwipeActionActivity) target;
                 {
-                    swipeActionActivity.avatarColorPalette = (AvatarColorPalette) g.preferencesProvider.get();
+                    swipeActionActivity.avatarPalette = (AvatarColorPalette) g.preferencesProvider.get();
                     swipeActionActivity.conversationUseCase = g.createStorageGateway();
                     swipeActionActivity.conversationRepository = g.getConversationRepository();
                     swipeActionActivity.phoneNumberMatcher = (PhoneNumberMatcher) g.sharedPreferencesProvider.get();
@@ -136,7 +136,7 @@ public final class ComponentInjector implements MembersInjector {
             case 5: {
                 ThemeStoreActivity themeStoreActivity = (ThemeStoreActivity) target;
                 {
-                    themeStoreActivity.avatarColorPalette = (AvatarColorPalette) g.preferencesProvider.get();
+                    themeStoreActivity.avatarPalette = (AvatarColorPalette) g.preferencesProvider.get();
                     themeStoreActivity.conversationUseCase = g.createStorageGateway();
                     themeStoreActivity.conversationRepository = g.getConversationRepository();
                     themeStoreActivity.phoneNumberMatcher = (PhoneNumberMatcher) g.sharedPreferencesProvider.get();

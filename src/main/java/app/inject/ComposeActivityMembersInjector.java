@@ -115,7 +115,7 @@ public final class ComposeActivityMembersInjector implements f9.b_2 {
         // A new ConversationUseCase for every injection.
         activity.conversationUseCase = graph.createStorageGateway();
         activity.conversationRepository = graph.getConversationRepository();
-        activity.phoneNumberMatcher = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
+        activity.contactDatabase = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
         activity.preferences = (Preferences) graph.clientProvider.get();
         activity.fontCache = new FontCache((Context) graph.contextProvider.get());
         activity.emojiAdapter = new EmojiAdapter((AvatarColorPalette) graph.avatarColorPalette.get());

@@ -121,7 +121,7 @@ public final class HvReplyMainInjector implements MembersInjector {
         switch (switchId) {
             case 0: {
                 HVReplyActivity instanceHVReplyActivity = (HVReplyActivity) instance;
-                instanceHVReplyActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceHVReplyActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceHVReplyActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceHVReplyActivity.conversationRepository = this.component.getConversationRepository();
                 instanceHVReplyActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();
@@ -135,7 +135,7 @@ public final class HvReplyMainInjector implements MembersInjector {
 
             default: {
                 MainActivity instanceMainActivity = (MainActivity) instance;
-                instanceMainActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
+                instanceMainActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
                 instanceMainActivity.conversationUseCase = this.component.createStorageGateway();
                 instanceMainActivity.conversationRepository = this.component.getConversationRepository();
                 instanceMainActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();

@@ -344,7 +344,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 0:
                 AboutActivity target0 = (AboutActivity) obj;
                 target0.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target0.conversationUseCase = component.createStorageGateway();
+                target0.storageGateway = component.createStorageGateway();
                 target0.conversationRepository = component.getConversationRepository();
                 target0.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target0.preferences = (Preferences) component.clientProvider.get();
@@ -359,7 +359,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 2:
                 BackupActivity target5 = (BackupActivity) obj;
                 target5.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target5.conversationUseCase = component.createStorageGateway();
+                target5.storageGateway = component.createStorageGateway();
                 target5.conversationRepository = component.getConversationRepository();
                 target5.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target5.preferences = (Preferences) component.clientProvider.get();
@@ -376,7 +376,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 4:
                 BlockingActivity target9 = (BlockingActivity) obj;
                 target9.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target9.conversationUseCase = component.createStorageGateway();
+                target9.storageGateway = component.createStorageGateway();
                 target9.conversationRepository = component.getConversationRepository();
                 target9.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target9.preferences = (Preferences) component.clientProvider.get();
@@ -401,7 +401,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 6:
                 BubbleActivity target11 = (BubbleActivity) obj;
                 target11.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target11.conversationUseCase = component.createStorageGateway();
+                target11.storageGateway = component.createStorageGateway();
                 target11.conversationRepository = component.getConversationRepository();
                 target11.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target11.preferences = (Preferences) component.clientProvider.get();
@@ -409,7 +409,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 7:
                 ConversationInfoActivity target12 = (ConversationInfoActivity) obj;
                 target12.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target12.conversationUseCase = component.createStorageGateway();
+                target12.storageGateway = component.createStorageGateway();
                 target12.conversationRepository = component.getConversationRepository();
                 target12.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target12.preferences = (Preferences) component.clientProvider.get();
@@ -428,7 +428,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 10:
                 EmojiStoreActivity target15 = (EmojiStoreActivity) obj;
                 target15.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target15.conversationUseCase = component.createStorageGateway();
+                target15.storageGateway = component.createStorageGateway();
                 target15.conversationRepository = component.getConversationRepository();
                 target15.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target15.preferences = (Preferences) component.clientProvider.get();
@@ -436,7 +436,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 11:
                 FontActivity target16 = (FontActivity) obj;
                 target16.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target16.conversationUseCase = component.createStorageGateway();
+                target16.storageGateway = component.createStorageGateway();
                 target16.conversationRepository = component.getConversationRepository();
                 target16.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target16.preferences = (Preferences) component.clientProvider.get();
@@ -483,7 +483,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 20:
                 MyThemeActivity target25 = (MyThemeActivity) obj;
                 target25.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target25.conversationUseCase = component.createStorageGateway();
+                target25.storageGateway = component.createStorageGateway();
                 target25.conversationRepository = component.getConversationRepository();
                 target25.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target25.preferences = (Preferences) component.clientProvider.get();
@@ -526,7 +526,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 26:
                 SettingGeneralActivity target31 = (SettingGeneralActivity) obj;
                 target31.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target31.conversationUseCase = component.createStorageGateway();
+                target31.storageGateway = component.createStorageGateway();
                 target31.conversationRepository = component.getConversationRepository();
                 target31.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target31.preferences = (Preferences) component.clientProvider.get();
@@ -534,7 +534,7 @@ public final class MembersInjectorSwitch implements MembersInjector {
             case 27:
                 SettingsActivity target32 = (SettingsActivity) obj;
                 target32.avatarColorPalette = (AvatarColorPalette) component.preferencesProvider.get();
-                target32.conversationUseCase = component.createStorageGateway();
+                target32.storageGateway = component.createStorageGateway();
                 target32.conversationRepository = component.getConversationRepository();
                 target32.phoneNumberMatcher = (PhoneNumberMatcher) component.sharedPreferencesProvider.get();
                 target32.preferences = (Preferences) component.clientProvider.get();

@@ -38,7 +38,7 @@ public final class PremiumInjector implements MembersInjector {
     public void injectMembers(Object instance) {
         // Any other instance type throws ClassCastException before fields are set.
         PremiumActivity instancePremiumActivity = (PremiumActivity) instance;
-        instancePremiumActivity.avatarColorPalette = (AvatarColorPalette) this.component.preferencesProvider.get();
+        instancePremiumActivity.avatarColors = (AvatarColorPalette) this.component.preferencesProvider.get();
         instancePremiumActivity.conversationUseCase = this.component.createStorageGateway();
         instancePremiumActivity.conversationRepository = this.component.getConversationRepository();
         instancePremiumActivity.phoneNumberMatcher = (PhoneNumberMatcher) this.component.sharedPreferencesProvider.get();

@@ -3,7 +3,6 @@ package app.intents;
 import android.content.Context;
 
 import app.config.RemoteConfigManager;
-import app.emoji.StickerDeleter;
 import app.messages.ScheduledViewModel;
 import app.model.StickerModel;
 import app.model.ThemeItem;
@@ -13,7 +12,6 @@ import app.theme.DetailThemeViewModel;
 import billing.BillingManager;
 import domain.StickerSource;
 import domain.ThemeSource;
-import interactor.ScheduledSender;
 import notificationprefs.NotificationPrefsViewModel;
 
 import java.util.Arrays;
@@ -23,7 +21,7 @@ import java.util.Arrays;
  * what each provider yields: 6 the renderers of a message's parts (palette, then text, video,
  * file and audio renderers), 7 the notification settings of a conversation (its thread id,
  * context, conversations, navigator, preferences), 8 the scheduled messages (billing, context,
- * navigator, scheduled messages, their sending), 9 a sticker pack's detail (the pack, stickers,
+ * navigator, scheduled messages, their sending; the view model takes the context and navigator), 9 a sticker pack's detail (the pack, stickers,
  * billing, remote config, navigator), any other kind a theme's detail (the theme, themes,
  * billing, navigator, preferences). Each get() builds a new instance.
  */
@@ -54,8 +52,7 @@ public final class SwitchingProvider implements app.factory.Factory {
                 return new NotificationPrefsViewModel((Context) second.get(), (Preferences) fifth.get(),
                         (IntentLauncher) fourth.get(), (Long) first.get());
             case 8:
-                return new ScheduledViewModel((BillingManager) first.get(), (Context) second.get(), (IntentLauncher) third.get(),
-                        (StickerDeleter) fourth.get(), (ScheduledSender) fifth.get());
+                return new ScheduledViewModel((Context) second.get(), (IntentLauncher) third.get());
             case 9:
                 return new DetailStickerViewModel((StickerModel) first.get(), (StickerSource) second.get(),
                         (BillingManager) third.get(), (RemoteConfigManager) fourth.get(), (IntentLauncher) fifth.get());

@@ -17,20 +17,34 @@ import io.reactivex.Observable
  */
 abstract class HVThemedActivity : HVActivity() {
 
-    lateinit var avatarColorPalette: AvatarColorPalette
-    lateinit var conversationUseCase: ConversationUseCase
+    // Set by the app component's injectors; each names the palette, the conversations and the
+    // number matcher in its own way, and the screens read them as colors, conversationRepo and
+    // phoneNumberUtils.
+    @JvmField
+    var avatarColorPalette: AvatarColorPalette? = null
+    @JvmField
+    var avatarColors: AvatarColorPalette? = null
+    @JvmField
+    var avatarPalette: AvatarColorPalette? = null
+    @JvmField
+    var storageGateway: ConversationUseCase? = null
+    @JvmField
+    var conversationUseCase: ConversationUseCase? = null
+    @JvmField
+    var phoneNumberMatcher: PhoneNumberMatcher? = null
+    @JvmField
+    var contactDatabase: PhoneNumberMatcher? = null
     lateinit var conversationRepository: MessageRepositoryImpl
-    lateinit var phoneNumberMatcher: PhoneNumberMatcher
     lateinit var preferences: Preferences
 
     val colors: AvatarColorPalette
-        get() = avatarColorPalette
+        get() = avatarColorPalette ?: avatarColors ?: avatarPalette ?: throw UninitializedPropertyAccessException("colors")
 
     val conversationRepo: ConversationUseCase
-        get() = conversationUseCase
+        get() = conversationUseCase ?: storageGateway ?: throw UninitializedPropertyAccessException("conversationRepo")
 
     val phoneNumberUtils: PhoneNumberMatcher
-        get() = phoneNumberMatcher
+        get() = phoneNumberMatcher ?: contactDatabase ?: throw UninitializedPropertyAccessException("phoneNumberUtils")
 
     val prefs: Preferences
         get() = preferences
