@@ -16,7 +16,7 @@ data class EmptyPackage(val module: ModuleDescriptor, val fqName: QualifiedName)
  * A class known by its name alone: what contains it (its outer class, its package or, for an enum
  * entry, its enum class), whether it is inner, and how many type parameters it declares.
  */
-class ClassDescriptor(
+open class ClassDescriptor(
     val containingDeclaration: Any,
     val name: SimpleName,
     val isInner: Boolean,

@@ -318,7 +318,7 @@ public final class DispatchingHandler implements StateListener, fetch.ResourceFe
             ranges.IntProgression range = new ranges.IntRange(1, dataStream.readInt(), 1);
             // The range is used only to size the list and to run the loop n times. The loop index
             // is read and thrown away.
-            ArrayList list = new ArrayList<>(collections.IterableUtils.collectionSizeOrDefault(range));
+            ArrayList list = new ArrayList<>(collections.CollectionUtils.sizeOrDefault(range));
             Iterator iterator = range.iterator();
             while (((ranges.IntProgressionIterator) iterator).hasNext) {
                 ((collections.IntIterator) iterator).nextInt();
@@ -392,7 +392,7 @@ public final class DispatchingHandler implements StateListener, fetch.ResourceFe
             list.add(current);
         }
         collections.IndexingIterable indexed = collections.CollectionUtils.withIndex(list);
-        int size = collections.IterableUtils.collectionSizeOrDefault(indexed);
+        int size = collections.CollectionUtils.sizeOrDefault(indexed);
         ArrayList parameters = new ArrayList(size);
         for (collections.IndexedValue indexedValue : (Iterable<collections.IndexedValue>) indexed) {
             int index = indexedValue.index;
@@ -411,7 +411,7 @@ public final class DispatchingHandler implements StateListener, fetch.ResourceFe
                 com.google.gson.internal.p_2.h(lowerCase, "(this as java.lang.String).toLowerCase()");
             }
             annotated.Annotations noAnnotations = annotated.EmptyAnnotations.INSTANCE;
-            names.Name parameterName = names.Name.identifier(lowerCase);
+            names.SimpleName parameterName = names.SimpleName.identifier(lowerCase);
             SimpleType defaultType = typeParameter.getDefaultType();
             com.google.gson.internal.p_2.h(defaultType, "typeParameter.defaultType");
             SourceElement sourceElement = SourceElements.NO_SOURCE;

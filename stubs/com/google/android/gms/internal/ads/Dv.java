@@ -9,4 +9,10 @@ public interface Dv {
     void e();
 
     void q();
+
+    void b();
+
+    void A();
+
+    void c();
 }

@@ -2,5 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public interface Tj {
-    Object binderToInterface(Object binder);
+    default Object binderToInterface(Object binder) {
+        return d_3(binder);
+    }
+
+    /** The same conversion under the other name that implementations give it. */
+    default Object d_3(Object binder) {
+        return binderToInterface(binder);
+    }
 }

@@ -3,4 +3,12 @@ package com.google.android.gms.internal.ads;
 
 public interface Vu {
     void k0();
+
+    void U();
+
+    void v3();
+
+    void f();
+
+    void A();
 }

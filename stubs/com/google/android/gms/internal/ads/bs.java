@@ -9,4 +9,10 @@ public interface bs {
     void e();
 
     void F();
+
+    void A();
+
+    void b();
+
+    void c();
 }

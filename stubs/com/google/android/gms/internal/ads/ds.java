@@ -3,4 +3,6 @@ package com.google.android.gms.internal.ads;
 
 public interface ds {
     void x();
+
+    void A();
 }

@@ -1,11 +1,12 @@
 // Stand-in for the ads SDK's shrunk helpers: a null check, the emulator check the consent
-// library uses for test devices, and the FIPS check of its crypto (no FIPS-only mode here).
+// library uses for test devices, and the FIPS check of its crypto (no FIPS-only mode here); also
+// the base of its crypto library's keys.
 package com.google.android.gms.internal.ads;
 
 import android.os.Build;
 
-public final class zw {
-    private zw() {
+public class zw {
+    protected zw() {
     }
 
     public static <T> T S(T reference) {

@@ -17,4 +17,33 @@ public final class F_2 {
     public static boolean G(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    // ads2: the bundled reflection's mapping of a Kotlin type to its JVM type: a built-in primitive
+    // that is not nullable maps to the primitive, any other class to its internal name (the
+    // built-ins to their Java classes).
+    private static final java.util.Map<String, jvm.PrimitiveSignature> PRIMITIVES = new java.util.HashMap<>();
+    private static final java.util.Map<String, String> JAVA_NAMES = new java.util.HashMap<>();
+
+    static {
+        String[] kotlinNames = {"Boolean", "Char", "Byte", "Short", "Int", "Float", "Long", "Double"};
+        String[] javaNames = {"Boolean", "Character", "Byte", "Short", "Integer", "Float", "Long", "Double"};
+        for (int index = 0; index < kotlinNames.length; index++) {
+            PRIMITIVES.put("kotlin." + kotlinNames[index], new jvm.PrimitiveSignature(primitives.JvmPrimitiveType.values()[index]));
+            JAVA_NAMES.put("kotlin." + kotlinNames[index], "java/lang/" + javaNames[index]);
+        }
+        JAVA_NAMES.put("kotlin.Any", "java/lang/Object");
+        JAVA_NAMES.put("kotlin.String", "java/lang/String");
+    }
+
+    public static Object V(types.KotlinType type, jvm.TypeMappingMode mode, mapping.AnnotationSet annotations) {
+        descriptors.ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
+        String name = classifier == null ? "kotlin.Any" : classifier.getFqName().asString();
+        boolean nullable = type instanceof types.SimpleType && ((types.SimpleType) type).isMarkedNullable();
+        jvm.PrimitiveSignature primitive = nullable ? null : PRIMITIVES.get(name);
+        if (primitive != null) {
+            return primitive;
+        }
+        String javaName = JAVA_NAMES.get(name);
+        return new jvm.ObjectSignature(javaName != null ? javaName : name.replace('.', '/'));
+    }
 }

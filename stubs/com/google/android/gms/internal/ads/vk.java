@@ -1,0 +1,7 @@
+// Stand-in for one of the ads SDK's shrunk ad listeners.
+package com.google.android.gms.internal.ads;
+
+public interface vk {
+    void n();
+    void a();
+}

@@ -1,0 +1,5 @@
+// Stand-in: the bundled descriptor model's package fragment that declarations are in.
+package descriptors;
+
+public interface PackageFragment extends DeclarationDescriptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in: the bundled descriptor model's source of a declaration.
+package descriptors;
+
+public interface SourceElement {
+}
