@@ -46,4 +46,13 @@ public final class F_2 {
         String javaName = JAVA_NAMES.get(name);
         return new jvm.ObjectSignature(javaName != null ? javaName : name.replace('.', '/'));
     }
+
+    /**
+     * The class with this id in the module, or when the module declares none, the class that stands
+     * for it as not found.
+     */
+    public static app.descriptorimpl.ClassDescriptorImpl K(app.builtins.ModuleDescriptor module, Object classId, app.support.TypeRef notFound) {
+        app.descriptorimpl.ClassDescriptorImpl found = module.findClass(classId);
+        return found != null ? found : notFound.getClass(classId);
+    }
 }
