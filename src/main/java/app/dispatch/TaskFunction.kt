@@ -52,8 +52,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.main.MainState
 import app.main.MainViewModel
+import app.main.copy
 import app.avatar.BillingManagerImpl
-import messages.MessagesAdapter
+import app.fonts.FontSource as MessagesAdapter
 import messagesettings.MessageSettingsView
 import messagesettings.MessageSettingsViewModel
 import model.Contact
@@ -64,12 +65,13 @@ import notification.NotificationPoster
 import notificationprefs.NotificationPrefsViewModel
 import notificationprefs.StateFunction
 import premium.PremiumViewModel
-import repository.BackupProgress
+import app.domain.BackupProgress
 import repository.ConversationRepository
 import domain.SyncProgress as StickerProgress
 import domain.SyncProgress as ThemeProgress
 import app.settings.SettingsState
 import app.settings.SettingsViewModel
+import app.config.RemoteConfigManager
 import app.model.StickerModel as Sticker
 import app.model.ThemeItem as Theme
 import com.google.android.material.tabs.TabLayoutMediator as TabMediator
@@ -142,7 +144,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
             }
             else -> {
                 (recv as ConversationsPresenter).interactor.execute(list)
-                (cap as ConversationsActivity).adapter.clearSelection()
+                (cap as ConversationsActivity).adapter.showSelectionClear()
             }
         }
     }
@@ -454,7 +456,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
             25 -> {
                 val state = arg as SettingsState
                 val upgradedSubs = recv as Boolean
-                val showNativeAd = (cap as SettingsViewModel).configManager.remoteConfig.getBoolean("key_is_show_native_setting")
+                val showNativeAd = ((cap as SettingsViewModel).remoteConfigManager as RemoteConfigManager).remoteConfig.getBoolean("key_is_show_native_setting")
                 // Only the theme is kept from the old state. Both other fields are replaced.
                 SettingsState(state.theme, upgradedSubs, showNativeAd)
             }
