@@ -25,7 +25,7 @@ class ConversationAction(val host: ConversationHost, val kind: Int) : OneArgFunc
             }
             1 -> {
                 val launcher: IntentLauncher = host.launcher
-                val intent = Intent(launcher.getContext(), NotificationPrefsActivity::class.java)
+                val intent = Intent(launcher.context, NotificationPrefsActivity::class.java)
                 intent.putExtra("threadId", conversation.id)
                 launcher.startActivityWithFlags(intent)
             }
@@ -33,7 +33,7 @@ class ConversationAction(val host: ConversationHost, val kind: Int) : OneArgFunc
                 val id = conversation.id
                 // Toggles the state: a muted conversation is unmuted and any other is muted, both
                 // keyed by conversation id.
-                val target = if (conversation.isMuted()) host.unmuteInteractor else host.muteInteractor
+                val target = if (conversation.archived) host.unmuteInteractor else host.muteInteractor
                 target.execute(j_2.s0(id))
             }
             else -> {
@@ -48,8 +48,8 @@ class ConversationAction(val host: ConversationHost, val kind: Int) : OneArgFunc
             0, 1, 2, 3 -> perform(input as ConversationEntity)
             4 -> {
                 val entity = input as RecipientEntity
-                val contact = entity.contact()
-                val lookupKey = contact?.lookupKey()
+                val contact = entity.contact
+                val lookupKey = contact?.lookupKey
                 // Without a contact lookup key, offer to add the address as a new contact
                 if (lookupKey != null) {
                     val launcher: IntentLauncher = host.launcher
@@ -63,7 +63,7 @@ class ConversationAction(val host: ConversationHost, val kind: Int) : OneArgFunc
                         e.printStackTrace()
                     }
                 } else {
-                    host.launcher.addContact(entity.address())
+                    host.launcher.addContact(entity.address)
                 }
             }
             else -> {

@@ -45,7 +45,7 @@ class ConversationBinder(val kind: Int, private val receiver: Any) : OneArgFunct
         // the theme screen.
         if (kind == 3) {
             val launcher = receiver as IntentLauncher
-            val intent = Intent(launcher.getContext(), GalleryActivity::class.java)
+            val intent = Intent(launcher.context, GalleryActivity::class.java)
             intent.putExtra("partId", partId)
             launcher.startActivityWithFlags(intent)
         } else {

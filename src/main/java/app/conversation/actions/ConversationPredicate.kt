@@ -10,7 +10,7 @@ class ConversationPredicate(val kind: Int) : OneArgFunction {
             // Kinds 0, 2 and 3 return a Boolean; kind 4 returns the recipient's address.
             0, 2, 3 -> check(input as ConversationEntity)
             1 -> (input as ConversationState).copy(true)
-            4 -> (input as RecipientEntity).address()
+            4 -> (input as RecipientEntity).address
             else -> (input as ConversationEntity).name
         }
     }

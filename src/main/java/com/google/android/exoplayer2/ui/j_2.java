@@ -158,7 +158,7 @@ public final class j_2 {
     // libint
 
     /** A read-only list of the one element (Kotlin's listOf(element)). */
-    public static java.util.List s0(Object element) {
+    public static <T> java.util.List<T> s0(T element) {
         return java.util.Collections.singletonList(element);
     }
 

@@ -1,0 +1,16 @@
+package inputs;
+
+import android.view.View;
+
+import com.belmerel.emoji.sms.common.widget.HVEditText;
+
+/** The text dialog's views (text_input_dialog): its root is the text field, input. */
+public final class DialogBinding {
+    public final View root;
+    public final HVEditText input;
+
+    public DialogBinding(View root, HVEditText input) {
+        this.root = root;
+        this.input = input;
+    }
+}
