@@ -2,29 +2,49 @@ package com.belmerel.emoji.sms.common.base
 
 import app.avatar.AvatarColorPalette
 import app.avatar.ComposeTheme
+import app.avatar.ThemeConfig
+import app.emoji.ConversationUseCase
+import app.prefs.Preferences
 import app.repository.MessageRepositoryImpl
 import app.util3.PhoneNumberMatcher
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import repository.ConversationRepository
 
 /**
  * The base of the activities that follow the app's theme, with the fields that the app component
- * injects into each of them. The theme follows the conversation shown (threadId): the theme of its
+ * injects into each of them (under the injectors' names) and the names its screens read them by.
+ * The conversation theme (themeUpdates) follows the conversation shown (threadId): the theme of its
  * first recipient, or the app's theme without one. (app.list.ThreadMessagesLoader, left out of the
  * build for now, finds the recipient of a group conversation by its newest message.)
  */
 abstract class HVThemedActivity : HVActivity() {
 
-    lateinit var colors: AvatarColorPalette
-    lateinit var conversationRepo: ConversationRepository
-    lateinit var phoneNumberUtils: PhoneNumberMatcher
-    lateinit var messageRepo: MessageRepositoryImpl
+    lateinit var avatarColorPalette: AvatarColorPalette
+    lateinit var conversationUseCase: ConversationUseCase
+    lateinit var conversationRepository: MessageRepositoryImpl
+    lateinit var phoneNumberMatcher: PhoneNumberMatcher
+    lateinit var preferences: Preferences
+
+    val colors: AvatarColorPalette
+        get() = avatarColorPalette
+
+    val conversationRepo: ConversationUseCase
+        get() = conversationUseCase
+
+    val phoneNumberUtils: PhoneNumberMatcher
+        get() = phoneNumberMatcher
+
+    val prefs: Preferences
+        get() = preferences
+
+    /** The other name of conversationRepository, the messages' repository. */
+    val messageRepo: MessageRepositoryImpl
+        get() = conversationRepository
 
     /** The conversation whose theme the screen takes (0: none, the app's theme). */
     val threadId: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
 
-    /** The theme, and again each time it changes. */
+    /** The conversation's theme, and again each time it changes. */
     val themeUpdates: Observable<ComposeTheme> by lazy {
         threadId.distinctUntilChanged()
             .map { id -> ComposeTheme(colors, conversationRepo.getConversation(id)?.recipients?.firstOrNull()) }
@@ -34,6 +54,16 @@ abstract class HVThemedActivity : HVActivity() {
     open fun theme(theme: ComposeTheme) {
         window.statusBarColor = theme.primaryColor
         window.decorView.setBackgroundColor(theme.backgroundColor)
+    }
+
+    /** The app's theme colour with the palette: the current one first, then one on each change. */
+    val themeChanges: Observable<ThemeConfig> by lazy {
+        colors.prefs.theme.observable.map { colors.getAvatarColor(null) }
+    }
+
+    /** The palette-derived theme, with each change of the app's theme colour. */
+    val eventObservable: Observable<ComposeTheme> by lazy {
+        themeChanges.map { AvatarColorPalette.createPaletteHolder(colors) }
     }
 
     companion object {
