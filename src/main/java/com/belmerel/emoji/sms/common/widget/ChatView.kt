@@ -35,7 +35,7 @@ class ChatView : TightTextView {
             val etr = v.clientProvider.get() as Preferences
             val style = v.preferencesProvider.get() as AvatarColorPalette
             chatDraw = BubbleDrawer(appContext, style, etr)
-            chatDraw.hostView = this
+            chatDraw.view = this
             val context02 = chatDraw.context
             // Any failure while setting up paints is printed and swallowed. Construction still
             // goes on to the padding step.
@@ -92,9 +92,9 @@ class ChatView : TightTextView {
      */
     override fun onDraw(canvas: Canvas) {
         val fPaint = chatDraw.fillPaint
-        val fPaint2 = chatDraw.invalidator
+        val fPaint2 = chatDraw.viewRunnable
         if (!chatDraw.isThumbNine) {
-            for (shapePath in chatDraw.items) {
+            for (shapePath in chatDraw.items as List<Path>) {
                 // Right-aligned shapes are filled only when followScroll is set; left-aligned
                 // shapes are drawn with strokePaint. With followScroll false, right-aligned shapes
                 // are not drawn here.
@@ -124,7 +124,7 @@ class ChatView : TightTextView {
             val tBGX = chatDraw.textX
             val tBGY = chatDraw.textY
             val paint6 = chatDraw.textPaint
-            canvas.drawText(txtMess, tBGX, tBGY, paint6)
+            canvas.drawText(txtMess, tBGX.toFloat(), tBGY.toFloat(), paint6)
             // pendingLayout picks fillPath over tailPath. Both are filled with fillPaint.
             val path = if (chatDraw.pendingLayout) chatDraw.fillPath else chatDraw.tailPath
             canvas.drawPath(path, fPaint)
@@ -140,13 +140,13 @@ class ChatView : TightTextView {
         val shader = chatDraw.bounds
         shader.left = 0f
         shader.top = 0f
-        shader.right = chatDraw.hostView.width.toFloat()
-        shader.bottom = chatDraw.hostView.height.toFloat()
+        shader.right = chatDraw.view.width.toFloat()
+        shader.bottom = chatDraw.view.height.toFloat()
         // The background drawable is kept sized to the view, since the thumb-nine style paints
         // with it instead of paths.
-        val drawable: Drawable? = chatDraw.hostView.background
+        val drawable: Drawable? = chatDraw.view.background
         if (drawable != null) {
-            drawable.setBounds(0, 0, chatDraw.hostView.width, chatDraw.hostView.height)
+            drawable.setBounds(0, 0, chatDraw.view.width, chatDraw.view.height)
         }
         if (!chatDraw.isThumbNine) {
             // The shapes are rebuilt from scratch on each layout pass, so old paths never pile up
@@ -155,20 +155,20 @@ class ChatView : TightTextView {
             val styleName = chatDraw.styleName
             if (styleName == "STYLE_DEFAULT") {
                 val radius =
-                    if (chatDraw.groupPosition != GroupPosition.FA || chatDraw.hostView.lineCount > 1) {
+                    if (chatDraw.groupPosition != GroupPosition.FA || chatDraw.view.lineCount > 1) {
                         var halfHeight = shader.height() / 2.0f
                         var percent = shader.height() / 7.0f
                         // With more than one line, corner sizes come from one line plus vertical
                         // padding, not from the whole bubble, so tall messages keep the same
                         // corners as one-liners. Example: line height 48 with 12 + 12 padding
                         // gives 72, so the half is 36 and the seventh is about 10.3.
-                        if (chatDraw.hostView.lineCount > 1) {
-                            val totalHeightTmp = (chatDraw.hostView.lineHeight + chatDraw.hostView.paddingTop + chatDraw.hostView.paddingBottom).toFloat()
+                        if (chatDraw.view.lineCount > 1) {
+                            val totalHeightTmp = (chatDraw.view.lineHeight + chatDraw.view.paddingTop + chatDraw.view.paddingBottom).toFloat()
                             halfHeight = totalHeightTmp / 2.0f
                             percent = totalHeightTmp / 7.0f
                         }
                         val items = chatDraw.computeGradientStops(halfHeight, percent)
-                        chatDraw.buildBubblePath(
+                        chatDraw.addBubbleBody(
                             shader.left,
                             shader.top,
                             shader.right,
@@ -223,14 +223,14 @@ class ChatView : TightTextView {
                         var f = call.height() / 7.0f
                         call.height()
                         val mainPath : Path
-                        if (chatDraw.hostView.lineCount > 1) {
-                            val height4 = (chatDraw.hostView.lineHeight + chatDraw.hostView.paddingTop + chatDraw.hostView.paddingBottom).toFloat()
+                        if (chatDraw.view.lineCount > 1) {
+                            val height4 = (chatDraw.view.lineHeight + chatDraw.view.paddingTop + chatDraw.view.paddingBottom).toFloat()
                             f = height4 / 7.0f
                         }
                         // The first stop is a fixed 8dp rather than half the height, so this style
                         // has smaller corners than the pill-like styles.
                         val items = chatDraw.computeGradientStops(8.0f * density, f)
-                        mainPath = chatDraw.buildBubblePath(
+                        mainPath = chatDraw.addBubbleBody(
                             call.left,
                             call.top,
                             call.right,
@@ -332,13 +332,13 @@ class ChatView : TightTextView {
                         fb.bottom = shader.bottom - f3
                         var f7 = fb.height() / 7.0f
                         var f5 = fb.height() / 2.0f
-                        if (chatDraw.hostView.lineCount > 1) {
-                            val totalHeight = (chatDraw.hostView.lineHeight + chatDraw.hostView.paddingTop + chatDraw.hostView.paddingBottom).toFloat()
+                        if (chatDraw.view.lineCount > 1) {
+                            val totalHeight = (chatDraw.view.lineHeight + chatDraw.view.paddingTop + chatDraw.view.paddingBottom).toFloat()
                             f7 = totalHeight / 7.0f
                             f5 = totalHeight / 2.0f
                         }
                         val g = chatDraw.computeGradientStops(f5, f7)
-                        val f65 = chatDraw.buildBubblePath(
+                        val f65 = chatDraw.addBubbleBody(
                             fb.left,
                             fb.top,
                             fb.right,
@@ -404,13 +404,13 @@ class ChatView : TightTextView {
                         fb3.bottom = shader.bottom - f15
                         var percent3 = fb3.height() / 7.0f
                         var half3 = fb3.height() / 2.0f
-                        if (chatDraw.hostView.lineCount > 1) {
-                            val totalHeight3 = (chatDraw.hostView.lineHeight + chatDraw.hostView.paddingTop + chatDraw.hostView.paddingBottom).toFloat()
+                        if (chatDraw.view.lineCount > 1) {
+                            val totalHeight3 = (chatDraw.view.lineHeight + chatDraw.view.paddingTop + chatDraw.view.paddingBottom).toFloat()
                             percent3 = totalHeight3 / 7.0f
                             half3 = totalHeight3 / 2.0f
                         }
                         val stops3 = chatDraw.computeGradientStops(half3, percent3)
-                        val bubble3 = chatDraw.buildBubblePath(
+                        val bubble3 = chatDraw.addBubbleBody(
                             fb3.left,
                             fb3.top,
                             fb3.right,
@@ -471,11 +471,11 @@ class ChatView : TightTextView {
                         val endY = fb4.bottom
                         var f26 = fb4.height() / 7.0f
                         fb4.height() / 2.0f
-                        if (chatDraw.hostView.lineCount > 1) {
-                            f26 = (chatDraw.hostView.lineHeight + chatDraw.hostView.paddingTop + chatDraw.hostView.paddingBottom).toFloat() / 7.0f
+                        if (chatDraw.view.lineCount > 1) {
+                            f26 = (chatDraw.view.lineHeight + chatDraw.view.paddingTop + chatDraw.view.paddingBottom).toFloat() / 7.0f
                         }
                         val stops4 = chatDraw.computeGradientStops(f22 * density, f26)
-                        val bubble4 = chatDraw.buildBubblePath(
+                        val bubble4 = chatDraw.addBubbleBody(
                             startX,
                             startY,
                             endX,
@@ -527,13 +527,13 @@ class ChatView : TightTextView {
                         fb5.bottom = shader.bottom - f31 * density
                         var f18 = fb5.height() / 7.0f
                         var f16 = fb5.height() / 2.0f
-                        if (chatDraw.hostView.lineCount > 1) {
-                            val totalHeight5 = (chatDraw.hostView.lineHeight + chatDraw.hostView.paddingTop + chatDraw.hostView.paddingBottom).toFloat()
+                        if (chatDraw.view.lineCount > 1) {
+                            val totalHeight5 = (chatDraw.view.lineHeight + chatDraw.view.paddingTop + chatDraw.view.paddingBottom).toFloat()
                             f18 = totalHeight5 / 7.0f
                             f16 = totalHeight5 / 2.0f
                         }
                         val stops5 = chatDraw.computeGradientStops(f16, f18)
-                        val bubble6 = chatDraw.buildBubblePath(
+                        val bubble6 = chatDraw.addBubbleBody(
                             fb5.left,
                             fb5.top,
                             fb5.right,
@@ -575,10 +575,10 @@ class ChatView : TightTextView {
                 }
             }
             // updatePaths runs only after items holds this pass's shapes.
-            chatDraw.updatePaths()
+            chatDraw.setupGradients()
         }
         // This runs on every layout, including the thumb-nine style where no paths are built.
-        chatDraw.invalidator.run()
+        chatDraw.viewRunnable.run()
     }
 
     /**
@@ -591,7 +591,7 @@ class ChatView : TightTextView {
 
     fun setHeightView(height: Int) {
         chatDraw.gradientHeight = height
-        chatDraw.invalidator.run()
+        chatDraw.viewRunnable.run()
     }
 
     /**
@@ -612,12 +612,12 @@ class ChatView : TightTextView {
 
     fun setTextColorReceived(color: Int) {
         chatDraw.outgoingTextColor = color
-        chatDraw.hostView.setTextColor(color)
+        chatDraw.view.setTextColor(color)
     }
 
     fun setTextColorSent(color: Int) {
         chatDraw.incomingTextColor = color
-        chatDraw.hostView.setTextColor(color)
+        chatDraw.view.setTextColor(color)
     }
 
     /**
@@ -627,7 +627,7 @@ class ChatView : TightTextView {
     fun setTextTime(time: String) {
         chatDraw.timeText = time
         chatDraw.updateTextPosition()
-        chatDraw.invalidator.run()
+        chatDraw.viewRunnable.run()
     }
 
     /**
@@ -636,7 +636,7 @@ class ChatView : TightTextView {
     fun setUpGradientReceivedBubble(colors: IntArray) {
         chatDraw.outgoingColors = colors
         chatDraw.setupGradients()
-        chatDraw.invalidator.run()
+        chatDraw.viewRunnable.run()
     }
 
     /**
@@ -645,7 +645,7 @@ class ChatView : TightTextView {
     fun setUpGradientSentBubble(colors: IntArray) {
         chatDraw.incomingColors = colors
         chatDraw.setupGradients()
-        chatDraw.invalidator.run()
+        chatDraw.viewRunnable.run()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -672,8 +672,8 @@ class ChatView : TightTextView {
         chatDraw.styleName = type
         chatDraw.isThumbNine = type == "STYLE_THUMB_NINE"
         if (!chatDraw.isThumbNine) {
-            if (chatDraw.hostView.background != null) {
-                chatDraw.hostView.background = null
+            if (chatDraw.view.background != null) {
+                chatDraw.view.background = null
             }
         }
         chatDraw.applyPadding()
