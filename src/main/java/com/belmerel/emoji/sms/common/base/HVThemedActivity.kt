@@ -8,12 +8,14 @@ import app.prefs.Preferences
 import app.repository.MessageRepositoryImpl
 import app.util3.PhoneNumberMatcher
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The base of the activities that follow the app's theme, with the fields that the app component
  * injects into each of them (under the injectors' names) and the names its screens read them by.
- * The theme stream (app.list.ThreadMessagesLoader: the conversation's recipient, then its theme)
- * joins here once the loader compiles.
+ * The conversation theme (themeUpdates) follows the conversation shown (threadId): the theme of its
+ * first recipient, or the app's theme without one. (app.list.ThreadMessagesLoader, left out of the
+ * build for now, finds the recipient of a group conversation by its newest message.)
  */
 abstract class HVThemedActivity : HVActivity() {
 
@@ -48,6 +50,25 @@ abstract class HVThemedActivity : HVActivity() {
 
     val prefs: Preferences
         get() = preferences
+
+    /** The other name of conversationRepository, the messages' repository. */
+    val messageRepo: MessageRepositoryImpl
+        get() = conversationRepository
+
+    /** The conversation whose theme the screen takes (0: none, the app's theme). */
+    val threadId: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
+
+    /** The conversation's theme, and again each time it changes. */
+    val themeUpdates: Observable<ComposeTheme> by lazy {
+        threadId.distinctUntilChanged()
+            .map { id -> ComposeTheme(colors, conversationRepo.getConversation(id)?.recipients?.firstOrNull()) }
+    }
+
+    /** Colours the window's bars and background by the theme. */
+    open fun theme(theme: ComposeTheme) {
+        window.statusBarColor = theme.primaryColor
+        window.decorView.setBackgroundColor(theme.backgroundColor)
+    }
 
     /** The app's theme colour with the palette: the current one first, then one on each change. */
     val themeChanges: Observable<ThemeConfig> by lazy {
