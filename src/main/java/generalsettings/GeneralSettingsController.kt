@@ -1,5 +1,6 @@
 package generalsettings
 
+import io.reactivex.Observable
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -71,7 +72,7 @@ class GeneralSettingsController : ToolbarFragment(), MessageSettingsView {
                 j()?.let { previewsDialog.show(it, false) }
             }
         val previewPicked = UiStateHandler(21, presenter)
-        previews.clickSubject.cast(Int::class.javaObjectType)
+        (previews.clickSubject as Observable<*>)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { index -> previewPicked.invoke(index) }
         view.findViewById<View>(R.id.pref_auto_delete)!!.clicks()
@@ -83,7 +84,7 @@ class GeneralSettingsController : ToolbarFragment(), MessageSettingsView {
         // The count of the messages an age would delete is read off the main thread, where the
         // question waits for its answer.
         val confirmed = TaskFunction(28, presenter, this)
-        ages.clickSubject.cast(Int::class.javaObjectType)
+        (ages.clickSubject as Observable<*>)
             .observeOn(Schedulers.io())
             .filter { age -> confirmed.invoke(age) as Boolean }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

@@ -18,7 +18,7 @@ class BackgroundSetter(
                 (value as Number).toInt()
                 // Cleared before the runnable runs, so the runnable sees no layout pending.
                 holder.pendingLayout = false
-                holder.layoutRunnable.run()
+                holder.viewRunnable.run()
             }
         }
     }

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.u1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.avatar.ComposeTheme
 import app.colorpicker.ColorPickerFragment
-import app.conversations.ConversationListPresenter
-import app.conversations.ConversationViewHolder
+import app.ui.recycler.ContactListPresenter as ConversationListPresenter
+import app.ui.recycler.GroupAvatarViewHolder as ConversationViewHolder
 import app.conversations.ConversationsDialogPresenter
 import app.databinding.BindingHolder
 import android.app.Dialog as DismissableDialog
@@ -188,9 +188,9 @@ class DispatchingClickListener(
                 // either case.
                 if (unicode.isNotEmpty() && name.isNotEmpty()) {
                     val item = EmojiItem()
-                    item.name = name
+                    item.setName(name)
                     item.setContentEmoji(unicode)
-                    item.isFavourite()
+                    item.setFavourite()
                     (subjectRef.subject as Subject<EmojiItem>).onNext(item)
                 }
                 dialog.dismiss()

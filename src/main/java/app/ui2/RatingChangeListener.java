@@ -8,7 +8,7 @@ import androidx.appcompat.widget.u1_2;
 
 import com.belmerel.emoji.sms.common.widget.HVTextView;
 
-import rating.RatingDialog;
+import app.rating.RatingDialog;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final Activity activity;

@@ -69,11 +69,11 @@ class FontController : ToolbarFragment(), FontSettingsScreen {
                 .subscribe { ActivityToggle(this, kind).invoke(Unit) }
         }
         val storeTextSize = IntegerForwarder(1, prefs.textSize, PrefValue::class.java, "set", "set(Ljava/lang/Object;)V", 0)
-        (sizePicker.f as ColorPickerAdapter).clickSubject.cast(Int::class.javaObjectType)
+        ((sizePicker.f as ColorPickerAdapter).clickSubject as Observable<*>)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { size -> storeTextSize.invoke(size) }
         // The family picked is the one the text views load (font setting 2).
-        (fontPicker.f as ColorPickerAdapter).clickSubject.cast(Int::class.javaObjectType)
+        ((fontPicker.f as ColorPickerAdapter).clickSubject as Observable<*>)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { index ->
                 prefs.fontFamily.set(presenter.fontNames[index as Int] ?: "")

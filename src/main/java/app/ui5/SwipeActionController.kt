@@ -57,7 +57,7 @@ class SwipeActionController : ToolbarFragment(), ValueListener {
             view.findViewById<View>(R.id.swipe_left)!!.clicks().map { DirectionPicker.leftPicker(it) }
         ).share()
         // The action picked goes to the direction whose row was tapped last.
-        (controller.f as ColorPickerAdapter).clickSubject.cast(Int::class.javaObjectType)
+        ((controller.f as ColorPickerAdapter).clickSubject as Observable<*>)
             .withLatestFrom(directions) { action, direction ->
                 when (direction) {
                     Direction.RIGHT -> presenter.prefs.swipeRight.set(action as Int)

@@ -221,4 +221,11 @@ public final class j_2 {
     public static boolean o0(model.MmsPart part) {
         return part.getType().startsWith("video/");
     }
+
+    // settings2
+
+    /** The given size in dp as pixels of the context's display. */
+    public static int F(android.content.Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
+    }
 }

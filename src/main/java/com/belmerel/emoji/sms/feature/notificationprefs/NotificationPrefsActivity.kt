@@ -1,5 +1,6 @@
 package com.belmerel.emoji.sms.feature.notificationprefs
 
+import io.reactivex.Observable
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -62,13 +63,13 @@ class NotificationPrefsActivity : HVThemedActivity(), ValueListener {
         previews.loadEntries(R.array.notification_previews, -1)
         ieSender.n(R.string.pref_notification_previews)
         val previewPicked = UiStateHandler(21, viewModel)
-        previews.clickSubject.cast(Int::class.javaObjectType)
+        (previews.clickSubject as Observable<*>)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { index -> previewPicked.invoke(index) }
         val actions = ieSenderAlt.f as ColorPickerAdapter
         actions.loadEntries(R.array.notification_actions, -1)
         ieSenderAlt.n(R.string.pref_notification_action)
-        actions.clickSubject.cast(Int::class.javaObjectType)
+        (actions.clickSubject as Observable<*>)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { action ->
                 when (actionRow) {
