@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import app.avatar.BillingManagerImpl
 import app.config.RemoteConfigManager
 import app.functions.OneArgFunction
 import app.intents.IntentLauncher
@@ -10,7 +11,8 @@ import io.reactivex.Observable
 
 /**
  * The settings screen's presenter: the screens it opens go through [navigator]; native ads show as
- * the remote config says. [filteredShowNativeAds] is the ads banner's setting turned over, which a
+ * the remote config says, and not to subscribers ([jobManager], the billing manager, tells whether the
+ * subscription is paid). [filteredShowNativeAds] is the ads banner's setting turned over, which a
  * long press on the about row stores.
  */
 class SettingsPresenter(
@@ -27,6 +29,14 @@ class SettingsPresenter(
 
     val filteredShowNativeAds: Boolean
         get() = !prefs.selectedBanner.get()
+
+    init {
+        (jobManager as BillingManagerImpl?)?.let { billing ->
+            disposables.add(billing.upgradeStatus.subscribe { upgraded ->
+                newState { SettingsState(theme, upgraded, showNativeAds) }
+            })
+        }
+    }
 
     fun newState(reducer: SettingsState.() -> SettingsState) {
         dispatch(OneArgFunction { state -> (state as SettingsState).reducer() })

@@ -9,12 +9,11 @@ import app.list.StateStore;
 
 import android.content.Context;
 
-import app.avatar.ValueSource;
+import app.avatar.BillingManagerImpl;
 import app.avatar.AvatarColorPalette;
 
 import app.chat.render.IndexedConsumer;
 import app.config.RemoteConfigManager;
-import app.events.EventConsumer;
 import app.prefs.Preferences;
 import app.theme.ThemeState;
 import app.theme.ThemeStateHandler;
@@ -50,16 +49,35 @@ public final class SettingsViewModel extends StateStore {
     public final Object remoteConfigManager;
     public final Object context;
 
-    /**
-     * All four queries run before super, so they can use only parameters and statics, never
-     * instance fields.
-     */
     public SettingsViewModel(Preferences prefs,
                              FontRepository fontRepository,
                              ThemeRepository themeRepository,
                              StickerRepository stickerRepository,
                              EmojiRepository emojiRepository) {
+        super(myThemesState(prefs));
+        this.prefs = prefs;
 
+        // The field names do not match what this constructor stores: fontRepository goes into
+        // context, themeRepository into valueSource, stickerRepository into navigator, and
+        // emojiRepository into remoteConfigManager.
+        this.context = fontRepository;
+        this.valueSource = themeRepository;
+        this.navigator = stickerRepository;
+        this.remoteConfigManager = emojiRepository;
+
+        CompositeDisposable disposables = this.disposables;
+        Observable changes = prefs.theme.observable;
+        // The subscription is kept in disposables rather than dropped.
+        Disposable disposable2 = changes.subscribe(new IndexedConsumer(13, new ThemeStateHandler(this, 0)));
+        p_2.h(disposable2, "subscribe(...)");
+        DisposableKt.plusAssign(disposables, disposable2);
+    }
+
+    /**
+     * All four queries run before the store is built, so they can use only parameters and statics,
+     * never instance fields.
+     */
+    private static ThemeState myThemesState(Preferences prefs) {
         p_2.i(prefs, "prefs");
         RealmQuery query = F_2.W().b0(FontBeanEntity.class);
         query.v("position", Integer.valueOf(1));
@@ -78,38 +96,22 @@ public final class SettingsViewModel extends StateStore {
         i0_2 stickers = stickerQuery.k();
         i0_2 themes = F_2.W().b0(ThemeEntity.class).k();
         // The two long values start at 0 and the theme key starts at "theme_white".
-        super(new ThemeState(installed, emojis, stickers, themes, 0L, 0L, "theme_white"));
-        this.prefs = prefs;
-
-        // The field names do not match what this constructor stores: fontRepository goes into
-        // context, themeRepository into valueSource, stickerRepository into navigator, and
-        // emojiRepository into remoteConfigManager.
-        this.context = fontRepository;
-        this.valueSource = themeRepository;
-        this.navigator = stickerRepository;
-        this.remoteConfigManager = emojiRepository;
-
-        CompositeDisposable disposables = this.disposables;
-        Observable changes = prefs.theme.observable;
-        // The subscription is kept in disposables rather than dropped.
-        Disposable disposable2 = changes.subscribe(new EventConsumer(13, new ThemeStateHandler(this, 0)));
-        p_2.h(disposable2, "subscribe(...)");
-        DisposableKt.plusAssign(disposables, disposable2);
+        return new ThemeState(installed, emojis, stickers, themes, 0L, 0L, "theme_white");
     }
 
     public SettingsViewModel(AvatarColorPalette colorPalette,
                              Context context,
-                             ValueSource valueSource,
+                             BillingManagerImpl valueSource,
                              IntentLauncher navigator,
                              RemoteConfigManager remoteConfigManager,
                              Preferences prefs) {
+        // Initial state is theme 0, not upgraded, with native ads shown.
+        super(new SettingsState(0, false, true));
         p_2.i(colorPalette, "colors");
         p_2.i(context, "context");
         p_2.i(navigator, "navigator");
         p_2.i(remoteConfigManager, "remoteConfigManager");
         p_2.i(prefs, "prefs");
-        // Initial state is theme 0, not upgraded, with native ads shown.
-        super(new SettingsState(0, false, true));
 
         this.context = context;
         this.valueSource = valueSource;
@@ -118,7 +120,7 @@ public final class SettingsViewModel extends StateStore {
         this.prefs = prefs;
 
         CompositeDisposable disposables = this.disposables;
-        Disposable disposable = valueSource.events.subscribe(new IndexedConsumer(3, new SettingsViewModelHandler(this, 0)));
+        Disposable disposable = valueSource.getUpgradeStatus().subscribe(new IndexedConsumer(3, new SettingsViewModelHandler(this, 0)));
         p_2.h(disposable, "subscribe(...)");
         DisposableKt.plusAssign(disposables, disposable);
     }
@@ -134,9 +136,9 @@ public final class SettingsViewModel extends StateStore {
         try {
             StickerEntity oldItem = ((StickerEntity)list.get(oldIdx)).copy();
             StickerEntity newItem = ((StickerEntity)list.get(newIdx)).copy();
-            int newPosition = newItem.position;
-            newItem.position = oldItem.position;
-            oldItem.position = newPosition;
+            int newPosition = newItem.getPosition();
+            newItem.setPosition(oldItem.getPosition());
+            oldItem.setPosition(newPosition);
             list.set(oldIdx, newItem);
             list.set(newIdx, oldItem);
         } catch (Exception e) {
@@ -171,9 +173,9 @@ public final class SettingsViewModel extends StateStore {
         try {
             EmojiEntity oldItem = ((EmojiEntity)list.get(oldIdx)).copy();
             EmojiEntity newItem = ((EmojiEntity)list.get(oldSort)).copy();
-            int newPosition = newItem.position;
-            newItem.position = oldItem.position;
-            oldItem.position = newPosition;
+            int newPosition = newItem.getPosition();
+            newItem.setPosition(oldItem.getPosition());
+            oldItem.setPosition(newPosition);
             list.set(oldIdx, newItem);
             list.set(oldSort, oldItem);
         } catch (Exception e) {
