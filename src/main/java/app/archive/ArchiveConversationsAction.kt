@@ -5,15 +5,16 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 
-import util.ThemeInfo
+import app.avatar.ComposeTheme as ThemeInfo
 
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.common.widget.HVTextView
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
+import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity as ConversationsActivity
 
-import dialogs.DismissListener
-import dialogview.DialogHolder
-import listeners.ConfirmClickListener
+import dialogs.DialogDismissListener as DismissListener
+import dialogbinding.ConfirmDialogBinding as DialogHolder
+import app.ui2.DispatchingClickListener as ConfirmClickListener
 
 /**
  * Callback for a conversation action, taking an action resource id and the selected thread ids.
@@ -45,21 +46,19 @@ class ArchiveConversationsAction(
 
                 // A bitmap background uses its own accept-button colour instead of the plain
                 // button colour.
-                if (ThemeInfo(colors, null).backgroundType() == "BITMAP") {
+                if (ThemeInfo(colors, null).fontName == "BITMAP") {
                     o1_2.i0(
-                        colors.bitmapButtonColor(
-                            null
-                        ),
+                        colors.getAvatarColor(null).accentColor,
                         binding.txtAccept as HVTextView
                     )
                 } else {
-                    o1_2.i0(colors.buttonColor(null), binding.txtAccept as HVTextView)
+                    o1_2.i0(colors.getTextColor(null), binding.txtAccept as HVTextView)
 
                 }
 
-                (binding.txtTitle as HVTextView).setTextColor(colors.titleColor(null))
-                (binding.txtMessage as HVTextView).setTextColor(colors.textColor(null))
-                (binding.txtCancel as HVTextView).setTextColor(colors.textColor(null))
+                (binding.txtTitle as HVTextView).setTextColor(colors.getPadding(null))
+                (binding.txtMessage as HVTextView).setTextColor(colors.getMargin(null))
+                (binding.txtCancel as HVTextView).setTextColor(colors.getMargin(null))
 
                 (binding.txtTitle as HVTextView).text = a.getString(2131951888)
                 (binding.txtMessage as HVTextView).text = a.resources.getQuantityString(2131820547, threadCount, threadCount)

@@ -18,7 +18,7 @@ object ArchiveIntents {
     @Suppress("UNCHECKED_CAST")
     fun bind(presenter: ArchivePresenter): Disposable = CompositeDisposable(
         presenter.selectionChanges.withLatestFrom(presenter.stateSubject) { selection: Any, state: Any ->
-            SelectionHandler(2, presenter)(selection, state)
+            SelectionHandler(2, presenter)(selection, state) ?: Unit
         }.subscribe(),
         presenter.archiveRequests.subscribe { presenter.markUnarchived.execute(it as List<Long>) },
         presenter.deleteRequests.subscribe { presenter.deleteConversations.execute(it as List<Long>) },

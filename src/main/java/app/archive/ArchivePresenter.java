@@ -89,7 +89,7 @@ public final class ArchivePresenter extends StateStore {
       UiStateHandler stateHandler = new UiStateHandler(8, this);
       // Requires the BillingManagerImpl implementation, since its stateUpdates stream is read
       // directly.
-      Disposable subscribe = ((BillingManagerImpl) billingManager).upgradeStatus.subscribe(new ActionConsumer(18, stateHandler));
+      Disposable subscribe = ((BillingManagerImpl) billingManager).getUpgradeStatus().subscribe(new ActionConsumer(18, stateHandler));
       p_2.h(subscribe, "subscribe(...)");
       // The subscription is kept in the composite rather than dropped.
       DisposableKt.plusAssign(compositeDisposable, subscribe);

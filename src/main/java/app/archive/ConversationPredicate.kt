@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import model.Conversation
 import model.Recipient
 
-import viewstate.ViewState
+import app.state.ViewState
 
 /** Predicate and mapping functions used by the archive screen; [kind] selects the function. */
 class ConversationPredicate(

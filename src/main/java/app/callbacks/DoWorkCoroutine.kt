@@ -1,7 +1,6 @@
 package app.callbacks
 
 import androidx.work.CoroutineWorker
-import app.work.JobFuture
 
 // Hands the worker's foreground info to the waiting job future.
 suspend fun CoroutineWorker.deliverForegroundInfo(jobFuture: JobFuture) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
 import app.avatar.AvatarColorPalette
+import app.avatar.ComposeTheme
 import app.list.ViewHolderBase
 import app.list.RealmSelectableAdapter
 import com.belmerel.emoji.sms.R
@@ -25,6 +26,9 @@ class FontProvider(
     private val conversationRepo: ConversationRepository,
     private val kind: Int
 ) : RealmSelectableAdapter() {
+
+    /** The theme of the rows bound from now on (ThemeUpdater sets it). */
+    var theme: ComposeTheme? = null
 
     @JvmField
     val selections: Subject<ComposeGroup> = PublishSubject.create()

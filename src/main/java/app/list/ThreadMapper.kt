@@ -7,7 +7,7 @@ import app.wrapper.Wrapper
 import io.realm.i0_2
 import kotlin.jvm.internal.Lambda
 
-class ThreadMapper(val variant: Int) : Lambda<Any?>(1), OneArgFunction {
+class ThreadMapper(val variant: Int) : Lambda<Any?>(1), (Any?) -> Any?, OneArgFunction {
   companion object {
     val firstOf = ThreadMapper(0)
     val messageText = ThreadMapper(1)

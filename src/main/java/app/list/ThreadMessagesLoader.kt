@@ -20,7 +20,7 @@ class ThreadMessagesLoader(val activity: HVThemedActivity, val variant: Int) :
     return when (variant) {
       0 -> activity.recreate()
       // An unknown thread id gives one empty Wrapper rather than an empty stream.
-      1 -> activity.conversationRepo.findConversation(arg as Long)
+      1 -> activity.conversationRepo.getConversation(arg as Long)
         ?.let { conversation ->
           if (conversation.recipients.size == 1) {
             // With a single recipient no message query is needed.

@@ -24,7 +24,7 @@ class MainScreenProvider(val activity: MainActivity, val index: Int) : () -> Any
 
     fun getSubject(): Subject<*> = when (index) {
         1 -> activity.contactsFavouriteAdapter.selections
-        2 -> activity.getConversationsAdapter().selectionSubject
+        2 -> activity.conversationsAdapter.selectionSubject
         else -> activity.itemTouchCallback.subject
     }
 

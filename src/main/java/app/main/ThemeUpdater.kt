@@ -12,8 +12,10 @@ import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.feature.main.MainActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import N.j_2
-import P.a_2
+import android.view.Menu
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import app.functions.OneArgFunction
 
 /**
  * Applies a ComposeTheme to one of three view groups, chosen by branch. The argument must be a
@@ -39,28 +41,28 @@ class ThemeUpdater(
                 val linearShowSearch = activity.mBinding.linearShowSearch
                 o1_2.i0(r.backgroundColor, linearShowSearch)
                 activity.mBinding.toolbarTitle.setTextColor(r.onPrimaryColor)
-                activity.mBinding.title.setTextColor(r.errorColor)
+                activity.mBinding.tvTitle.setTextColor(r.errorColor)
                 activity.mBinding.toolbarSearch.setHintTextColor(r.errorColor)
-                val viewNativeAd = activity.mBinding.viewNativeAd
+                val viewNativeAd = activity.mBinding.nativeViewAd
                 o1_2.i0(r.backgroundColor, viewNativeAd)
-                activity.mBinding.composeButton.setColorFilter(r.tertiaryColor)
+                activity.mBinding.compose.setColorFilter(r.tertiaryColor)
                 // Both adapters keep the theme, so rows bound after this call are themed as well.
                 activity.conversationsAdapter.theme = r
                 activity.contactsFavouriteAdapter.theme = r
                 val menuColor = r.onPrimaryColor
                 val resources = activity.resources
-                val drawable = j_2.a(resources, 2131231043, null)
+                val drawable = ResourcesCompat.getDrawable(resources, 2131231043, null)
                 // The tint is applied only when the drawable resolved. A null drawable is still
                 // passed on below.
                 if (drawable != null) {
-                    menuColor.run { a_2.g(drawable, this) }
+                    menuColor.run { DrawableCompat.setTint(drawable, this) }
                 }
-                activity.x()?.C0(drawable)
+                activity.supportActionBar?.setHomeAsUpIndicator(drawable)
             }
             1 -> {
-                activity.mBinding.primaryLabel.setTextColor(r.surfaceColor)
-                activity.mBinding.secondaryLabel.setTextColor(r.outlineColor)
-                activity.mBinding.actionIcon.setColorFilter(r.errorColor)
+                activity.mBinding.containerMakeDefaultView.title.setTextColor(r.surfaceColor)
+                activity.mBinding.containerMakeDefaultView.message.setTextColor(r.outlineColor)
+                activity.mBinding.containerMakeDefaultView.icon.setColorFilter(r.errorColor)
             }
             else -> {
                 (activity.stubBinding.extra as ProgressBar).progressTintList = ColorStateList.valueOf(r.tertiaryColor)
@@ -68,7 +70,7 @@ class ThemeUpdater(
                 (activity.stubBinding.extra as ProgressBar).indeterminateTintList = ColorStateList.valueOf(r.tertiaryColor)
                 // Menu tinting waits for menuReady. The subscription is disposed on ON_DESTROY, so
                 // it never outlives the activity.
-                activity.menuReady.map(TypedResultMapper(20, MenuTintAction(r, 1)))
+                activity.menuReady.map(TypedResultMapper(20, OneArgFunction { MenuTintAction(r, 1)(it as Menu) }))
                     .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)))
                     .subscribe()
             }

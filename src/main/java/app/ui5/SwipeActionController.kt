@@ -64,12 +64,12 @@ class SwipeActionController : ToolbarFragment(), ValueListener {
                     Direction.LEFT -> presenter.prefs.swipeLeft.set(action as Int)
                 }
             }
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .`as`(AutoDispose.autoDisposable<Unit>(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         val showActions = ActivityReloader(this)
         directions
             .map { direction -> UiStateHandler(24, presenter).invoke(direction) as Int? ?: 0 }
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .`as`(AutoDispose.autoDisposable<Int>(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { selected -> showActions(selected) }
 
         setTitleRes(R.string.title_swipe_actions)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
 import app.avatar.AvatarColorPalette
+import app.avatar.ComposeTheme
 import app.avatar.DateFormatter
 import app.intents.IntentLauncher
 import app.list.RealmSelectableAdapter
@@ -31,6 +32,9 @@ class ContactListPresenter(
     @JvmField val intents: IntentLauncher,
     private val phoneNumberUtils: PhoneNumberMatcher
 ) : RealmSelectableAdapter() {
+
+    /** The theme of the rows bound from now on (ThemeUpdater sets it). */
+    var theme: ComposeTheme? = null
 
     /** The native ad that the inbox shows with the list. */
     @JvmField
@@ -62,5 +66,7 @@ class ContactListPresenter(
         (binding.e as HVTextView).text = conversation.draft.takeIf { it.isNotEmpty() } ?: conversation.lastMessage?.body
         o1_2.n0(binding.d as ImageView, conversation.pinned)
         o1_2.n0(binding.g as ImageView, conversation.unread)
+        // The unread and pinned marks take the theme's colour.
+        theme?.let { (binding.g as ImageView).setColorFilter(it.surfaceColor); (binding.d as ImageView).setColorFilter(it.surfaceColor) }
     }
 }

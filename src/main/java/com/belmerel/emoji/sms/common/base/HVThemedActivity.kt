@@ -35,6 +35,9 @@ abstract class HVThemedActivity : HVActivity() {
     val prefs: Preferences
         get() = preferences
 
+    val messageRepo: MessageRepositoryImpl
+        get() = conversationRepository
+
     /** The app's theme colour with the palette: the current one first, then one on each change. */
     val themeChanges: Observable<ThemeConfig> by lazy {
         colors.prefs.theme.observable.map { colors.getAvatarColor(null) }

@@ -189,6 +189,8 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
     val syncingViewLazy = lazy(LazyFactory(this, 10))
     val backPressSubject: PublishSubject<NavigationEvent> = PublishSubject.create()
     val bottomBarClicks: PublishSubject<Int> = PublishSubject.create()
+    /** The toolbar's menu once it is created (ThemeUpdater tints its icons). */
+    val menuReady: Subject<Menu> = io.reactivex.subjects.BehaviorSubject.create()
     @Suppress("UNCHECKED_CAST")
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(),
         ActivityCallback(this) as ActivityResultCallback<Boolean>)
@@ -954,6 +956,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(2131689478, menu)
+        menuReady.onNext(menu)
         // A failure while tinting the overflow icon is only logged. The menu is still inflated and
         // returned normally.
         try {

@@ -6,12 +6,16 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import app.archive.ArchiveClickHandler
+import app.archive.ArchiveConversationsAction
 import app.archive.ArchiveContract
 import app.archive.ArchiveConversationsConsumer
 import app.archive.ArchivePresenter
 import app.archive.ArchiveState
 import app.archive.ArchiveViewModelSupplier
+import app.emoji.BlockedNumberStore
+import app.emoji.ConversationUseCase
 import app.intents.IntentLauncher
+import blocking.BlockingDialog
 import app.ui.recycler.ContactListPresenter
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.base.HVThemedActivity
@@ -31,6 +35,9 @@ class ArchiveActivity : HVThemedActivity(), ArchiveContract {
     lateinit var contactListPresenter: ContactListPresenter
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: ArchiveBinding
+
+    /** Asks before the selected conversations' senders are blocked (the menu's block). */
+    val blockingDialog by lazy { BlockingDialog(conversationRepo as ConversationUseCase, BlockedNumberStore(phoneNumberUtils)) }
 
     /** The ids whose deletion was confirmed in the dialog. */
     val dataStore: Subject<List<Long>> = PublishSubject.create()
@@ -81,29 +88,21 @@ class ArchiveActivity : HVThemedActivity(), ArchiveContract {
             R.id.read -> 2
             R.id.unread -> 3
             R.id.pin -> 4
-            R.id.block -> 5
             R.id.delete -> {
                 // Only the default SMS app may delete; the deletion is confirmed first
                 if (ArchiveClickHandler(presenter, this, 1)(item.itemId) == true) {
-                    confirmDelete(contactListPresenter.selectedIds as List<Long>)
+                    ArchiveConversationsAction(this, 1)(item.itemId, contactListPresenter.selectedIds as List<Long>)
                 }
+                return true
+            }
+            R.id.block -> {
+                ArchiveConversationsAction(this, 0)(item.itemId, contactListPresenter.selectedIds as List<Long>)
                 return true
             }
             else -> return super.onOptionsItemSelected(item)
         }
         ArchiveConversationsConsumer(presenter, this, kind)(item.itemId, contactListPresenter.selectedIds)
         return true
-    }
-
-    /** Asks to confirm the deletion; a confirmation emits the ids on dataStore. */
-    private fun confirmDelete(ids: List<Long>) {
-        val binding = dialogbinding.ConfirmDialogBinding.bind(layoutInflater.inflate(R.layout.dialog_confirm, null))
-        binding.txtTitle.setText(R.string.main_delete_title)
-        binding.txtMessage.text = resources.getQuantityString(R.plurals.main_delete_message, ids.size, ids.size)
-        val dialog = android.app.AlertDialog.Builder(this).setView(binding.root).create()
-        binding.txtCancel.setOnClickListener(dialogs.DismissClickListener(dialog, 1))
-        binding.txtAccept.setOnClickListener(app.ui2.DispatchingClickListener(this, ids, dialog, 6))
-        dialog.show()
     }
 
     /** The selection has been handed to the presenter: the menu follows it. */
