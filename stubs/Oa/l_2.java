@@ -21,4 +21,10 @@ public final class l_2 {
     public static boolean V(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    // storeui2
+    /** The text split at each of the delimiters. */
+    public static java.util.List<String> e0(CharSequence text, String[] delimiters) {
+        return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+    }
 }

@@ -10,4 +10,6 @@ class MessageDialog(activity: Activity, message: String, onConfirm: () -> Unit) 
         .setPositiveButton(android.R.string.ok) { _, _ -> onConfirm() }
         .setNegativeButton(android.R.string.cancel, null)
         .create()
+
+    fun dismiss() = dialog.dismiss()
 }

@@ -345,4 +345,10 @@ public final class AvatarColorPalette {
         Intrinsics.checkNotNull(numValueOf);
         return new ThemeConfig(numValueOf.intValue(), this);
     }
+
+    // storeui2
+    /** The colour of a list row's divider: the tertiary text colour (the same for every recipient). */
+    public final int dividerColor(Recipient recipientEntity) {
+        return ContextCompat.getColor(this.context, com.belmerel.emoji.sms.R.color.textTertiary);
+    }
 }

@@ -10,11 +10,11 @@ class ContactFilter(val filterEnabled: Boolean, val accountFilter: SelectedValue
             var contacts: List<Contact> = obj as List<Contact>
             if (filterEnabled) {
                 contacts = contacts.map { contact ->
-                    val filteredFields = contact.fields.filter { it.account == accountFilter.value }
+                    val filteredFields = contact.numbers.filter { it.accountType == accountFilter.value }
                     // filteredFields is a separate list built before the clear, so nothing is
                     // lost; the same Contact objects come back, now narrowed.
-                    contact.fields.clear()
-                    contact.fields.addAll(filteredFields)
+                    contact.numbers.clear()
+                    contact.numbers.addAll(filteredFields)
                     contact
                 }
             }

@@ -15,7 +15,7 @@ class ContactQuery(val owner: ConversationUseCase, val kind: Int) : Lambda<Any?>
         when(kind) {
             0-> {
                 val id = (it as Number).toLong()
-                val contentResolver: ContentResolver = (owner.provider as AndroidContactProvider).context.contentResolver
+                val contentResolver: ContentResolver = owner.context.contentResolver
                 // The id goes in as a bound selection argument, not text in the clause; a null
                 // projection asks for every column.
                 contentResolver.query(AndroidContactProvider.contentUri, null, "_id = ?", arrayOf(id.toString()), null)

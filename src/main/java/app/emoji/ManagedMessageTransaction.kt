@@ -6,7 +6,7 @@ import io.realm.F_2
 import kotlin.jvm.internal.B_2
 
 class ManagedMessageTransaction(
-    val ref: B_2,
+    val ref: B_2<*>,
     val messageId: Long,
     val kind: Int,
 ) : E_2 {
@@ -15,12 +15,12 @@ class ManagedMessageTransaction(
             0 -> {
                 // Kind 0 writes whenever the record is non-null, with no validity check.
                 val message = ref.b as MessageRecord?
-                message?.setMessageId(messageId)
+                message?.contentId = messageId
             }
             else -> {
                 // Other kinds also skip a record that is no longer valid.
                 val message = ref.b as MessageRecord?
-                (if (message != null && message.isValid) message else null)?.setMessageId(messageId)
+                (if (message != null && message.isValid) message else null)?.contentId = messageId
             }
         }
     }

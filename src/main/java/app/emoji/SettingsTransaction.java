@@ -27,20 +27,20 @@ public final class SettingsTransaction implements Realm.Transaction {
         Message record = this.settings;
         switch (kind) {
             case 0:
-                boolean locked = record.isLocked();
+                boolean locked = record.getLocked();
                 if (!locked && locked) {
                     throw new UnexpectedStateException();
                 }
-                record.setState(4);
+                record.setBoxId(4);
                 break;
             case 1:
-                record.setFlags(0);
+                record.setDeliveryStatus(0);
                 // Wall-clock milliseconds.
-                record.setUpdatedAt(System.currentTimeMillis());
+                record.setDateSent(System.currentTimeMillis());
                 record.setRead(true);
                 break;
             default:
-                record.setState(2);
+                record.setBoxId(2);
                 break;
         }
     }

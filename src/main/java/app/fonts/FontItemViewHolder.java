@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belmerel.emoji.sms.R;
 import com.belmerel.emoji.sms.common.widget.HVTextView;
 
-import binding.BindingDialog;
+import app.binding.BindingDialog;
 import app.list.ViewHolderBase;
 import views.ViewFinder;
 

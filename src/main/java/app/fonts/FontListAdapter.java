@@ -15,7 +15,7 @@ import ads.client.AdsHelper;
 import app.intents.ActionClickListener;
 import app.list.RealmSelectableAdapter;
 import app.list.ViewHolderBase;
-import binding.BindingDialog;
+import app.binding.BindingDialog;
 
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.gson.internal.p_2;

@@ -9,7 +9,7 @@ import io.realm.x_2;
 import app.list.RealmSelectableAdapter;
 import model.Conversation;
 import model.Contact;
-import app.mapping.ContactField;
+import model.PhoneNumber;
 import model.Recipient;
 import app.messages.ScheduledMessageAdapter;
 
@@ -210,7 +210,7 @@ public final class FontMap extends HashMap {
                                         // next contact.
                                         continue search;
                                     }
-                                    address = ((ContactField) numberIterator.next()).getAddress();
+                                    address = ((PhoneNumber) numberIterator.next()).getAddress();
                                 } while (!scheduledMessageAdapter.phoneNumberUtils.compare(address, key));
                             } else {
                                 match = null;

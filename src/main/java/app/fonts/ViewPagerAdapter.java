@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.R;
 
-import pager.TitleAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Two fixed pages, font1 and font2, already exist inside the container. instantiateItem looks them
  * up instead of creating them, destroyItem removes nothing, and any position other than 0 gives
  * font2.
  */
-public final class ViewPagerAdapter extends TitleAdapter {
+public final class ViewPagerAdapter extends PagerAdapter {
     @Override
     public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         p_2.i(viewGroup, "container");

@@ -530,7 +530,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             StoreFragment fragment = storeAdapterCallback.owner;
                             // The row position is stored in the fragment's state before
                             // fontSubject emits the item.
-                            fragment.getStateHolder().downloadPosition = newDownloadPos;
+                            fragment.getStateHolder().currentPage = newDownloadPos;
                             fragment.fontSubject.onNext(bubbleEntity);
                         }
                     }

@@ -138,7 +138,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
     public final void reload() {
         try {
             getAdapter().enabled = false;
-            getAdapter().refresh(getStateHolder().currentPage);
+            getAdapter().e(getStateHolder().currentPage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -366,7 +366,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
         if (!storeState.upgradedSubs) {
             setupBilling();
         }
-        getAdapter().setData(storeState.fonts);
+        getAdapter().setItems(storeState.fonts);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.belmerel.emoji.sms.common.widget.HVTextView
 
 /** A row of the emoji store's list: the emoji, its name and its panel star. */
 class EmojiViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val emoji: HVTextView = view.findViewById(R.id.tv_emoji_content)
-    val name: HVTextView = view.findViewById(R.id.tv_emoji_name)
-    val star: ImageView = view.findViewById(R.id.img_emoji_selected)
+    val emoji: HVTextView = view.findViewById<HVTextView>(R.id.tv_emoji_content)!!
+    val name: HVTextView = view.findViewById<HVTextView>(R.id.tv_emoji_name)!!
+    val star: ImageView = view.findViewById<ImageView>(R.id.img_emoji_selected)!!
 }

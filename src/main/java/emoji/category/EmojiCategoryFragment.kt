@@ -59,7 +59,7 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
         val colors = colors
 
         val view = inflater.inflate(R.layout.fragment_emoji_categories, parent, false)
-        val tabs = ViewFinder.findChildViewById(R.id.tabLayout, view)
+        val tabs = ViewFinder.findChildViewById<View>(R.id.tabLayout, view)
         // Both views are required by the binding, so a layout without them fails here with the
         // resource name in the message.
         if (tabs == null) {
@@ -67,7 +67,7 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
 
-        val viewPager = ViewFinder.findChildViewById(R.id.pager, view)
+        val viewPager = ViewFinder.findChildViewById<View>(R.id.pager, view)
         if (viewPager == null) {
             val missingId = view.resources.getResourceName(R.id.pager)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))

@@ -72,8 +72,8 @@ public final class DownloadListAdapter extends DiffBaseAdapter {
         p_2.h(inflate, "inflate(...)");
         DownloadItemViewHolder downloadItemViewHolder = new DownloadItemViewHolder(inflate);
         SlotBinding binding = downloadItemViewHolder.binding;
-        ((ImageView) binding.first).setColorFilter(this.colors.textColor(null));
-        ((HVTextView) binding.third).setTextColor(this.colors.textColor(null));
+        ((ImageView) binding.first).setColorFilter(this.colors.getTextColor(null));
+        ((HVTextView) binding.third).setTextColor(this.colors.getTextColor(null));
         View viewDivideDownload = (View) binding.fourth;
         p_2.h(viewDivideDownload, "viewFont");
         o1_2.i0(this.colors.dividerColor(null), viewDivideDownload);

@@ -82,7 +82,7 @@ public final class MultiTypeAdapter extends RealmSelectableAdapter {
      * Builds the holder for this adapter's kind and ignores the view type argument i. Each kind
      * inflates its own layout, tints one icon and attaches a click listener.
      */
-    public final ViewHolderBase createViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolderBase createItemView(ViewGroup viewGroup, int i) {
         int resolveThemeAttr;
         View inflate;
         FontItemViewHolder fontItemViewHolder;
@@ -109,7 +109,7 @@ public final class MultiTypeAdapter extends RealmSelectableAdapter {
                 SlotBinding slotBinding = colorItemViewHolder.binding;
                 ImageView currentColor = (ImageView) slotBinding.first;
                 int[] iArr2 = new int[2];
-                iArr2[0] = avatarColorPalette.theme(null).color;
+                iArr2[0] = avatarColorPalette.getAvatarColor(null).color;
                 iArr2[1] = resolveThemeAttr3;
                 currentColor.setImageTintList(new ColorStateList(iArr, iArr2));
                 ((ImageView) slotBinding.second).setOnClickListener(new ActionClickListener(25, this, colorItemViewHolder));
@@ -126,7 +126,7 @@ public final class MultiTypeAdapter extends RealmSelectableAdapter {
                 DynamicHolder dynamicHolder = fontItemViewHolder.binding;
                 ImageView secondary = (ImageView)dynamicHolder.tertiary;
                 int[] iArr4 = new int[2];
-                iArr4[0] = avatarColorPalette.theme(null).color;
+                iArr4[0] = avatarColorPalette.getAvatarColor(null).color;
                 iArr4[1] = resolveThemeAttr2;
                 secondary.setImageTintList(new ColorStateList(iArr3, iArr4));
                 // When d() returns 0, the whole row is set to GONE (8) as soon as it is created.
@@ -147,7 +147,7 @@ public final class MultiTypeAdapter extends RealmSelectableAdapter {
                 BindingHolder binding = stickerItemViewHolder.binding;
                 ImageView selectedIcon = (ImageView) binding.selectedIcon;
                 int[] iArr6 = new int[2];
-                iArr6[0] = avatarColorPalette.theme(null).color;
+                iArr6[0] = avatarColorPalette.getAvatarColor(null).color;
                 iArr6[1] = resolveThemeAttr;
                 selectedIcon.setImageTintList(new ColorStateList(iArr5, iArr6));
                 ((ImageView) binding.actionIcon).setOnClickListener(new ActionClickListener(29, this, stickerItemViewHolder));
@@ -174,17 +174,17 @@ public final class MultiTypeAdapter extends RealmSelectableAdapter {
     }
 
     /**
-     * Every kind is created through createViewHolder; the branches are identical.
+     * Every kind is created through createItemView; the branches are identical.
      */
     @Override
     public final l_2 h(RecyclerView recyclerView, int i) {
         switch (this.viewType) {
             case 0:
-                return createViewHolder(recyclerView, i);
+                return createItemView(recyclerView, i);
             case 1:
-                return createViewHolder(recyclerView, i);
+                return createItemView(recyclerView, i);
             default:
-                return createViewHolder(recyclerView, i);
+                return createItemView(recyclerView, i);
         }
     }
 

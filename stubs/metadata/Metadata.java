@@ -1,0 +1,5 @@
+package metadata;
+
+/** Stand-in for a type of an ad library's presenter (no ad server runs here). */
+public interface Metadata {
+}
