@@ -49,4 +49,10 @@ public final class BindingHolder {
     public View getRecipients() {
         return label;
     }
+
+    // settings2: the contacts dialog (kind 19, app.ui2.ContactsDialog) takes its root as the
+    // dialog's view
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

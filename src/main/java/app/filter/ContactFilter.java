@@ -1,7 +1,7 @@
 package app.filter;
 
 import model.Contact;
-import app.mapping.ContactField;
+import model.PhoneNumber;
 
 import app.text.StringsKt;
 
@@ -15,7 +15,7 @@ import io.realm.V_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 
 public final class ContactFilter extends ActionBarController
 {
@@ -43,12 +43,12 @@ public final class ContactFilter extends ActionBarController
         if (match)
             return true;
 
-        // Use ContactField numbers list
-        V_2 fields = item.getFields();
+        // Use PhoneNumber numbers list
+        V_2 fields = item.realmGet$numbers();
         List<String> numbers = new ArrayList<>(CollectionUtils.sizeOrDefault(fields));
-        for (ContactField field : (Iterable<ContactField>) fields)
+        for (PhoneNumber field : (Iterable<PhoneNumber>) fields)
         {
-            numbers.add(field.getNumber());
+            numbers.add(field.realmGet$address());
         }
 
         if (numbers.isEmpty())

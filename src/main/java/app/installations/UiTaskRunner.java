@@ -56,7 +56,7 @@ public final class UiTaskRunner implements Runnable {
                 SvView svView = (SvView) this.target;
                 Dispatcher unitRange = SvView.unitRange;
                 p_2.i(svView, "this$0");
-                svView.gradient = SvView.unitRange.createColorBitmap();
+                svView.gradient = SvView.unitRange.createBitmap();
                 // The new gradient is stored first, then postInvalidate requests the redraw, which
                 // can be done from any thread.
                 svView.postInvalidate();

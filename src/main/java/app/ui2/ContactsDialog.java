@@ -12,7 +12,7 @@ import com.belmerel.emoji.sms.feature.contacts.ContactsActivity;
 import dialog.AppDialog;
 import dialog.DialogController;
 import app.functions.ZeroArgFunction;
-import layouts.BindingHolder;
+import holders.BindingHolder;
 import views.ViewFinder;
 
 /**

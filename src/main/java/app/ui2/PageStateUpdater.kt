@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.compose.ComposeState
+import app.compose.copy
 import app.functions.OneArgFunction
 import com.belmerel.emoji.sms.common.widget.PagerTitleView
 

@@ -9,6 +9,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import app.callbacks.Dispatcher
 import colors.ColorConverter
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.R
@@ -26,7 +27,7 @@ class SvView @JvmOverloads constructor(
     private set
   private var color = Color.BLACK
   var onColorChanged: ((Int) -> Unit)? = null
-  protected var gradient: Bitmap? = null
+  @JvmField var gradient: Bitmap? = null
   var hueColor = Color.RED
   private val paint = Paint().apply { isAntiAlias = true }
   private val margin = o1_2.M(R.dimen.sv_margin, this)
@@ -221,6 +222,9 @@ class SvView @JvmOverloads constructor(
   }
   
   companion object {
+    /** Builds the saturation/value overlay on UiTaskRunner's path (a kind that makes the alpha grid). */
+    @JvmField val unitRange = Dispatcher(1)
+
     /**
      * EXACTLY takes the spec size, AT_MOST caps defaultSize, and any other mode gives defaultSize.
      */
