@@ -3,5 +3,5 @@ package factory;
 /**
  * One of the names the shrunk code gives the bindings that Dagger generates (a factory is a provider); implemented by the switching providers.
  */
-public interface BindingFactory<T> extends g9.d_2<T> {
+public interface BindingFactory<T> extends app.di.Factory<T> {
 }

@@ -92,7 +92,7 @@ public final class ComposeActivityMembersInjector implements f9.b_2 {
         ServiceProvider contextHelperBinding = component.contextHelperBinding;
         ServiceProvider widgetUpdaterBinding = component.widgetUpdaterBinding;
         ServiceProvider schedulerBinding = component.schedulerBinding;
-        ModuleProvider contextCacheBinding = component.contextCacheBinding;
+        RepositoryProvider contextCacheBinding = component.contextCacheBinding;
         ServiceProvider intentFactoryBinding = component.intentFactoryBinding;
         // Thirty positional arguments, many of the same type. The compiler cannot catch two
         // ServiceProviders swapped, so the order must match the ComposeViewModelProvider

@@ -1,7 +1,7 @@
 package app.intents
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.W_2
 
 import holders.ReferenceStore
 
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 class ViewModelFactory(
 	private val viewModels: MutableMap<Any?, Any?> = HashMap()
-) : ViewModelProvider.Factory, ReferenceStore {
+) : W_2, ReferenceStore {
 
 	/**
 	 * The holder is created under the lock, so concurrent callers get one reference per key. Null

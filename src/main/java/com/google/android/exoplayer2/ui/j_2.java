@@ -228,4 +228,11 @@ public final class j_2 {
     public static int F(android.content.Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
+
+    // wire
+
+    /** A read-only list of the elements, in order (Kotlin's listOf(vararg elements)). */
+    public static <T> java.util.List<T> t0(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }
