@@ -213,6 +213,10 @@ public final class ApplicationComponent {
     public final g9.d_2<StickerRepository> stickerRepository;
     public final g9.d_2<Preferences> prefsProvider;
     public final g9.d_2<ContactRepository> dataSourceProvider;
+    public final g9.d_2<FontRepository> fontRepositoryProvider;
+    public final g9.d_2 repositoryProvider;
+    public final g9.d_2<AvatarColorPalette> settingsProvider;
+    public final g9.d_2<FontHolder> adLoader;
 
     /**
      * Fields are assigned in dependency order. Each provider is passed the providers it reads, and
@@ -430,6 +434,11 @@ public final class ApplicationComponent {
         stickerRepository = emojiDataSource;
         prefsProvider = clientProvider;
         dataSourceProvider = resourceProvider;
+        fontRepositoryProvider = intentFactory;
+        repositoryProvider = emojiRepository;
+        settingsProvider = avatarColorPalette;
+        // The font holder binding, the one that TextStyleApplier takes as its adLoader.
+        adLoader = mediaBridge;
     }
 
     /**
@@ -538,6 +547,16 @@ public final class ApplicationComponent {
         app.getClass();
         com.google.gson.internal.p_2.i(repository, "repository");
         return repository;
+    }
+
+    /** getEmojiRepository under the name that the emoji panel calls. */
+    public final EmojiRepository emojiRepository() {
+        return getEmojiRepository();
+    }
+
+    /** The Preferences binding's value, under the name that the store's category pages call. */
+    public final Preferences prefsProvider() {
+        return (Preferences) clientProvider.get();
     }
 
     /**
