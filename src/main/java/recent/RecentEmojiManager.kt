@@ -16,4 +16,7 @@ class RecentEmojiManager(context: Context) {
     /** The recent emojis, newest first; empty until they are read from the preferences. */
     @JvmField
     var buffer: BoundedList = BoundedList(maxSize, 1)
+
+    /** The other name of buffer. */
+    val emojiList: BoundedList get() = buffer
 }

@@ -16,4 +16,7 @@ class RecentStickerManager(@JvmField val context: Context) {
     /** The recent stickers, newest first; empty until they are read from the preferences. */
     @JvmField
     var buffer: BoundedList = BoundedList(maxSize, 2)
+
+    /** The other name of buffer. */
+    val stickerList: BoundedList get() = buffer
 }

@@ -21,6 +21,9 @@ import com.bluelinelabs.conductor.Controller;
 public abstract class BaseFragment extends Controller implements LifecycleOwner {
     private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
+    /** The kind of toolbar the screen asks for (the emoji panel sets 2); no screen reads it yet. */
+    public int toolbarType;
+
     protected BaseFragment() {
         addLifecycleListener(new ViewLifecycle());
     }

@@ -11,6 +11,7 @@ import app.ui2.Segment
 import com.google.android.exoplayer2.ui.j_2
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.common.widget.ChatView
 import io.reactivex.subjects.PublishSubject
 
 class ChatAdapter(
@@ -35,7 +36,7 @@ class ChatAdapter(
         val segment = items[position] as Segment
         val chatHolder = holder as ChatViewHolder
         val topGap = topSpacing
-        val chatView = chatHolder.binding.txtStyleChat
+        val chatView = chatHolder.binding.txtStyleChat as ChatView
         if (position == 2 || position == 3) {
             // This cast requires the chat view to sit inside a LinearLayout.
             val lp = chatView.layoutParams as LinearLayout.LayoutParams

@@ -7,11 +7,11 @@ import androidx.core.content.FileProvider
 
 import app.avatar.DispatchLambda
 import app.avatar.StateUpdateAction
-import app.emoji.TypedItem
-import app.emoji.model.EmojiEntry
-import app.emoji.recent.RecentEmojiManager
-import app.emoji.recent.RecentItem
-import app.emoji.variant.EmojiStore
+import app.emoji.Emoji as TypedItem
+import app.emojiset.AppEmoji as EmojiEntry
+import recent.RecentEmojiManager
+import app.recents.RecentEmoji as RecentItem
+import variants.VariantEmojiManager as EmojiStore
 import app.events.SubjectHelper
 import app.events.ThreadKey
 import app.functions.SubmitAction
@@ -19,12 +19,12 @@ import model.Conversation as ConversationEntity
 import model.MmsPart as MessagePart
 import model.Message as MessageRecord
 import model.Recipient as RecipientEntity
-import app.repository.ContactStore
+import app.emoji.ContactRepository as ContactStore
 import app.repository.MessageRepositoryImpl
-import app.compose.ComposeStateMapper
-import app.sticker.StickerManager
-import app.sticker.StickerRecent
-import model.StickerEntity
+import app.state.FlagStateUpdater
+import sticker.RecentStickerManager as StickerManager
+import app.stickers.RecentSticker as StickerRecent
+import app.stickermodel.Sticker as StickerEntity
 import app.util.SharedUtils
 
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
@@ -42,7 +42,7 @@ class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (An
                 val navigator = presenter.navigator
                 val intent = Intent(navigator.context, ConversationInfoActivity::class.java)
                 intent.putExtra("threadId", conversation.id)
-                navigator.startActivity(intent)
+                navigator.startActivityWithFlags(intent)
             }
         }
     }
@@ -61,7 +61,7 @@ class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (An
                 val navigator = presenter.navigator
                 val intent = Intent(navigator.context, GalleryActivity::class.java)
                 intent.putExtra("partId", part.id)
-                navigator.startActivity(intent)
+                navigator.startActivityWithFlags(intent)
             }
             else -> {
                 // Nothing is opened when no file is found for the part.
@@ -90,7 +90,7 @@ class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (An
         when (kind) {
             // Kind 4 only passes the flag to state. Other kinds write both recent lists when clear
             // is true and write nothing when it is false.
-            4 -> presenter.updateState(ComposeStateMapper(clear, 1))
+            4 -> presenter.updateState(FlagStateUpdater(clear, 1))
             else -> {
                 if (clear) {
                     // Stored as "unicode;timestamp" entries separated by "~"
@@ -138,7 +138,7 @@ class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (An
             // Kinds 2 and 15 put the text into state, and any other kind dials it as a number.
             2 -> presenter.updateState(StateUpdateAction(text, 3))
             15 -> presenter.updateState(StateUpdateAction(text, 4))
-            else -> presenter.navigator.dialNumber(text)
+            else -> presenter.navigator.callNumber(text)
         }
     }
 
@@ -266,8 +266,8 @@ class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (An
                     for ((key, value2) in value) {
                         var recipient = io.realm.F_2.W().b0(RecipientEntity::class.java).j()
                             .asSequence()
-                            .filter(StateUpdateAction(value2, 5))
-                            .firstOrNull { presenter.phoneNumberUtils.compare(it.address, key) }
+                            .filter { StateUpdateAction(value2, 5).invoke(it) as Boolean }
+                            .firstOrNull { presenter.phoneNumberUtils.isSamePhoneNumber(it.address, key) }
                         if (recipient == null) {
                             // A contact is looked up only when the entry has a non-null value.
                             val contactItem = if (value2 != null) (presenter.contactRepo as ContactStore).getContact(value2) else null

@@ -7,7 +7,9 @@ import app.emoji.ConversationUseCase
 import app.functions.OneArgFunction
 import app.mapping.ConversationRequest
 import app.prefs.Preferences
+import app.events.ThreadKey
 import app.repository.MessageRepositoryImpl
+import app.util3.PhoneNumberMatcher
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import interactor.AddScheduledMessage
@@ -62,6 +64,28 @@ class ComposeViewModel(
 
     @JvmField
     var pendingText: String = sharedText
+
+    /** The message clicked (its id), and the message with its thread. */
+    @JvmField
+    val messageIdSubject: PublishSubject<Long> = PublishSubject.create()
+
+    @JvmField
+    val messageKeySubject: PublishSubject<ThreadKey> = PublishSubject.create()
+
+    /** The provider's other bindings: contacts, number matching, recent emojis and stickers, variants. */
+    @JvmField
+    var contactRepo: Any? = null
+
+    lateinit var phoneNumberUtils: PhoneNumberMatcher
+
+    @JvmField
+    var recentEmoji: Any? = null
+
+    @JvmField
+    var recentSticker: Any? = null
+
+    @JvmField
+    var variantEmoji: Any? = null
 
     @JvmField
     val stateSubject: BehaviorSubject<ComposeState> = BehaviorSubject.createDefault(ComposeState(false,

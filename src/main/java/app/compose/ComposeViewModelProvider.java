@@ -17,7 +17,8 @@ import java.util.List;
  * message details, messages, navigator, permissions, number matcher, preferences, retrying,
  * sending, emojis, stickers, the SIMs, recent emojis and stickers, rating, emoji variants, fonts.
  * The view model takes the context, thread, addresses, shared text and attachments, preferences,
- * conversations, messages and the sending; it schedules on the context. Each get() builds a new one.
+ * conversations, messages and the sending, then the contacts, number matcher, recent emojis and
+ * stickers and emoji variants; it schedules on the context. Each get() builds a new one.
  */
 public final class ComposeViewModelProvider implements app.factory.Factory {
     public final javax.inject.Provider[] providers;
@@ -44,9 +45,15 @@ public final class ComposeViewModelProvider implements app.factory.Factory {
     @SuppressWarnings("unchecked")
     public Object get() {
         Context context = (Context) providers[6].get();
-        return new ComposeViewModel(context, (Long) providers[1].get(), (List<String>) providers[2].get(),
+        ComposeViewModel viewModel = new ComposeViewModel(context, (Long) providers[1].get(), (List<String>) providers[2].get(),
                 (String) providers[3].get(), (List<Object>) providers[4].get(), (Preferences) providers[19].get(),
                 (ConversationUseCase) providers[11].get(), (MessageRepositoryImpl) providers[15].get(),
                 (SendMessage) providers[21].get(), new AddScheduledMessage(context));
+        viewModel.contactRepo = providers[5].get();
+        viewModel.setPhoneNumberUtils((app.util3.PhoneNumberMatcher) providers[18].get());
+        viewModel.recentEmoji = providers[25].get();
+        viewModel.recentSticker = providers[26].get();
+        viewModel.variantEmoji = providers[28].get();
+        return viewModel;
     }
 }

@@ -3,6 +3,7 @@ package app.compose
 import android.net.Uri
 import android.provider.ContactsContract
 import app.common.ContactsMapper
+import app.functions.FunctionAdapter
 import app.functions.OneArgFunction
 import app.mapping.VCardContent
 import model.Conversation as ConversationEntity
@@ -153,11 +154,12 @@ class ContactLoader(private val owner: ComposeViewModel, private val kind: Int) 
             // once a newer id arrives.
             j_2.K(owner.conversationRepo)
                     .resultsAsObservable()
-                    .filter(PredicateAdapter(16, ConversationStateMapper.LastState))
+                    .filter(PredicateWrapper(16, ConversationStateMapper.LastState))
                     .observeOn(Schedulers.io())
                     .map(FunctionAdapter(2, ContactsMapper(16, owner, contacts)))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .switchMap(FunctionAdapter(3, ContactLoader(owner, 9)))
+                    // The adapter is a raw Function, so the stream type it gives is named here
+                    .switchMap(FunctionAdapter(3, ContactLoader(owner, 9)) as io.reactivex.functions.Function<Any, Observable<Any>>)
 
         }
 

@@ -2,10 +2,10 @@ package app.emojipanel
 
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
-import app.avatar.ThemeBackground
+import app.avatar.ComposeTheme as ThemeBackground
 import android.app.AlertDialog.Builder as AppDialogBuilder
 import app.functions.OneArgFunction
-import app.holder.BindingHolder
+import dialogbinding.ConfirmDialogBinding as BindingHolder
 import dialogs.DismissClickListener
 import dialogs.DialogDismissListener as DismissListener
 import model.StickerEntity as ContactEvent
@@ -32,15 +32,15 @@ class ThemeDialogHandler(private val host: ThemeListPresenter, private val kind:
                 val binding = BindingHolder.bind(inflater.inflate(2131558522, null))
                 val txtAccept = binding.txtAccept as HVTextView
                 // Accept button colour depends on whether the theme background is an image
-                val acceptColor = if (ThemeBackground(host.colors, null).backgroundType() == "BITMAP") {
-                    host.colors.bitmapAccentColor(null)
+                val acceptColor = if (ThemeBackground(host.colors, null).fontName == "BITMAP") {
+                    host.colors.getAvatarColor(null).accentColor
                 } else {
-                    host.colors.accentColor(null)
+                    host.colors.getTextColor(null)
                 }
                 o1_2.i0(acceptColor, txtAccept)
-                (binding.txtTitle as HVTextView).setTextColor(host.colors.titleColor(null))
-                (binding.txtMessage as HVTextView).setTextColor(host.colors.secondaryColor(null))
-                (binding.txtCancel as HVTextView).setTextColor(host.colors.secondaryColor(null))
+                (binding.txtTitle as HVTextView).setTextColor(host.colors.getPadding(null))
+                (binding.txtMessage as HVTextView).setTextColor(host.colors.getMargin(null))
+                (binding.txtCancel as HVTextView).setTextColor(host.colors.getMargin(null))
                 (binding.txtAccept as HVTextView).text = host.context.getString(2131952298)
                 (binding.txtTitle as HVTextView).text = host.context.getString(2131952312, value.nameTheme)
                 (binding.txtMessage as HVTextView).text = host.context.getString(2131951878)

@@ -8,7 +8,15 @@ import app.emoji.EmojiCategory
 import app.emoji.EmojiDrawableProvider
 
 /** An emoji of the app's set: its character sequence and its variants (skin tones). */
-class AppEmoji(val unicode: String, val variants: List<AppEmoji> = emptyList(), @JvmField val hidden: Boolean = false) : Emoji
+class AppEmoji(val unicode: String, val variants: List<AppEmoji> = emptyList(), @JvmField val hidden: Boolean = false) : Emoji {
+    /** The emoji that this one is a variant of (itself for a base emoji). */
+    var base: AppEmoji = this
+        private set
+
+    init {
+        variants.forEach { it.base = this }
+    }
+}
 
 /**
  * The app's emoji set, one category a block of the Unicode emoji range: smileys, gestures (each

@@ -7,6 +7,10 @@ class Sticker(@JvmField val category: String, @JvmField val name: String, @JvmFi
     /** Hidden stickers stay out of the recents page. */
     @JvmField
     var hidden: Boolean = false
+
+    /** The pack's directory and the file's name under the names the recents use. */
+    val packName: String get() = category
+    val fileName: String get() = name
 }
 
 /** The sticker panel's first page: the stickers used last. */

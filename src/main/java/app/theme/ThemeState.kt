@@ -1,5 +1,7 @@
 package app.theme
 
+import io.realm.i0_2
+
 /**
  * The state of my themes (the emoji panel): the downloaded fonts, the favourite emojis and
  * stickers and the stored themes as the store keeps them, the conversation that a chosen theme is
@@ -7,10 +9,10 @@ package app.theme
  * key.
  */
 data class ThemeState(
-    val downloadedFonts: List<*>,
-    val favoriteEmojis: List<*>,
-    val favoriteStickers: List<*>,
-    val myThemes: List<*>,
+    val downloadedFonts: i0_2<*>,
+    val favoriteEmojis: i0_2<*>,
+    val favoriteStickers: i0_2<*>,
+    val myThemes: i0_2<*>,
     val boxId: Long,
     val themeId: Long,
     val keyTheme: String,
