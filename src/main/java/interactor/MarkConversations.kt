@@ -2,6 +2,7 @@ package interactor
 
 import app.avatar.ConversationManager
 import app.emoji.ConversationUseCase
+import billing.ShortcutSync
 import repository.ConversationRepository
 import io.reactivex.Flowable
 
@@ -24,16 +25,28 @@ class ContactState(private val conversationRepo: ConversationRepository) : Inter
         Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markUnarchived(it) }
 }
 
-/** Pins the conversations to the top of the list. */
-class NotificationState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+/** Pins the conversations to the top of the list; with the badge and shortcuts given, they follow. */
+class NotificationState(
+    private val conversationRepo: ConversationRepository,
+    private val updateBadge: Interactor<Unit>? = null,
+    private val shortcuts: ShortcutSync? = null
+) : Interactor<List<Long>>() {
     override fun buildObservable(params: List<Long>): Flowable<*> =
         Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markPinned(it) }
+            .doOnNext { shortcuts?.publishShortcuts() }
+            .flatMap { ids -> updateBadge?.buildObservable(Unit) ?: Flowable.just(ids) }
 }
 
-/** Unpins the conversations. */
-class MediaState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+/** Unpins the conversations; with the badge and shortcuts given, they follow. */
+class MediaState(
+    private val conversationRepo: ConversationRepository,
+    private val updateBadge: Interactor<Unit>? = null,
+    private val shortcuts: ShortcutSync? = null
+) : Interactor<List<Long>>() {
     override fun buildObservable(params: List<Long>): Flowable<*> =
         Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markUnpinned(it) }
+            .doOnNext { shortcuts?.publishShortcuts() }
+            .flatMap { ids -> updateBadge?.buildObservable(Unit) ?: Flowable.just(ids) }
 }
 
 /**
@@ -51,14 +64,27 @@ class ConversationState(
             .flatMap { ids -> updateBadge?.buildObservable(Unit) ?: Flowable.just(ids) }
 }
 
-/** Marks the conversations unread. */
-class DraftState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+/** Marks the conversations unread; with the badge given, it follows. */
+class DraftState(
+    private val conversationRepo: ConversationRepository,
+    private val updateBadge: Interactor<Unit>? = null
+) : Interactor<List<Long>>() {
     override fun buildObservable(params: List<Long>): Flowable<*> =
         Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markUnread(it) }
+            .flatMap { ids -> updateBadge?.buildObservable(Unit) ?: Flowable.just(ids) }
 }
 
-/** Deletes the conversations and their messages. */
-class BillingState(private val conversationRepo: ConversationRepository) : Interactor<List<Long>>() {
+/**
+ * Deletes the conversations and their messages; with the notifications and the badge given, their
+ * notifications go and the badge follows.
+ */
+class BillingState(
+    private val conversationRepo: ConversationRepository,
+    private val notificationManager: ConversationManager? = null,
+    private val updateBadge: Interactor<Unit>? = null
+) : Interactor<List<Long>>() {
     override fun buildObservable(params: List<Long>): Flowable<*> =
         Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).deleteConversations(it) }
+            .doOnNext { ids -> notificationManager?.let { manager -> ids.forEach(manager::update) } }
+            .flatMap { ids -> updateBadge?.buildObservable(Unit) ?: Flowable.just(ids) }
 }

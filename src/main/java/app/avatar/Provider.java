@@ -7,11 +7,11 @@ import blocking.ContactBlockHandler;
 import blocking.NoPermissionBlockHandler;
 import blocking.PermissionBlockHandler;
 
-import data.BlockingRepository;
-import data.ConversationRepository;
-import data.DeviceInfo;
-import data.FileRepository;
-import data.MessageRepository;
+import repository.BlockingRepository;
+import repository.ConversationRepository;
+import app.emoji.ContactRepository;
+import app.repository.ContactProvider;
+import app.repository.MessageRepositoryImpl;
 
 import app.filter.CombinedFilter;
 import app.filter.ContactFilter;
@@ -26,24 +26,24 @@ import app.network.api.DownloadClient;
 
 import app.prefs.Preferences;
 
-import recents.RecentEmojiManager;
+import recent.RecentEmojiManager;
 
 import variants.VariantEmojiManager;
 
 import app.manager.ContextHolder;
-import sources.DataLoader;
-import sources.DataSource;
+import app.manager.PermissionManagerImpl;
+import device.DeviceHelper;
 
-import services.ResourceService;
-import services.SettingsService;
-import services.SystemService;
+import app.mapper.AttachmentMapper;
+import app.sms.query.ContactRecordMapper;
+import app.sms.query.ContactRowMapper;
 
 import state.ArchiveState;
-import state.BackupState;
-import state.ContactState;
+import interactor.DeletePart;
+import interactor.ContactState;
 import state.MessageState;
 import state.SettingsState;
-import state.SyncState;
+import interactor.SmsSender;
 
 import factory.InstanceFactory;
 
@@ -98,34 +98,34 @@ public final class Provider implements InstanceFactory {
       case 11:
         return new ContactsSource(((Context) sourceProvider.get()));
       case 12:
-        return new DataSource(((Context) sourceProvider.get()));
+        return new DeviceHelper(((Context) sourceProvider.get()));
       case 13:
-        return new DataLoader(((Context) sourceProvider.get()));
+        return new PermissionManagerImpl(((Context) sourceProvider.get()));
       case 14:
         return new ContextHolder(((Context) sourceProvider.get()));
       case 15:
-        return new SystemService(((Context) sourceProvider.get()));
+        return new ContactRecordMapper(((Context) sourceProvider.get()));
       case 16:
-        return new ResourceService(((Context) sourceProvider.get()));
+        return new ContactRowMapper(((Context) sourceProvider.get()));
       case 17:
-        return new SettingsService(((Context) sourceProvider.get()));
+        return new AttachmentMapper(((Context) sourceProvider.get()));
       case 18:
         return new BlockedNumberStore(((PhoneNumberMatcher) sourceProvider.get()));
       case 19:
         return new PhoneNumberMatcher(((Context) sourceProvider.get()));
       case 20:
-        // Cases 20, 22 and 23 all expect a FileRepository from the same source.
-        return new SettingsState((FileRepository) sourceProvider.get());
+        // Cases 20, 22 and 23 all expect the message repository from the same source.
+        return new SettingsState((MessageRepositoryImpl) sourceProvider.get());
       case 21:
         return new ContactState((ConversationRepository) sourceProvider.get());
       case 22:
-        return new SyncState((FileRepository) sourceProvider.get());
+        return new SmsSender((MessageRepositoryImpl) sourceProvider.get());
       case 23:
-        return new BackupState((FileRepository) sourceProvider.get());
+        return new DeletePart((MessageRepositoryImpl) sourceProvider.get());
       case 24:
-        return new MessageState((MessageRepository) sourceProvider.get());
+        return new MessageState((ContactProvider) sourceProvider.get());
       case 25:
-        return new ArchiveState(((DeviceInfo) sourceProvider.get()));
+        return new ArchiveState(((ContactRepository) sourceProvider.get()));
       case 26:
         return new RecentEmojiManager(((Context) sourceProvider.get()));
       case 27: {

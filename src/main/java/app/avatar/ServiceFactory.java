@@ -4,38 +4,38 @@ import android.content.Context;
 
 import app.billing.BillingClient;
 import billing.BlockingState;
-import billing.ShortcutSync;
-import billing.WidgetManager;
 import app.chat.render.AudioMessageRenderer;
 import app.chat.render.FileMessageRenderer;
 import app.chat.render.TextMessageRenderer;
 import app.chat.render.VideoMessageRenderer;
 import app.config.RemoteConfigManager;
-import app.contacts.ContactDao;
-import app.contacts.ContactLoader;
-import app.contacts.ContactProvider;
-import app.contacts.ContactSyncManager;
-import app.data.ConversationRepository;
-import app.data.DeviceInfo;
-import app.data.FileRepository;
-import app.data.MessageRepository;
+import app.conversation.LocationService;
+import app.data.AndroidContactProvider;
+import app.emoji.ContactRepository;
+import app.emoji.StickerDeleter;
+import app.manager.ContextHolder;
+import app.mapper.ContactMapper;
+import app.repository.ContactProvider;
+import app.repository.MessageRepositoryImpl;
+import app.sms.query.ConversationCursorMapper;
+import billing.InviteState;
+import repository.ConversationRepository;
 import app.di.Factory;
-import app.emoji.EmojiRepository;
 import app.filter.CombinedFilter;
 import app.filter.ContactFilter;
 import app.filter.PhoneNumberFilter;
 import app.inject.Provider;
 import app.prefs.Preferences;
-import app.storage.ContactDataStore;
+import store.PrefStore;
 import app.subscription.SubscriptionManagerWrapper;
 import app.sync.ConversationLoader;
-import app.sync.ConversationState;
 import app.sync.ConversationSyncer;
-import app.sync.DraftState;
-import app.sync.ScheduleHelper;
-import app.sync.ScheduleState;
-import app.sync.SyncState;
-import app.sync.ThreadStore;
+import interactor.ConversationState;
+import interactor.DraftState;
+import interactor.Interactor;
+import interactor.SyncState;
+import state.MessageSync;
+import state.ScheduleState;
 
 /**
  * One factory class serves many bindings. kind picks the product, and the meaning of each provider
@@ -73,7 +73,7 @@ public final class ServiceFactory implements Factory {
         {
   Context context =
                              (Context) contextProvider.get();
-          ComposeConfig config = (ComposeConfig) dependencyProvider.get();
+          DateFormatter config = (DateFormatter) dependencyProvider.get();
           return new ComposeViewModel(context,
               config);
         }
@@ -98,7 +98,7 @@ ContactFilter contactFilter = (ContactFilter) contextProvider.get();
                            Context context =
                              (Context) contextProvider.get();
           BlockingState blockingState = (BlockingState) dependencyProvider.get();
-          return new ContactLoader(context,
+          return new ContactMapper(context,
               blockingState);
         }
       case 5:
@@ -106,7 +106,7 @@ ContactFilter contactFilter = (ContactFilter) contextProvider.get();
     Context context =
                              (Context) contextProvider.get();
           BlockingState blockingState = (BlockingState) dependencyProvider.get();
-          return new ContactDao(context,
+          return new ConversationCursorMapper(context,
               blockingState);
         }
       case 6:
@@ -114,37 +114,35 @@ ContactFilter contactFilter = (ContactFilter) contextProvider.get();
       Context context =
                              (Context) contextProvider.get();
           BlockingState blockingState = (BlockingState) dependencyProvider.get();
-          return new ContactProvider(context,
+          return new AndroidContactProvider(context,
               blockingState);
         }
-      // contextProvider supplies a ContactDataStore here, not a Context.
+      // contextProvider supplies the preferences' store here, not a Context.
       case 7:
         {
-          ContactDataStore contactDataStore = (ContactDataStore) contextProvider.get();
-          BillingClient billingClient = (BillingClient) dependencyProvider.get();
-          return new ContactSyncManager(contactDataStore,
-              billingClient);
+          PrefStore prefStore = (PrefStore) contextProvider.get();
+          return new InviteState(prefStore);
         }
       case 8:
         {
                            Context context =
                              (Context) contextProvider.get();
           Preferences preferences = (Preferences) dependencyProvider.get();
-          return new EmojiRepository(context, preferences);
+          return new ContactProvider(context, preferences);
         }
       case 9:
         {
-           MessageRepository messageRepository =
-              (MessageRepository) contextProvider.get();
-          ThreadStore threadStore = (ThreadStore) dependencyProvider.get();
-          return new ConversationLoader(messageRepository,
-              threadStore);
+           StickerDeleter scheduledMessageRepo =
+              (StickerDeleter) contextProvider.get();
+          MessageSync updateAlarms = (MessageSync) dependencyProvider.get();
+          return new ConversationLoader(scheduledMessageRepo,
+              updateAlarms);
         }
       case 10:
         {
   ConversationRepository conversationRepository =
               (ConversationRepository) contextProvider.get();
-          FileRepository fileRepository = (FileRepository) dependencyProvider.get();
+          MessageRepositoryImpl fileRepository = (MessageRepositoryImpl) dependencyProvider.get();
           return new ConversationSyncer(conversationRepository,
               fileRepository);
         }
@@ -158,28 +156,28 @@ ConversationRepository conversationRepository =
         }
       case 12:
         {
-   FileRepository fileRepository =
-                       (FileRepository) contextProvider.get();
-          ScheduleHelper scheduleHelper = (ScheduleHelper) dependencyProvider.get();
-          return new DraftState(fileRepository,
-              scheduleHelper);
+   ConversationRepository conversationRepository =
+                       (ConversationRepository) contextProvider.get();
+          Interactor updateBadge = (Interactor) dependencyProvider.get();
+          return new DraftState(conversationRepository,
+              updateBadge);
         }
-      // ScheduleHelper, built by kind 14, is a dependency of kinds 12 and 13.
+      // The badge's update, built by kind 14, is a dependency of kinds 12 and 13.
       case 13:
         {
-                           DeviceInfo deviceInfo =
-                                 (DeviceInfo) contextProvider.get();
-          ScheduleHelper scheduleHelper = (ScheduleHelper) dependencyProvider.get();
-          return new ScheduleState(deviceInfo,
-              scheduleHelper);
+                           ContactRepository syncRepository =
+                                 (ContactRepository) contextProvider.get();
+          Interactor updateBadge = (Interactor) dependencyProvider.get();
+          return new ScheduleState(syncRepository,
+              updateBadge);
         }
       case 14:
         {
-  ShortcutSync shortcutSync =
-                             (ShortcutSync) contextProvider.get();
-          WidgetManager widgetManager =
-              (WidgetManager) dependencyProvider.get();
-          return new ScheduleHelper(shortcutSync,
+  ShortcutPublisher shortcutSync =
+                             (ShortcutPublisher) contextProvider.get();
+          ContextHolder widgetManager =
+              (ContextHolder) dependencyProvider.get();
+          return new LocationService(shortcutSync,
               widgetManager);
         }
       // For kinds 15 to 18 the providers are reversed. contextProvider yields AvatarColorPalette and

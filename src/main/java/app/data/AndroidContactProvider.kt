@@ -1,5 +1,6 @@
 package app.data
 
+import android.Manifest
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
@@ -9,6 +10,13 @@ import model.Recipient
 /** Reads the phone's canonical addresses, the addresses that its threads name by id. */
 class AndroidContactProvider(val context: Context) : ContactMapperJ {
 
+    /** The app's permissions, when given: without the permission to read, nothing is read. */
+    private var permissions: billing.BlockingState? = null
+
+    constructor(context: Context, permissions: billing.BlockingState) : this(context) {
+        this.permissions = permissions
+    }
+
     override fun map(from: Cursor): Recipient = Recipient().apply {
         id = from.getLong(ID)
         address = from.getString(ADDRESS)
@@ -16,10 +24,10 @@ class AndroidContactProvider(val context: Context) : ContactMapperJ {
     }
 
     override fun getRecipientCursor(): Cursor? =
-        context.contentResolver.query(contentUri, null, null, null, null)
+        if (permissions?.hasPermission(Manifest.permission.READ_SMS) == false) null else context.contentResolver.query(contentUri, null, null, null, null)
 
     override fun getRecipientCursor(id: Long): Cursor? =
-        context.contentResolver.query(contentUri, null, "_id = ?", arrayOf(id.toString()), null)
+        if (permissions?.hasPermission(Manifest.permission.READ_SMS) == false) null else context.contentResolver.query(contentUri, null, "_id = ?", arrayOf(id.toString()), null)
 
     companion object {
         @JvmField

@@ -1,5 +1,6 @@
 package app.mapper
 
+import android.Manifest
 import android.content.Context
 import android.database.Cursor
 import android.provider.ContactsContract
@@ -13,6 +14,13 @@ import model.PhoneNumber
  * a row gives the contact with that one number; the sync joins the rows of one lookup key.
  */
 class ContactMapper(val source: ContactsSource) : app.sms.query.ContactMapperA {
+
+    /** The app's permissions, when given: without the permission to read, nothing is read. */
+    private var permissions: billing.BlockingState? = null
+
+    constructor(context: Context, permissions: billing.BlockingState) : this(ContactsSource(context)) {
+        this.permissions = permissions
+    }
 
     override fun map(from: Cursor): Contact = Contact().apply {
         lookupKey = from.getString(LOOKUP_KEY)
@@ -30,7 +38,7 @@ class ContactMapper(val source: ContactsSource) : app.sms.query.ContactMapperA {
     }
 
     override fun getContactsCursor(): Cursor? =
-        source.context.contentResolver.query(ContactsSource.PHONE_CONTENT_URI, PROJECTION, null, null, null)
+        if (permissions?.hasPermission(Manifest.permission.READ_CONTACTS) == false) null else source.context.contentResolver.query(ContactsSource.PHONE_CONTENT_URI, PROJECTION, null, null, null)
 
     companion object {
         @JvmField

@@ -1,5 +1,6 @@
 package app.sms.query
 
+import android.Manifest
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
@@ -13,6 +14,13 @@ import model.Recipient
  */
 class ConversationCursorMapper(val context: Context) : ContactMapperE {
 
+    /** The app's permissions, when given: without the permission to read, nothing is read. */
+    private var permissions: billing.BlockingState? = null
+
+    constructor(context: Context, permissions: billing.BlockingState) : this(context) {
+        this.permissions = permissions
+    }
+
     override fun map(from: Cursor): Conversation = Conversation().apply {
         id = from.getLong(ID)
         from.getString(RECIPIENT_IDS)?.split(" ")
@@ -21,7 +29,7 @@ class ConversationCursorMapper(val context: Context) : ContactMapperE {
     }
 
     override fun getConversationsCursor(): Cursor? =
-        context.contentResolver.query(URI, PROJECTION, null, null, "date desc")
+        if (permissions?.hasPermission(Manifest.permission.READ_SMS) == false) null else context.contentResolver.query(URI, PROJECTION, null, null, "date desc")
 
     companion object {
         @JvmField
