@@ -52,6 +52,8 @@ import app.flags.PlayerEvents;
 
 import app.callbacks.ThemeColors;
 
+import app.conversation.actions.BubbleSettingsView;
+
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.HashMap;
@@ -279,12 +281,12 @@ public final class TaskWrapper
                 }
 
                 // Relayout and the draw flag are updated only when the stored insets change.
-                if (!Objects.equals(appBar.t, candidate)) {
-                    appBar.t = candidate;
+                if (!Objects.equals(MaterialMembers.t(appBar), candidate == null ? null : candidate.impl.insets)) {
+                    MaterialMembers.t(appBar, candidate == null ? null : candidate.impl.insets);
 
                     boolean noInset;
                     // Drawing is enabled only when k0 is set and the top inset is positive.
-                    if (appBar.k0 != null && appBar.getTopInset() > 0) {
+                    if (MaterialMembers.k0(appBar) != null && MaterialMembers.getTopInset(appBar) > 0) {
                         noInset = true;
                     } else {
                         noInset = false;
@@ -300,11 +302,11 @@ public final class TaskWrapper
                 ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout) this.delegate;
 
                 // The rect is created on first use and reused after that.
-                if (layout.e == null) {
-                    layout.e = new Rect();
+                if (MaterialMembers.e(layout) == null) {
+                    MaterialMembers.e(layout, new Rect());
                 }
 
-                ((ScrimInsetsFrameLayout) this.delegate).e.set(
+                MaterialMembers.e((ScrimInsetsFrameLayout) this.delegate).set(
                         insets.getInsetLeft(),
                         insets.getInsetTop(),
                         insets.getInsetRight(),
@@ -312,7 +314,7 @@ public final class TaskWrapper
                 );
 
                 ScrimInsetsFrameLayout self = (ScrimInsetsFrameLayout) this.delegate;
-                self.a(insets);
+                MaterialMembers.a(self, insets.impl.insets);
 
                 ScrimInsetsFrameLayout view = (ScrimInsetsFrameLayout) this.delegate;
                 InsetsImpl impl = insets.impl;
@@ -320,7 +322,7 @@ public final class TaskWrapper
                 boolean shouldWillNotDraw;
 
                 boolean sameInsets = impl.getInsets().equals(InsetSet.ZERO);
-                boolean missingScrim = (((ScrimInsetsFrameLayout) this.delegate).b == null);
+                boolean missingScrim = (MaterialMembers.b((ScrimInsetsFrameLayout) this.delegate) == null);
 
                 // The view skips drawing when the insets are all zero or when b is null.
                 if (sameInsets || missingScrim) {
@@ -364,8 +366,8 @@ public final class TaskWrapper
 
         // The bottom inset is stored only when V0 is set. A bottom change alone does not trigger
         // the update below.
-        if (bar.V0) {
-            bar.c1 = insets.getInsetBottom();
+        if (MaterialMembers.V0(bar)) {
+            MaterialMembers.c1(bar, insets.getInsetBottom());
         }
 
         BottomAppBar barState = (BottomAppBar) this.delegate;
@@ -374,10 +376,10 @@ public final class TaskWrapper
 
         // The left inset is tracked only when W0 is set. changed is true only when the stored
         // value differs.
-        if (barState.W0) {
-            boolean left = barState.e1 != insets.getInsetLeft();
+        if (MaterialMembers.W0(barState)) {
+            boolean left = MaterialMembers.e1(barState) != insets.getInsetLeft();
 
-            ((BottomAppBar) this.delegate).e1 = insets.getInsetLeft();
+            MaterialMembers.e1((BottomAppBar) this.delegate, insets.getInsetLeft());
             changed = left;
         } else {
             changed = false;
@@ -388,10 +390,10 @@ public final class TaskWrapper
         boolean changedRtl;
 
         // The right inset is tracked only when X0 is set.
-        if (barRight.X0) {
-            boolean right = barRight.d1 != insets.getInsetRight();
+        if (MaterialMembers.X0(barRight)) {
+            boolean right = MaterialMembers.d1(barRight) != insets.getInsetRight();
 
-            ((BottomAppBar) this.delegate).d1 = insets.getInsetRight();
+            MaterialMembers.d1((BottomAppBar) this.delegate, insets.getInsetRight());
             changedRtl = right;
         } else {
             changedRtl = false;
@@ -401,18 +403,18 @@ public final class TaskWrapper
         if (changed || changedRtl) {
             BottomAppBar f = (BottomAppBar) this.delegate;
 
-            Animator anim1 = f.M0;
+            Animator anim1 = MaterialMembers.M0(f);
             if (anim1 != null) {
                 anim1.cancel();
             }
 
-            Animator anim2 = f.L0;
+            Animator anim2 = MaterialMembers.L0(f);
             if (anim2 != null) {
                 anim2.cancel();
             }
 
-            ((BottomAppBar) this.delegate).J();
-            ((BottomAppBar) this.delegate).I();
+            MaterialMembers.J((BottomAppBar) this.delegate);
+            MaterialMembers.I((BottomAppBar) this.delegate);
         }
 
         return insets;
@@ -523,9 +525,9 @@ public final class TaskWrapper
         behavior.getClass();
         // Each value is clamped into 0 to 1, so 0.1 and 0.6 stay as they are. delegate stays null
         // for kind 16.
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.d = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        behavior.setSwipeDirection(0);
     }
 
     public TaskWrapper(PlayerEvents events) {

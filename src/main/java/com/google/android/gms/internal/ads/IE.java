@@ -103,4 +103,13 @@ public final class IE {
         thread.put("frames", this.j);
         return thread;
     }
+
+    // hubE
+
+    /** The ads SDK's injector's main provider (kind 5): e the application, f the information, j the cached factory. */
+    public IE(Object application, Object information, Object cached, int kind) {
+        this.e = application;
+        this.f = information;
+        this.j = cached;
+    }
 }
