@@ -1,16 +1,11 @@
-// Stand-in for the material library's relative padding of a view: start, top, end and bottom.
+// Stand-in for the material library's relative padding of a view under another name: the same
+// as PaddingState (a start, b top, c end, d bottom).
 package spacing;
 
-public class RelativePadding {
-    public int start;
-    public int top;
-    public int end;
-    public int bottom;
+import padding.PaddingState;
 
+public class RelativePadding extends PaddingState {
     public RelativePadding(int start, int top, int end, int bottom) {
-        this.start = start;
-        this.top = top;
-        this.end = end;
-        this.bottom = bottom;
+        super(start, top, end, bottom);
     }
 }

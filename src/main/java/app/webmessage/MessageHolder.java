@@ -36,6 +36,8 @@ import app.flags.EventSink;
 
 import app.data.TextException;
 
+import app.lifecycle.MaterialMembers;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -175,8 +177,8 @@ public final class MessageHolder implements s3_2, Source, InsetsListener, Provid
         WindowInsetsCompat appliedInsets = collapsingToolbarLayout.getFitsSystemWindows() ? windowInsetsCompat : null;
         // Layout is requested only when the stored insets change, so repeated identical insets
         // cause no extra pass.
-        if (!Objects.equals(collapsingToolbarLayout.p0, appliedInsets)) {
-            collapsingToolbarLayout.p0 = appliedInsets;
+        if (!Objects.equals(MaterialMembers.p0(collapsingToolbarLayout), appliedInsets == null ? null : appliedInsets.a.insets)) {
+            MaterialMembers.p0(collapsingToolbarLayout, appliedInsets == null ? null : appliedInsets.a.insets);
             collapsingToolbarLayout.requestLayout();
         }
         return windowInsetsCompat.a.c();
@@ -232,7 +234,7 @@ public final class MessageHolder implements s3_2, Source, InsetsListener, Provid
                 NavigationRailView navigationRailView = (NavigationRailView) this.payload;
                 // The rail's own setting overrides fitsSystemWindows for the top edge, and null
                 // means no override. The bottom edge works the same way with w.
-                Boolean topSetting = navigationRailView.u;
+                Boolean topSetting = MaterialMembers.u(navigationRailView);
                 boolean applyTop;
                 if (topSetting != null) {
                     applyTop = topSetting.booleanValue();
@@ -245,7 +247,7 @@ public final class MessageHolder implements s3_2, Source, InsetsListener, Provid
                     paddingState.b += insetsCompat.f(7).b;
                 }
                 NavigationRailView navigationRailView2 = (NavigationRailView) this.payload;
-                Boolean bottomSetting = navigationRailView2.w;
+                Boolean bottomSetting = MaterialMembers.w(navigationRailView2);
                 boolean applyBottom;
                 if (bottomSetting != null) {
                     applyBottom = bottomSetting.booleanValue();
