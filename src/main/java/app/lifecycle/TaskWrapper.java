@@ -238,7 +238,7 @@ public final class TaskWrapper
             StorageFactory providerG = new StorageFactory(moduleValue, providerD);
             component.storageFactory = providerG;
 
-            AdsHelper helper = new AdsHelper(null);
+            AdsHelper helper = new AdsHelper((Object) null);
             Provider providerH = Memoizer.memoize(helper);
             component.adsHelperProvider = providerH;
 
