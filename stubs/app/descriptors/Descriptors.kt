@@ -3,8 +3,13 @@
 // (the engine is not rebuilt), so these are the shapes it reads and the few rules it asks for.
 package app.descriptors
 
-interface ClassDescriptor {
+interface ClassDescriptor : ParameterHolder {
     val unsubstitutedInnerClassesScope: MemberScope
+
+    /** The kind of class by its index (class, interface, enum class, ...). */
+    fun kindIndex(): Int
+
+    fun containingDeclaration(): Any?
 
     /** The classes this class directly extends. */
     val superClasses: Collection<ClassDescriptor>

@@ -71,4 +71,9 @@ public final class ThemeDetailBinding {
         this.linearPurchase = linearPurchase;
         this.linearWatchAds = linearWatchAds;
     }
+
+    /** The page indicator under the name that the theme colour step reads. */
+    public PageIndicatorView getIndicator() {
+        return pageIndicator;
+    }
 }

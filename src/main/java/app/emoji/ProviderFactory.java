@@ -6,7 +6,7 @@ import app.avatar.AvatarColorPalette;
 import app.network.api.DownloadClient;
 import network.RetrofitClient;
 import app.util3.PhoneNumberMatcher;
-import billing.BillingClient;
+import app.billing.BillingClient;
 import billing.PurchaseManager;
 import domain.DeviceInfo;
 import factories.DelegateProvider;

@@ -56,7 +56,7 @@ import app.structure.JavaClassModel
 import domain.SyncStatus as SyncState
 import app.theme.DetailThemeState
 import app.colorpicker.ColorPickerFragment as ThemeListFragment
-import app.themelist.ThemeStateHolder
+import app.list.StateStore as ThemeStateHolder
 import app.types.KotlinType
 import app.store.ThemeStateUpdater
 import com.google.android.exoplayer2.ui.j_2
@@ -152,7 +152,7 @@ public class ThemeActionFunction(
             12 -> {
                 val text: String = o as String
                 val stateHolder: ThemeStateHolder = target as ThemeStateHolder
-                stateHolder.updateState(ItemAction(text, 12))
+                stateHolder.dispatch(ItemAction(text, 12))
                 return unit
             }
             13 -> {
@@ -173,13 +173,13 @@ public class ThemeActionFunction(
                 // Automatic night mode wins over the background choice. "grey" and "black" both
                 // pick mode 2. Any other background leaves the night mode unchanged.
                 if (nightAuto) {
-                    nightModeManager.updateNightMode(3)
+                    nightModeManager.applyMode(3)
                 } else if (background == "light") {
-                    nightModeManager.updateNightMode(1)
+                    nightModeManager.applyMode(1)
                 } else if (background == "grey") {
-                    nightModeManager.updateNightMode(2)
+                    nightModeManager.applyMode(2)
                 } else if (background == "black") {
-                    nightModeManager.updateNightMode(2)
+                    nightModeManager.applyMode(2)
                     // The black flag is set only for the "black" background.
                     val black = prefs.black
                     black.set(true)
@@ -355,7 +355,7 @@ public class ThemeActionFunction(
                 val visitor: MemberVisitor = MemberVisitor(loader, signatureAnnotations, signatureValues)
                 val klass: Class<*> = (kotlinClass as ReflectKotlinClass).klass
                 for (method: Method in klass.declaredMethods) {
-                    val name: Name = Name.of(method.name)
+                    val name: Name = Name.identifier(method.name)
                     val builder: StringBuilder = StringBuilder("(")
                     for (parameterType: Class<*> in method.parameterTypes) {
                         builder.append(ReflectClassUtils.descriptorOf(parameterType))
@@ -427,7 +427,7 @@ public class ThemeActionFunction(
                     constructorVisitor.visitEnd()
                 }
                 for (field: Field in klass.declaredFields) {
-                    val name: Name = Name.of(field.name)
+                    val name: Name = Name.identifier(field.name)
                     val descriptor: String = ReflectClassUtils.descriptorOf(field.type)
                     val fieldSignature: MemberSignature = SignatureFactory.fromFieldNameAndDesc(name.asString(), descriptor)
                     val annotations = ArrayList<Any?>()

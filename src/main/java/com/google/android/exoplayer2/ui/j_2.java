@@ -228,4 +228,16 @@ public final class j_2 {
     public static int F(android.content.Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
+
+    // storeui2
+
+    /** An annotation's class as a Kotlin class (kotlin.jvm.JvmClassMappingKt.getAnnotationClass). */
+    public static kotlin.reflect.KClass J(java.lang.annotation.Annotation annotation) {
+        return kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotation);
+    }
+
+    /** A Kotlin class's Java class (kotlin.jvm.JvmClassMappingKt.getJavaClass). */
+    public static Class O(kotlin.reflect.KClass klass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(klass);
+    }
 }

@@ -136,4 +136,11 @@ public final class o1_2 {
         String name = table.getString(index);
         return name.startsWith("<") ? names.SimpleName.special(name) : names.SimpleName.identifier(name);
     }
+
+    // storeui2
+
+    /** A built-in member's key: its owner's JVM name, a dot and its JVM signature. */
+    public static String n(app.parameters.ContentKey key) {
+        return key.internalName + "." + key.jvmSignature;
+    }
 }

@@ -1,0 +1,5 @@
+package listitems;
+
+/** A row of the picker's list: an emoji text (emoji.EmojiItem) or an image (images.ImageItem). */
+public interface PickerItem {
+}
