@@ -5,4 +5,6 @@ public abstract class Task<T> {
     public abstract boolean isSuccessful();
 
     public abstract Exception getException();
+
+    public abstract T getResult();
 }

@@ -20,6 +20,7 @@ public final class TaskImpl<T> extends Task<T> {
         return exception;
     }
 
+    @Override
     public T getResult() {
         return result;
     }

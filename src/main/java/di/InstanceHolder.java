@@ -3,5 +3,5 @@ package di;
 /**
  * One of the names the shrunk code gives Dagger's provider (see g9.d_2, which joins them): get() hands out an instance.
  */
-public interface InstanceHolder<T> extends javax.inject.Provider<T> {
+public interface InstanceHolder<T> extends javax.inject.Provider<T>, provider.Provider<T> {
 }

@@ -8,5 +8,5 @@ package g9;
 public interface d_2<T> extends javax.inject.Provider<T>, inject.InstanceProvider<T>, factory.DelegateProvider<T>,
         factory.InstanceProvider<T>, provider.InstanceSource<T>, provider.Provider<T>, app.inject.Provider<T>,
         app.factory.SourceProvider<T>, app.provider.Provider<T>, app.di.Provider<T>, di.InstanceHolder<T>,
-        factories.DelegateProvider<T> {
+        factories.DelegateProvider<T>, components.ComponentProvider<T> {
 }

@@ -13,9 +13,9 @@ import app.bridge.JsonAdapter;
 import app.intents.IntentLauncher;
 import consent.ConsentInfo;
 import app.util.SharedUtils;
-import dialog.BindingDialog;
 import result.Callback;
 import review.PlayDialogResult;
+import review.ReviewClient;
 import review.ResultReceiver;
 import review.UpdateResult;
 import taskhelpers.Tasks;
@@ -49,7 +49,7 @@ public final class MainActivityCallbacks implements Callback, OnCompleteListener
     }
 
     @Override // tasks.OnCompleteListener
-    public final void onComplete(Task task) {
+    public final void onResult(Task task) {
         Task2 forResult;
         int i = MainActivity.initialValue;
         MainActivity mainActivity = this.activity;
@@ -57,7 +57,7 @@ public final class MainActivityCallbacks implements Callback, OnCompleteListener
         p_2.i(task, "it");
         if (task.isSuccessful()) {
             UpdateResult updateResult = (UpdateResult) task.getResult();
-            BindingDialog bindingDialog = mainActivity.imageLoader;
+            ReviewClient bindingDialog = mainActivity.reviewClient;
             // Without bindingDialog there is no handler for the ResultReceiver, so nothing is
             // shown and the method returns below.
             if (bindingDialog == null) {

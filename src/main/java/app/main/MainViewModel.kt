@@ -101,7 +101,8 @@ class MainViewModel(
 
     /** Renders each state in the view while the view's lifecycle lasts. */
     fun bindIntents(view: MainContract) {
-        stateSubject.observeOn(AndroidSchedulers.mainThread())
+        @Suppress("UNCHECKED_CAST")
+        (stateSubject as Observable<Any>).observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(view)))
             .subscribe(DispatchConsumer(3, ActionDispatcher(3, view)))
     }

@@ -14,9 +14,9 @@ import app.avatar.FactoryProvider;
 import app.avatar.ServiceFactory;
 import app.config.RemoteConfigManager;
 import repository.ConversationRepository;
-import data.DeviceInfo;
-import data.FontRepository;
-import data.LogState;
+import app.emoji.ContactRepository;
+import app.emoji.FontRepository;
+import app.emoji.ThemeRepository;
 import factory.Factory;
 import factory.InstanceProvider;
 import app.prefs.Preferences;
@@ -31,7 +31,7 @@ import interactor.NotificationState;
 import state.ScheduleState;
 import state.SettingsState;
 import interactor.SyncState;
-import theme.ThemeState;
+import app.contacts.ContactsSource;
 
 /**
  * Builds a MainViewModel from 23 injected providers. Every call to get() constructs a new instance
@@ -99,10 +99,10 @@ public final class MainViewModelFactory implements Factory {
         // the field name, says what a provider must yield: preferences must give a BillingManager,
         // permissions a ConversationRepository, themeSettings a Preferences.
         BillingManager billingManager = (BillingManager) this.preferences.get();
-        ThemeState themeState = (ThemeState) this.themeProvider.get();
+        ContactsSource themeState = (ContactsSource) this.themeProvider.get();
         SettingsState settingsState = (SettingsState) this.settingsProvider.get();
         AccountState accountState = (AccountState) this.accountProvider.get();
-        DeviceInfo deviceInfo = (DeviceInfo) this.deviceInfo.get();
+        ContactRepository deviceInfo = (ContactRepository) this.deviceInfo.get();
         Context context = (Context) this.context.get();
         ConversationRepository conversationRepository = (ConversationRepository) this.permissions.get();
         BillingState billingState = (BillingState) this.billingProvider.get();
@@ -118,7 +118,7 @@ public final class MainViewModelFactory implements Factory {
         InviteState inviteState = (InviteState) this.archiveProvider.get();
         ArchiveState archiveState = (ArchiveState) this.scheduleProvider.get();
         ScheduleState scheduleState = (ScheduleState) this.backupProvider.get();
-        LogState logState = (LogState) this.inviteProvider.get();
+        ThemeRepository logState = (ThemeRepository) this.inviteProvider.get();
         FontRepository fontRepository = (FontRepository) this.policyProvider.get();
         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.logProvider.get();
         // Argument order must match the MainViewModel constructor exactly, because the values are

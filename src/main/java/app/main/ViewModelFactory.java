@@ -11,7 +11,7 @@ import premium.PremiumPresenter;
 
 import factory.Factory;
 import provider.Provider;
-import viewmodel.ViewModelOwner;
+import app.lifecycle.ViewModelOwner;
 
 /**
  * kind picks the product: 0 gives MainViewModel, 1 ArchivePresenter, 2 PremiumPresenter, and

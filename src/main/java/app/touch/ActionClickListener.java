@@ -8,7 +8,7 @@ import com.google.gson.internal.p_2;
 
 import io.reactivex.subjects.Subject;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
    // 0 forwards the click to a subject, any other value to a settings view.

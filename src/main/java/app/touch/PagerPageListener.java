@@ -1,6 +1,6 @@
 package app.touch;
 
-import pager.PageSelectionListener;
+import androidx.viewpager.widget.ViewPager;
 
 import app.functions.OneArgFunction;
 import app.ui2.PageStateUpdater;
@@ -8,7 +8,7 @@ import app.ui2.PageStateUpdater;
 import com.google.android.exoplayer2.ui.j_2;
 import com.belmerel.emoji.sms.common.widget.PagerTitleView;
 
-public final class PagerPageListener extends PageSelectionListener {
+public final class PagerPageListener extends ViewPager.SimpleOnPageChangeListener {
    /**
     * Kind 0 needs a OneArgFunction target that receives the page index. Any other kind needs a
     * PagerTitleView.

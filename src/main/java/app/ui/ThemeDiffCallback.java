@@ -1,6 +1,6 @@
 package app.ui;
 
-import diff.DiffCallback;
+import app.diff.DiffCallback;
 
 import com.google.gson.internal.p_2;
 

@@ -2,11 +2,11 @@ package app.ui.recycler;
 
 import app.prefs.Preferences;
 
-import app.preference.PrefValue;
+import app.prefs.PrefValue;
 
 import app.touch.SwipeCallback;
 
-import app.compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -193,19 +193,19 @@ public final class SwipeIconDecoration extends SwipeCallback {
             // 4, the item becomes 5.
             if (animationType) {
                 if (itemView.getTag(2131362334) == null) {
-                    Float f = ViewSupport.getElevation(itemView);
+                    Float f = ViewCompat.getElevation(itemView);
                     int count = recyclerView.getChildCount();
                     float max = 0.0f;
                     for (int i = 0; i < count; i++) {
                         View child = recyclerView.getChildAt(i);
                         if (child != itemView) {
-                            float z2 = ViewSupport.getElevation(child);
+                            float z2 = ViewCompat.getElevation(child);
                             if (z2 > max) {
                                 max = z2;
                             }
                         }
                     }
-                    ViewSupport.setElevation(itemView, max + 1.0f);
+                    ViewCompat.setElevation(itemView, max + 1.0f);
                     itemView.setTag(2131362334, f);
                 }
             }

@@ -140,10 +140,10 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
 
     companion object {
         @JvmField
-        val INITIAL_INDEX = 0
+        val initialValue = 0
     }
 
-    @Inject lateinit var contentBinding: app.binding.BindingHolder
+    @Inject lateinit var contentBinding: blocking.BlockingDialog
     @Inject lateinit var disposables: CompositeDisposable
     @Inject lateinit var navigator: IntentLauncher
     @Inject lateinit var conversationsAdapter: ConversationsAdapter
@@ -385,7 +385,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                 // is requested at most once per activity instance.
                 if (!isLoading && isAe) {
                     val ad = nativeAd
-                    if (ad != null && ad.isReady()) {
+                    if (ad != null && ad.hasNativeAd()) {
                         mBinding.nativeViewAd.b(this, nativeAd)
                     } else {
                         if (!vipDialogShown) {
@@ -747,7 +747,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
             .subscribe(ConsumerWrapper(2, PresenterFunction(presenter, 2)))
         visibilitySubject
             .filter(FilterAdapter(25, ActionLambdas.negateBoolean))
-            .switchMap(MapAdapter(22, PresenterActivityFunction(presenter, this, 0)))
+            .switchMap(MapAdapter(22, PresenterActivityFunction(presenter, this, 0)) as io.reactivex.functions.Function<Boolean, io.reactivex.ObservableSource<Any>>)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         (composeClicksLazy.value as Observable<Any>)

@@ -30,7 +30,7 @@ import io.reactivex.subjects.Subject
  */
 class ArchiveActivity : HVThemedActivity(), ArchiveContract {
 
-    lateinit var bindingHolder: app.binding.BindingHolder
+    lateinit var bindingHolder: blocking.BlockingDialog
     lateinit var intentLauncher: IntentLauncher
     lateinit var contactListPresenter: ContactListPresenter
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * One of the names the shrunk code gives Dagger's provider (see g9.d_2, which joins them): get() hands out an instance.
+ */
+public interface ComponentProvider<T> extends javax.inject.Provider<T>, provider.Provider<T> {
+}
