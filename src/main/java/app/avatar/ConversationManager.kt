@@ -51,7 +51,9 @@ class ConversationManager(
             cancel(threadId)
             return
         }
-        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
+        val channelId = buildNotificationChannelId(threadId)
+        val hasOwnChannel = Build.VERSION.SDK_INT >= 26 && notifications.getNotificationChannel(channelId) != null
+        val notification = NotificationCompat.Builder(context, if (hasOwnChannel) channelId else CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_notify_chat)
             .setContentTitle(conversation.title)
             .setContentText(unread.last().body)
@@ -80,6 +82,16 @@ class ConversationManager(
             notifications.notify(FAILED_ID_BASE + messageId.toInt(), notification)
         }
     }
+
+    override fun createNotificationChannel(threadId: Long) {
+        if (Build.VERSION.SDK_INT < 26) return
+        val title = conversationRepo.getConversation(threadId)?.title ?: "Messages"
+        val channel = NotificationChannel(buildNotificationChannelId(threadId), title, android.app.NotificationManager.IMPORTANCE_HIGH)
+        notifications.createNotificationChannel(channel)
+    }
+
+    override fun buildNotificationChannelId(threadId: Long): String =
+        if (threadId == 0L) CHANNEL_ID else "${CHANNEL_ID}_$threadId"
 
     fun cancel(threadId: Long) = notifications.cancel(threadId.toInt())
 

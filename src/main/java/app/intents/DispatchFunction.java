@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 import app.avatar.ThemeConfig;
 import app.functions.OneArgFunction;
 import app.lambdas.LambdaCalls;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.mapped.MappedItem;
 import model.StickerEntity;
 import app.response.FontListResponse;
-import app.wrappers.Wrapper;
+import app.wrapper.Wrapper;
 
 import com.belmerel.emoji.sms.common.HVApplication;
 import com.belmerel.emoji.sms.common.base.HVThemedActivity;
@@ -45,7 +45,7 @@ public final class DispatchFunction implements Function {
         // same, for example 14 through 21.
         switch (kind) {
             case 0: {
-                int initialValue = HVApplication.initialValue;
+                int initialValue = HVApplication.DEFAULT_VALUE;
                 return (Unit) LambdaCalls.invokeChecked(function, "$tmp0", obj, "p0", obj);
             }
             case 1: {

@@ -29,10 +29,9 @@ import ads.util.AdsExecutors;
 import ads.util.AdsLog;
 
 import app.context.Continuation;
-import app.coroutines.Scope;
-import app.coroutines.SuspendBlock;
+import app.coroutines.SuspendLambda;
 import app.functions.TwoArgFunction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.SharedUtils;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ import java.util.ArrayList;
  * Coroutine body that starts ads SDK setup once per process and then applies a request
  * configuration carrying the given test device IDs.
  */
-public final class InitAdsCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class InitAdsCoroutine extends SuspendLambda implements TwoArgFunction {
 
     public final HVApplication application;
     public final ArrayList testDeviceIds;
@@ -156,7 +155,7 @@ public final class InitAdsCoroutine extends SuspendBlock implements TwoArgFuncti
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body synchronously on a fresh instance. The result is always Unit, whatever the
         // body returns.
-        InitAdsCoroutine coroutine = (InitAdsCoroutine) create((Scope) obj, (Continuation) obj2);
+        InitAdsCoroutine coroutine = (InitAdsCoroutine) create((Pa.x_2) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
