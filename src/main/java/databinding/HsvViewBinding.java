@@ -18,6 +18,11 @@ public final class HsvViewBinding {
         this.hueView = hueView;
     }
 
+    /** The saturation/value square under its other name (HsvColorLambda). */
+    public SvView getColorPanel() {
+        return svView;
+    }
+
     public View getRoot() {
         return rootView;
     }

@@ -351,4 +351,15 @@ public final class AvatarColorPalette {
     public final int dividerColor(Recipient recipientEntity) {
         return ContextCompat.getColor(this.context, com.belmerel.emoji.sms.R.color.textTertiary);
     }
+
+    // hubC
+    /** The accent colour of the recipient's theme (the app's for null). */
+    public final int accentColor(Recipient recipientEntity) {
+        return getAvatarColor(recipientEntity).getAccentColor();
+    }
+
+    /** The secondary text colour of the recipient's theme (the app's for null). */
+    public final int secondaryColor(Recipient recipientEntity) {
+        return ((Number) getAvatarColor(recipientEntity).backgroundLazy.getValue()).intValue();
+    }
 }

@@ -1,6 +1,11 @@
 package app.avatar;
 
+import android.graphics.Color;
+
+import androidx.core.graphics.ColorUtils;
+
 import app.lang.LazyHolder;
+import app.prefs.Preferences;
 import model.Recipient;
 
 import com.google.gson.internal.p_2;
@@ -10,7 +15,7 @@ import com.google.gson.internal.p_2;
  * with a fixed index. The values with a getter are read through it (Kotlin reads them as
  * properties), the others through their holders.
  */
-public final class ComposeTheme {
+public final class ComposeTheme implements theme.Theme {
     public final AvatarColorPalette colors;
     public final Recipient recipient;
     public final Recipient fallbackRecipient;
@@ -179,5 +184,52 @@ public final class ComposeTheme {
     public final boolean isDarkTheme() {
         // Unboxing throws NullPointerException if the getter yields null.
         return (Boolean) this.darkTheme.getValue();
+    }
+
+    // hubC: the theme.Theme that the themed screens apply (UiStateHandler)
+    private final kotlin.Lazy<Integer> statusBarColor = kotlin.LazyKt.lazy(() -> isDark() ? Color.BLACK : Color.WHITE);
+
+    @Override
+    public boolean isDark() {
+        return isDarkTheme();
+    }
+
+    @Override
+    public int primaryColor() {
+        return colors.getAvatarColor(recipient).color;
+    }
+
+    @Override
+    public int accentColor() {
+        return colors.getAvatarColor(recipient).getAccentColor();
+    }
+
+    @Override
+    public int textOnPrimary() {
+        return textOn(primaryColor());
+    }
+
+    @Override
+    public int textOnAccent() {
+        return textOn(accentColor());
+    }
+
+    @Override
+    public kotlin.Lazy<Integer> getStatusBarColor() {
+        return statusBarColor;
+    }
+
+    @Override
+    public int navigationBarColor() {
+        return statusBarColor.getValue();
+    }
+
+    @Override
+    public String backgroundType() {
+        return Preferences.backgroundType(colors.prefs, recipient == null ? 0L : recipient.realmGet$id()).get();
+    }
+
+    private static int textOn(int color) {
+        return ColorUtils.calculateLuminance(color) > 0.5 ? Color.BLACK : Color.WHITE;
     }
 }

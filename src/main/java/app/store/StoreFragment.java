@@ -98,6 +98,8 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
      */
     public InterstitialAdHolder interstitialHolder;
     public DownloadListAdapter fontAdapter;
+    /** The suggestions banner (UiStateHandler 27 sets it when the suggestions arrive). */
+    public storebanner.BannerAdapter bannerAdapter;
 
     /**
      * Every dependency is pulled here, before any view exists. The adapter gets its own context

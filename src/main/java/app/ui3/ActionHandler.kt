@@ -9,8 +9,8 @@ import app.archive.ArchivedPage
 import app.argument.TargetArgument
 import app.bridge.TransactionLambda
 import app.compose.ComposeStateReducer
-import app.composer.ComposerPresenter
-import app.composer.ComposerState
+import app.compose.ComposeViewModel as ComposerPresenter
+import app.compose.ComposeState as ComposerState
 import app.extensions.makeToast
 import model.Conversation as ConversationEntity
 import model.Message as MessageEntity
@@ -19,6 +19,7 @@ import app.preferences.PreferencesPresenter
 import app.targets.TargetMapper
 import app.ui.handlers.UiStateHandler
 import app.util.SharedUtils
+import app.util.openMessage
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.widget.PreferenceView
 import com.belmerel.emoji.sms.common.widget.choosercolor.ControlView

@@ -1,6 +1,6 @@
 package app.ui3
 
-import app.color.ColorConverter
+import colors.ColorConverter
 import com.belmerel.emoji.sms.common.widget.choosercolor.HsvView
 
 class HsvColorLambda(private val view: HsvView, private val variant: Int): (Any) -> Any?
@@ -23,7 +23,7 @@ class HsvColorLambda(private val view: HsvView, private val variant: Int): (Any)
                 val hue = (p1 as Number).toFloat()
                 view.let {
                     it.color = ColorConverter.hsvToColor(hue, view.binding.colorPanel.saturation, view.binding.colorPanel.value)
-                    it.binding.colorPanel.hue = hue
+                    it.binding.colorPanel.setHue(hue)
                     it.mediator?.setColor(it.color)
                 }
             }

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.archive.ArchivePresenter
 import app.archive.ArchiveState
 import app.archive.ArchivedPage
+import app.archive.copy
 import binding.BindingHolder
 import com.belmerel.emoji.sms.common.widget.BubbleChatView
 import com.belmerel.emoji.sms.common.widget.HVEditText
@@ -41,6 +42,7 @@ import kotlin.jvm.internal.Ref
 import app.main.ArchivedState
 import app.main.InboxState
 import app.main.MainState
+import app.main.copy
 import model.Contact
 import model.Conversation
 import app.ui.recycler.SwipeIconDecoration
@@ -350,8 +352,8 @@ class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any?, app.fu
                 val list = p0 as ArrayList<*>?
                 if (list != null) {
                     val fragment = target as StoreFragment
-                    (fragment.binding!!.pageIndicator as PageIndicatorView).setSelectedColor(fragment.colors.accentColor(null))
-                    (fragment.binding!!.pageIndicator as PageIndicatorView).setUnselectedColor(fragment.colors.secondaryColor(null))
+                    (fragment.binding!!.pageIndicator as PageIndicatorView).setSelectedColor(fragment.preferences.accentColor(null))
+                    (fragment.binding!!.pageIndicator as PageIndicatorView).setUnselectedColor(fragment.preferences.secondaryColor(null))
                     val callback = StoreAdapterCallback(fragment)
                     val adapter = BannerAdapter()
                     // The adapter gets its items and callback before it is set on the pager. The

@@ -16,7 +16,7 @@ import databinding.HsvViewBinding
  */
 class HsvView : FrameLayout, Observer<Int> {
     var binding: HsvViewBinding
-    private var color: Int
+    var color: Int
 
     // Nearest ancestor that passes color changes between the picker parts
     private val mediatorLazy = lazy {
@@ -27,6 +27,9 @@ class HsvView : FrameLayout, Observer<Int> {
         node as ColorChangeMediator?
     }
     private val colorChangeMediator get() = mediatorLazy.value
+
+    /** The picker part that takes the colour chosen here (HsvColorLambda hands it on). */
+    val mediator: ColorChangeMediator? get() = colorChangeMediator
 
     @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defAttr: Int = 0) : super(context, attrs, defAttr) {
         binding = HsvViewBinding.bind(inflate(context, R.layout.hsv_view, this))

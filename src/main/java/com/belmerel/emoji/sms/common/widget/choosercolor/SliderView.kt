@@ -7,6 +7,7 @@ import android.view.ViewParent
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import app.ui3.ColorChangeMediator
+import app.ui3.SliderLambda
 import com.belmerel.emoji.sms.R
 import databinding.SliderViewBinding
 
@@ -31,9 +32,9 @@ class SliderView : LinearLayout, Observer<Int> {
 
         orientation = VERTICAL
 
-        binding.redSlider.onValueChanged = { _, _ -> applyRgb(true) }
-        binding.greenSlider.onValueChanged = { _, _ -> applyRgb(true) }
-        binding.blueSlider.onValueChanged = { _, _ -> applyRgb(true) }
+        binding.redSlider.onValueChanged = SliderLambda(this, 0)
+        binding.greenSlider.onValueChanged = SliderLambda(this, 1)
+        binding.blueSlider.onValueChanged = SliderLambda(this, 2)
     }
 
     /**
@@ -54,5 +55,11 @@ class SliderView : LinearLayout, Observer<Int> {
         // Color.rgb sets alpha to 255, so the values 255, 0, 0 give 0xFFFF0000.
         val color  = Color.rgb(red, green, blue)
         colorChangeMediator?.setColor(color)
+    }
+
+    companion object {
+        /** Sends the sliders' colour on when the change came from the user (SliderLambda). */
+        @JvmStatic
+        fun applyRgb(view: SliderView, fromUser: Boolean) = view.applyRgb(fromUser)
     }
 }
