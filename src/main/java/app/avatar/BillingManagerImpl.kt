@@ -54,10 +54,11 @@ class BillingManagerImpl(
         }
         .distinctUntilChanged()
 
-    val billingClient: BillingClient = BillingClient.newBuilder(context)
+    @JvmField
+    val billingClient: V2.d_2 = BillingClient.newBuilder(context)
         .setListener(this)
         .enablePendingPurchases()
-        .build()
+        .build() as V2.d_2
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 

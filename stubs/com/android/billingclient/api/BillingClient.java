@@ -155,6 +155,23 @@ public class BillingClient {
                 result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user."));
     }
 
+    /** Consumes the purchase with this token: the store no longer holds it. */
+    protected BillingResult consumeOwned(String purchaseToken) {
+        if (!ready) {
+            return notReady();
+        }
+        synchronized (BillingClient.class) {
+            for (int i = 0; i < owned.size(); i++) {
+                if (owned.get(i).getPurchaseToken().equals(purchaseToken)) {
+                    owned.remove(i);
+                    ownedTypes.remove(i);
+                    return result(BillingResponseCode.OK, "");
+                }
+            }
+        }
+        return result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.");
+    }
+
     public static final class Builder {
         private PurchasesUpdatedListener listener;
 
@@ -171,7 +188,7 @@ public class BillingClient {
             if (listener == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            return new BillingClient(listener);
+            return new V2.d_2(listener);
         }
     }
 }

@@ -38,6 +38,11 @@ public final class Purchase {
         return purchaseToken;
     }
 
+    /** getPurchaseToken in its shrunk form. */
+    public String b() {
+        return purchaseToken;
+    }
+
     public List<String> getProducts() {
         return products;
     }

@@ -1,0 +1,4 @@
+package app.subjects
+
+/** The client that a ClientHolder keeps. */
+interface SubjectHolder
