@@ -235,4 +235,16 @@ public final class j_2 {
     public static <T> java.util.List<T> t0(T[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
+
+    // storeui2
+
+    /** An annotation's class as a Kotlin class (kotlin.jvm.JvmClassMappingKt.getAnnotationClass). */
+    public static kotlin.reflect.KClass J(java.lang.annotation.Annotation annotation) {
+        return kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotation);
+    }
+
+    /** A Kotlin class's Java class (kotlin.jvm.JvmClassMappingKt.getJavaClass). */
+    public static Class O(kotlin.reflect.KClass klass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(klass);
+    }
 }
