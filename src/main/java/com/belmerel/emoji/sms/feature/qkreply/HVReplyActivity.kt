@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject
 import reply.ReplyView
 import reply.ReplyViewModel
 import reply.SettingsState
-import repository.ConversationRepository
+import app.repository.MessageRepositoryImpl
 
 /**
  * The quick reply over a conversation (the intent's threadId): its messages and a reply field; the
@@ -32,7 +32,7 @@ class HVReplyActivity : HVActivity(), ReplyView {
 
     lateinit var avatarColors: AvatarColorPalette
     lateinit var conversationUseCase: ConversationUseCase
-    lateinit var conversationRepository: ConversationRepository
+    lateinit var conversationRepository: MessageRepositoryImpl
     lateinit var phoneNumberMatcher: PhoneNumberMatcher
     lateinit var preferences: Preferences
     lateinit var fontSource: FontSource

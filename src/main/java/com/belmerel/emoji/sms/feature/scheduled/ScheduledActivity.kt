@@ -14,7 +14,8 @@ import app.messages.ScheduledViewProvider
 import app.prefs.Preferences
 import app.util3.PhoneNumberMatcher
 import binding.ScheduledBinding
-import repository.ConversationRepository
+import app.avatar.FontHolder
+import app.repository.MessageRepositoryImpl
 import com.belmerel.emoji.sms.common.base.HVActivity
 import com.google.android.exoplayer2.ui.j_2
 import com.google.android.gms.internal.ads.IE
@@ -29,10 +30,11 @@ class ScheduledActivity : HVActivity(), ValueObserver {
 
     lateinit var avatarColors: AvatarColorPalette
     lateinit var conversationUseCase: ConversationUseCase
-    lateinit var conversationRepository: ConversationRepository
+    lateinit var conversationRepository: MessageRepositoryImpl
     lateinit var phoneNumberMatcher: PhoneNumberMatcher
     lateinit var preferences: Preferences
     lateinit var ieSender: IE
+    lateinit var scheduleConfig: FontHolder
     lateinit var messageAdapter: ScheduledMessageAdapter
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var mBinding: ScheduledBinding
