@@ -39,4 +39,10 @@ public final class q_2 {
     public static long[] Y1(java.util.Collection collection) {
         return kotlin.collections.CollectionsKt.toLongArray((java.util.Collection<Long>) collection);
     }
+
+    // compose2
+    /** A new read-only list of the collection's elements. */
+    public static List X1(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
 }

@@ -14,7 +14,7 @@ import app.ads.TypedAdCallback;
 
 import io.reactivex.functions.BiFunction;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.settings.SettingsFragment;
 import app.settings.SettingsScreen;

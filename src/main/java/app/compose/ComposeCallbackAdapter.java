@@ -14,15 +14,14 @@ import com.google.gson.internal.p_2;
 
 import display.DualSettingState;
 
-import interactor.ConversationUpdate;
-import interactor.ConversationUpdateParams;
+import interactor.DeleteMessagesUseCase;
 import interactor.Interactors;
 
 import io.reactivex.functions.Function3;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 import model.Conversation;
 import shared.ValueSource;
 
@@ -81,11 +80,11 @@ public final class ComposeCallbackAdapter implements Function3, ji {
                     Conversation conversationEntity = (Conversation) third;
                     List list = (List) second;
                     Integer num = (Integer) first;
-                    ConversationUpdate conversationUpdate = ((ComposeViewModel) target).conversationUpdate;
+                    DeleteMessagesUseCase conversationUpdate = ((ComposeViewModel) target).conversationUpdate;
                     p_2.f(list);
                     long conversationId = conversationEntity.realmGet$id();
                     // The conversation's id and the list are handed to the update interactor.
-                    Interactors.execute(conversationUpdate, new ConversationUpdateParams(conversationId, list));
+                    Interactors.execute(conversationUpdate, new DeleteMessagesUseCase.Params(list, conversationId));
                     return unit;
                 }
             default:

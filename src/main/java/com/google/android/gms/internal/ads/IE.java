@@ -80,6 +80,13 @@ public final class IE {
 
     // compose2
 
+    /** A chat row's picture binding (kind 27): e its root, f the bubble's picture, j the overlay. */
+    public IE(View root, View bubbleImage, View overlay, int kind) {
+        this.e = root;
+        this.f = bubbleImage;
+        this.j = overlay;
+    }
+
     /** Shows the list dialog (the scheduled message's menu): show under its other name. */
     public void o(Activity activity, boolean flag) {
         show(activity, flag);
