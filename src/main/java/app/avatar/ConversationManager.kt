@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.emoji.ConversationUseCase
 import app.manager.NotificationManager
 import app.prefs.Preferences
 import app.repository.MessageRepositoryImpl
@@ -24,7 +23,7 @@ import model.Message
 class ConversationManager(
     val context: Context,
     val colors: AvatarColorPalette,
-    val conversationRepo: ConversationUseCase,
+    val conversationRepo: repository.ConversationRepository,
     val prefs: Preferences,
     val messageRepo: MessageRepositoryImpl,
     val permissions: BlockingState,

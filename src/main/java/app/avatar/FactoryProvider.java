@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.lambda.predicates.AccountState;
-import billing.BillingConfig;
 import billing.BillingManager;
-import billing.BillingStore;
 import billing.ShortcutSync;
 import billing.WidgetManager;
 import factory.BindingFactory;
@@ -15,17 +13,18 @@ import app.prefs.Preferences;
 import premium.PremiumPresenter;
 import provider.InstanceSource;
 import repository.ConversationRepository;
-import repository.FileRepository;
-import repository.MessageRepository;
+import app.repository.MessageRepositoryImpl;
+import app.emoji.StickerDeleter;
+import device.DeviceHelper;
 import store.PrefStore;
-import state.AppSettings;
-import state.BillingState;
-import state.ConversationState;
-import state.MediaState;
-import state.MessageLoader;
-import state.MessageSource;
+import interactor.BillingState;
+import interactor.ConversationState;
+import interactor.Interactor;
+import interactor.MediaState;
+import interactor.ScheduledSender;
+import interactor.SendMessage;
 import state.MessageSync;
-import state.NotificationState;
+import interactor.NotificationState;
 import app.util3.PhoneNumberMatcher;
 import app.util3.WidgetUpdater;
 
@@ -59,28 +58,28 @@ public final class FactoryProvider implements BindingFactory {
                     (Preferences) thirdProvider.get());
             case 1: return 
             new ShortcutPublisher((Context) firstProvider.get(), (ConversationRepository) secondProvider.get(),
-                    (FileRepository) thirdProvider.get());
+                    (MessageRepositoryImpl) thirdProvider.get());
             case 2: return 
             new WidgetUpdater((Context) firstProvider.get(), (Preferences) secondProvider.get(),
                     (WidgetManager) thirdProvider.get());
             case 3: return 
-            new BillingState((ConversationRepository) firstProvider.get(), (BillingStore) secondProvider.get(),
-                    (AppSettings) thirdProvider.get());
+            new BillingState((ConversationRepository) firstProvider.get(), (ConversationManager) secondProvider.get(),
+                    (Interactor) thirdProvider.get());
             case 4: return 
-            new NotificationState((ConversationRepository) firstProvider.get(), (AppSettings) secondProvider.get(),
+            new NotificationState((ConversationRepository) firstProvider.get(), (Interactor) secondProvider.get(),
                     (ShortcutSync) thirdProvider.get());
             case 5: return 
-            new ConversationState((FileRepository) firstProvider.get(), (BillingStore) secondProvider.get(),
-                    (AppSettings) thirdProvider.get());
+            new ConversationState((ConversationRepository) firstProvider.get(), (ConversationManager) secondProvider.get(),
+                    (Interactor) thirdProvider.get());
             case 6: return 
-            new MediaState((ConversationRepository) firstProvider.get(), (AppSettings) secondProvider.get(),
+            new MediaState((ConversationRepository) firstProvider.get(), (Interactor) secondProvider.get(),
                     (ShortcutSync) thirdProvider.get());
             case 7: return 
-            new MessageLoader((Context) firstProvider.get(), (MessageRepository) secondProvider.get(),
-                    (MessageSource) thirdProvider.get());
+            new ScheduledSender((Context) firstProvider.get(), (StickerDeleter) secondProvider.get(),
+                    (SendMessage) thirdProvider.get());
             case 8: return 
-            new MessageSync((BillingConfig) firstProvider.get(), (MessageRepository) secondProvider.get(),
-                    (MessageLoader) thirdProvider.get());
+            new MessageSync((DeviceHelper) firstProvider.get(), (StickerDeleter) secondProvider.get(),
+                    (ScheduledSender) thirdProvider.get());
             case 9: return 
             new Preferences((Context) firstProvider.get(), (PrefStore) secondProvider.get(),
                     (SharedPreferences) thirdProvider.get());

@@ -6,14 +6,14 @@ import billing.BlockingState;
 
 import app.gallery.GalleryViewModel;
 
-import data.ConversationRepository;
-import data.FileRepository;
+import repository.ConversationRepository;
+import app.repository.MessageRepositoryImpl;
 
 import app.prefs.Preferences;
 
 import app.intents.IntentLauncher;
 
-import state.BackupState;
+import interactor.DeletePart;
 
 import app.util3.PhoneNumberMatcher;
 
@@ -65,26 +65,26 @@ public final class ServiceProviderWithDeps implements InstanceFactory {
     switch (index) {
       case 0:
         // For index 0 the slots supply, in order: Context, AvatarColorPalette, ConversationRepository,
-        // Preferences, FileRepository, BlockingState and PhoneNumberMatcher.
+        // Preferences, the message repository, BlockingState and PhoneNumberMatcher.
         Context context = ((Context) settingsProvider.get());
         AvatarColorPalette colors = ((AvatarColorPalette) storeProvider.get());
         ConversationRepository repository = (ConversationRepository) themeProvider.get();
         Preferences prefs = (Preferences) repositoryProvider.get();
-        FileRepository fileRepository = (FileRepository) timeoutProvider.get();
+        MessageRepositoryImpl fileRepository = (MessageRepositoryImpl) timeoutProvider.get();
         BlockingState blockingState = (BlockingState) configProvider.get();
         PhoneNumberMatcher phoneNumberMatcher = (PhoneNumberMatcher) contextProvider.get();
-        return new MessagingService(context, colors, repository, prefs, fileRepository, blockingState,
+        return new ConversationManager(context, colors, repository, prefs, fileRepository, blockingState,
             phoneNumberMatcher);
       default:
         // Any other index reads the same slots differently: ConversationRepository, Long timeout,
-        // Context, FileRepository, IntentLauncher, BackupState and BlockingState.
+        // Context, the message repository, IntentLauncher, the part deleter and BlockingState.
         ConversationRepository conversationRepo = (ConversationRepository) settingsProvider.get();
         // Unboxing a null timeout throws.
         long timeout = (Long) storeProvider.get();
         Context ctx = (Context) themeProvider.get();
-        FileRepository fileRepo2 = (FileRepository) repositoryProvider.get();
+        MessageRepositoryImpl fileRepo2 = (MessageRepositoryImpl) repositoryProvider.get();
         IntentLauncher launcher = (IntentLauncher) timeoutProvider.get();
-        BackupState backupState = (BackupState) configProvider.get();
+        DeletePart backupState = (DeletePart) configProvider.get();
         BlockingState blockingState2 = (BlockingState) contextProvider.get();
         return new GalleryViewModel(conversationRepo, timeout, ctx, fileRepo2, launcher, backupState, blockingState2);
     }

@@ -9,13 +9,13 @@ import android.os.Build
 import app.glide.GlideApp
 import billing.ShortcutSync
 import repository.ConversationRepository
-import repository.FileRepository
+import app.repository.MessageRepositoryImpl
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 
 class ShortcutPublisher(
     private val context: Context,
     private val conversationRepo: ConversationRepository,
-    private val messageRepo: FileRepository
+    private val messageRepo: MessageRepositoryImpl
 ) : ShortcutSync {
 
     override fun publishShortcuts() {
@@ -43,7 +43,7 @@ class ShortcutPublisher(
                                 .submit(shortcutManager.iconMaxWidth, shortcutManager.iconMaxHeight)
                             // request.get() blocks until Glide finishes the load, so this method
                             // must run off the main thread.
-                            val bitmap = com.google.gson.internal.p_2.S(false) { request.get() }
+                            val bitmap = com.google.gson.internal.p_2.S(false) { request.get() } as android.graphics.Bitmap?
 
                             if (bitmap != null) {
                                 Icon.createWithBitmap(bitmap)
