@@ -1,0 +1,106 @@
+package state
+
+import android.Manifest
+import android.content.Context
+import android.provider.Telephony
+import app.contacts.ContactsSource
+import app.data.AndroidContactProvider
+import app.emoji.ContactRepository
+import app.manager.PermissionManagerImpl
+import app.mapper.AttachmentMapper
+import app.mapper.ContactMapper
+import app.mapper.MessageMapper
+import app.repository.MessageRepositoryImpl
+import app.sms.query.ContactRecordMapper
+import app.sms.query.ContactRowMapper
+import app.sms.query.ConversationCursorMapper
+import app.util3.PhoneNumberMatcher
+import billing.PurchaseManager
+import io.realm.F_2
+import io.realm.P_2
+import io.realm.Realm
+import io.realm.e_2
+import model.Contact
+import model.Message
+import model.Recipient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import phoneproviders.PhoneProviders
+import store.PrefStore
+
+/** The inbox's jobs that the app's factories build by the names state.* gives them. */
+@RunWith(RobolectricTestRunner::class)
+class InboxJobsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private val syncRepository = ContactRepository(context.contentResolver, object : domain.ConversationRepository {},
+        ConversationCursorMapper(context), MessageMapper(context), AttachmentMapper(context), AndroidContactProvider(context),
+        ContactMapper(ContactsSource(context)), ContactRecordMapper(context), ContactRowMapper(context), PurchaseManager(),
+        PhoneNumberMatcher(context), PrefStore(context.getSharedPreferences("prefs", 0)))
+
+    @Before
+    fun setUp() {
+        PhoneProviders.register()
+        F_2.Y(context)
+        val builder = P_2(e_2.t)
+        builder.name = "jobs-" + System.nanoTime() + ".realm"
+        builder.c = 15L
+        builder.m = true
+        F_2.a0(builder.a())
+    }
+
+    @Test
+    fun syncContactsStoresThePhonesContactsAndJoinsTheRecipientsByNumber() {
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction(Realm.Transaction { store ->
+                store.insertOrUpdate(listOf(Recipient().apply { id = 1; address = "+16505550111" },
+                    Recipient().apply { id = 2; address = "+16505550177" }))
+            })
+        }
+
+        ArchiveState(syncRepository).buildObservable(Unit).blockingSubscribe()
+
+        Realm.getDefaultInstance().use { realm ->
+            assertEquals(3, realm.where(Contact::class.java).findAll().size)
+            val recipients = realm.where(Recipient::class.java).findAll().sortedBy { it.id }
+            // "(650) 555-0111" is Bob's number written another way; the other number is no one's
+            assertEquals("Bob Chen", recipients[0].contact?.name)
+            assertNull(recipients[1].contact)
+        }
+    }
+
+    @Test
+    fun markAllSeenReachesTheStoreAndThePhone() {
+        syncRepository.syncMessages()
+        Realm.getDefaultInstance().use { realm ->
+            assertTrue(realm.where(Message::class.java).equalTo("seen", false).findAll().isNotEmpty())
+        }
+
+        SettingsState(MessageRepositoryImpl(context, PurchaseManager())).buildObservable(Unit).blockingSubscribe()
+
+        Realm.getDefaultInstance().use { realm ->
+            assertEquals(0, realm.where(Message::class.java).equalTo("seen", false).findAll().size)
+        }
+        context.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf("_id"), "seen = 0", null, null)!!.use {
+            assertEquals(0, it.count)
+        }
+    }
+
+    @Test
+    fun theCursorMappersReadThePhoneOnlyWithThePermissionToRead() {
+        val mapper = ConversationCursorMapper(context, PermissionManagerImpl(context))
+        assertNull(mapper.getConversationsCursor())
+        assertNull(AndroidContactProvider(context, PermissionManagerImpl(context)).getRecipientCursor())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS)
+        mapper.getConversationsCursor().use { assertNotNull(it) }
+    }
+}
