@@ -11,6 +11,15 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.graphics.Rect;
+import android.view.ContextThemeWrapper;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.navigation.NavigationView;
 
 import com.google.android.gms.internal.measurement.l1_2;
 
@@ -28,6 +37,8 @@ import java.util.concurrent.CountDownLatch;
 import collection.SmallArrayMap;
 import di.AppComponent;
 import di.DependencyHolder;
+import spacing.RelativePadding;
+import viewcompat.InsetsCompat;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskWrapperTest {
@@ -122,5 +133,32 @@ public class TaskWrapperTest {
         DependencyHolder holder = (DependencyHolder) component.cachedFactory.get();
         assertSame(component.componentReference, holder.dependency);
         assertSame(holder, component.cachedFactory.get());
+    }
+
+    @Test
+    public void insetsListenersKeepWhatTheirViewsNeed() {
+        ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        WindowInsetsCompat raw = new WindowInsetsCompat.Builder()
+                .setSystemWindowInsets(Insets.of(16, 24, 8, 48)).build();
+
+        // The app bar keeps the insets only while it fits system windows.
+        AppBarLayout appBar = new AppBarLayout(context);
+        appBar.setFitsSystemWindows(true);
+        InsetsCompat insets = new InsetsCompat(raw);
+        assertSame(insets, new TaskWrapper(10, appBar).onApplyWindowInsets(appBar, insets));
+        assertSame(raw, MaterialMembers.t(appBar));
+
+        // The drawer's frame keeps the insets' edges and hands the insets on consumed.
+        NavigationView drawer = new NavigationView(context);
+        InsetsCompat left = new TaskWrapper(11, drawer).onApplyWindowInsets(drawer, new InsetsCompat(raw));
+        assertEquals(new Rect(16, 24, 8, 48), MaterialMembers.e(drawer));
+        assertEquals(0, left.getInsetTop());
+
+        // The bottom bar tracks the side insets it pads for.
+        BottomAppBar bar = new BottomAppBar(context, Robolectric.buildAttributeSet()
+                .addAttribute(com.google.android.material.R.attr.paddingLeftSystemWindowInsets, "true").build());
+        new TaskWrapper(12, bar).onApplyWindowInsets(bar, new InsetsCompat(raw), new RelativePadding(0, 0, 0, 0));
+        assertEquals(16, MaterialMembers.e1(bar));
     }
 }
