@@ -1,0 +1,14 @@
+package images;
+
+import listitems.PickerItem;
+
+/** An image in a picker's list: its id and the address it is loaded from. */
+public final class ImageItem implements PickerItem {
+    public final String id;
+    public final String url;
+
+    public ImageItem(String id, String url) {
+        this.id = id;
+        this.url = url;
+    }
+}
