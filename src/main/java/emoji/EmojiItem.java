@@ -2,7 +2,7 @@ package emoji;
 
 import listitems.PickerItem;
 
-/** An emoji in a picker's list: the text that shows it. */
+/** An emoji of the picker's list, by its text. */
 public final class EmojiItem implements PickerItem {
     public final String text;
 

@@ -2,7 +2,7 @@ package images;
 
 import listitems.PickerItem;
 
-/** An image in a picker's list: its id and the address it is loaded from. */
+/** An image of the picker's list: its id and the address it is loaded from. */
 public final class ImageItem implements PickerItem {
     public final String id;
     public final String url;

@@ -1,5 +1,5 @@
 package listitems;
 
-/** An item of a picker's list (app.ui.PickerAdapter): an emoji's text or an image. */
+/** A row of the picker's list: an emoji text (emoji.EmojiItem) or an image (images.ImageItem). */
 public interface PickerItem {
 }

@@ -3,8 +3,8 @@ package viewbindings;
 import android.view.View;
 
 /**
- * The shrinker's merged view binding of a row whose root is its one bound view; kind tells the
- * layouts apart (23: an emoji picker's text, 24: a picker's image).
+ * The view binding of a one-view row (kind 23: item_emoji, item_picker): the row's root, which
+ * is also its content.
  */
 public final class SubjectHolder {
     public final int kind;
@@ -15,9 +15,5 @@ public final class SubjectHolder {
         this.kind = kind;
         this.root = root;
         this.content = content;
-    }
-
-    public View getRoot() {
-        return root;
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for androidx.emoji's text view (that library is not served here): an AppCompatTextView
-// whose text goes through emoji2's EmojiCompat once EmojiCompat has loaded its font.
+// Stand-in: the emoji compat library's text view (androidx.emoji, not served by Maven Central).
+// The text is shown with the platform's own emoji font.
 package androidx.emoji.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.emoji2.text.EmojiCompat;
 
 public class EmojiAppCompatTextView extends AppCompatTextView {
     public EmojiAppCompatTextView(Context context) {
@@ -15,18 +14,5 @@ public class EmojiAppCompatTextView extends AppCompatTextView {
 
     public EmojiAppCompatTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public EmojiAppCompatTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    public void setText(CharSequence text, BufferType type) {
-        if (text != null && EmojiCompat.isConfigured()
-                && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
-            text = EmojiCompat.get().process(text);
-        }
-        super.setText(text, type);
     }
 }
