@@ -7,11 +7,17 @@ class BubbleColorFunction(val index: Int) : Lambda<Any>(1),
     OneArgFunction {
 
     companion object {
+        @JvmField
         val BUBBLE_RECEIVED = BubbleColorFunction(0)
+        @JvmField
         val BUBBLE_SENT = BubbleColorFunction(1)
+        @JvmField
         val TEXT_RECEIVED = BubbleColorFunction(2)
+        @JvmField
         val TEXT_SENT = BubbleColorFunction(3)
+        @JvmField
         val INT_TO_STRING = BubbleColorFunction(4)
+        @JvmField
         val INT_TO_STRING_DEFAULT = BubbleColorFunction(5)
     }
 

@@ -89,6 +89,9 @@ class FontSource(val context: Context) : RecyclerView.Adapter<FontSource.Message
 
     fun isSelected(id: Long): Boolean = id in selection
 
+    /** notifyItemChanged in its shrunk form (a clicked row shows or hides its time). */
+    fun e(position: Int) = notifyItemChanged(position)
+
     fun clearSelection() {
         selection.clear()
         notifyDataSetChanged()

@@ -20,7 +20,6 @@ import app.contacts.ContactViewHolder;
 import app.databinding.ComposeBinding;
 import app.emoji.ContactFieldAdapter;
 import app.emoji.ContactFieldViewHolder;
-import app.emoji.EmojiAdapter;
 import app.emoji.EmojiCategory;
 import app.emoji.EmojiItem;
 import app.emoji.EmojiItemViewHolder;
@@ -48,10 +47,8 @@ import app.mapping.SearchResult;
 import app.messages.ConversationHolder;
 import app.messages.ScheduledMessageAdapter;
 import app.model.FontItem;
-import app.options.OptionViewHolder;
-import app.options.model.OptionItem;
-import app.picker.PickerItem;
 import app.prefs.Preferences;
+import app.search.EmojiAdapter;
 import app.presenter.ConversationListPresenter;
 import app.store.StoreAdapterCallback;
 import app.store.StoreFragment;
@@ -61,13 +58,15 @@ import app.ui.TwoTextHolder;
 import ui.adapter.ColorItemViewHolder;
 import ui.adapter.DownloadItemViewHolder;
 import ui.adapter.DownloadListAdapter;
-import ui.adapter.FontPreviewViewHolder;
 import ui.adapter.MultiTypeAdapter;
 import ui.adapter.StickerItemViewHolder;
 import ui.adapter.ThemeItemViewHolder;
 import ui.adapter.ThemeListAdapter;
-import ui.feature.FeatureViewHolder;
 import ui.picker.FeatureAdapter;
+
+import gallery.ImageHolder;
+import images.ImageItem;
+import listitems.PickerItem;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -464,7 +463,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 FeatureAdapter featureAdapter = (FeatureAdapter) host;
-                FeatureViewHolder vh = (FeatureViewHolder) holder;
+                palette.ColorViewHolder vh = (palette.ColorViewHolder) holder;
                 p_2.i(featureAdapter, "this$0");
                 p_2.i(vh, "$this_apply");
                 // featureAdapter.host must be a Subject. The clicked item is emitted on it as is,
@@ -476,11 +475,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 24: {
                 PickerAdapter pickerAdapter = (PickerAdapter) host;
-                OptionViewHolder vh = (OptionViewHolder) holder;
+                ImageHolder vh = (ImageHolder) holder;
                 p_2.i(pickerAdapter, "this$0");
                 p_2.i(vh, "$this_apply");
                 final int adapterPosition = vh.d();
-                final OptionItem pickerEntity = (OptionItem) pickerAdapter.items.get(adapterPosition);
+                final ImageItem pickerEntity = (ImageItem) pickerAdapter.items.get(adapterPosition);
                 pickerAdapter.clicks.onNext(pickerEntity);
                 break;
             }
@@ -498,7 +497,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 26: {
                 MultiTypeAdapter adapter = (MultiTypeAdapter) host;
-                FontPreviewViewHolder vh = (FontPreviewViewHolder) holder;
+                ui.adapter.FontItemViewHolder vh = (ui.adapter.FontItemViewHolder) holder;
                 p_2.i(adapter, "this$0");
                 p_2.i(vh, "$this_apply");
                 FontBeanEntity fontEntity = (FontBeanEntity) adapter.getItem(vh.d());

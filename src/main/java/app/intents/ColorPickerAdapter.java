@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.avatar.AvatarColorPalette;
 import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import app.databinding.ColorPickerItemBinding;
 import app.list.DiffBaseAdapter;
 import app.list.ViewHolderBase;

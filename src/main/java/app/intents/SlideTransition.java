@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
 import app.animators.AnimatorTransition;
-import app.handlers.ChangeHandler;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
 
 import com.google.gson.internal.p_2;
 
@@ -21,7 +21,7 @@ public final class SlideTransition extends AnimatorTransition {
     }
 
     @Override
-    public final ChangeHandler copy() {
+    public final ControllerChangeHandler copy() {
         return new SlideTransition();
     }
 

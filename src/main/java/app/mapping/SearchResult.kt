@@ -3,4 +3,4 @@ package app.mapping
 import model.Conversation
 
 /** A conversation that a search found: matchCount of its messages hold the query. */
-class SearchResult(val query: String, val conversation: Conversation, val matchCount: Int)
+class SearchResult(@JvmField val query: String, @JvmField val conversation: Conversation, @JvmField val matchCount: Int)
