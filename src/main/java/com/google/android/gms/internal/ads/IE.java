@@ -80,6 +80,13 @@ public final class IE {
 
     // compose2
 
+    /** A chat row's picture binding (kind 27): e its root, f the bubble's picture, j the overlay. */
+    public IE(View root, View bubbleImage, View overlay, int kind) {
+        this.e = root;
+        this.f = bubbleImage;
+        this.j = overlay;
+    }
+
     /** Shows the list dialog (the scheduled message's menu): show under its other name. */
     public void o(Activity activity, boolean flag) {
         show(activity, flag);
@@ -102,5 +109,14 @@ public final class IE {
         thread.put("importance", this.e);
         thread.put("frames", this.j);
         return thread;
+    }
+
+    // hubE
+
+    /** The ads SDK's injector's main provider (kind 5): e the application, f the information, j the cached factory. */
+    public IE(Object application, Object information, Object cached, int kind) {
+        this.e = application;
+        this.f = information;
+        this.j = cached;
     }
 }
