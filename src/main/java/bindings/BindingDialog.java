@@ -11,4 +11,10 @@ public final class BindingDialog {
         this.root = root;
         this.input = input;
     }
+
+    // settings2: the add-number dialog's binding (kind 23, SwitchConsumer 4), which
+    // InputConfirmClickListener 1 reads as this class
+    public BindingDialog(int kind, View root, View input) {
+        this(root, input);
+    }
 }

@@ -36,9 +36,9 @@ import app.touch.ActionClickListener;
 import app.ui2.EmptyClickListener;
 import app.ui2.InputConfirmClickListener;
 
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
-import app.dialog.DialogParams;
+import dialog.AppDialog;
+
+import androidx.appcompat.app.AlertDialog;
 
 import views.ViewFinder;
 
@@ -48,7 +48,7 @@ import premium.PremiumPresenter;
 
 import app.util3.PhoneNumberMatcher;
 
-import app.ui.binding.BindingDialog;
+import bindings.BindingDialog;
 
 import app.ui.base.BaseController;
 
@@ -171,11 +171,11 @@ public final class SwitchConsumer implements Consumer {
                 ContactNumberWatcher watcher = new ContactNumberWatcher(text, phoneNumberUtils);
                 Activity activity = controller.getActivity();
                 p_2.f(activity);
-                DialogBuilder builder = new DialogBuilder(activity).setView((LinearLayout) binding.root)
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView((LinearLayout) binding.root)
                         .setPositiveButton(2131951747, new InputConfirmClickListener(1, controller, binding))
                         .setNegativeButton(2131951781, new EmptyClickListener(2));
                 DismissListener dismissListener = new DismissListener(2, watcher);
-                builder.params.onDismissListener = dismissListener;
+                builder.setOnDismissListener(dismissListener);
                 builder.create().show();
                 return;
             }
@@ -198,9 +198,8 @@ public final class SwitchConsumer implements Consumer {
                 BaseController controller = (ConfirmController) confirmView;
                 Activity activity = controller.getActivity();
                 p_2.f(activity);
-                DialogBuilder builder = new DialogBuilder(activity);
-                DialogParams params = builder.params;
-                params.title = params.context.getText(2131951888);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(2131951888);
                 Context context = controller.getActivity();
                 Resources resources;
                 // With no activity, no resources are read and the message is left null.
@@ -210,7 +209,7 @@ public final class SwitchConsumer implements Consumer {
                     resources = null;
                 }
                 // Quantity 1 picks the singular form of the plural string.
-                params.message = resources != null ? resources.getQuantityString(2131820547, 1) : null;
+                builder.setMessage(resources != null ? resources.getQuantityString(2131820547, 1) : null);
                 builder.setPositiveButton(2131951783, new ActionClickListener(1, controller))
                         .setNegativeButton(2131951781, null).create().show();
                 return;

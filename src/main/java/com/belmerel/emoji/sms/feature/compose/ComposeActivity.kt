@@ -32,6 +32,11 @@ import model.Recipient
  */
 class ComposeActivity : HVThemedActivity(), ContactOption {
 
+    companion object {
+        // settings2: the constant that UiTaskRunner 3 and FunctionMapper 3 read (and drop)
+        const val REQUEST_CODE = 0
+    }
+
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var fontSource: FontSource
     lateinit var mBinding: ComposeBinding
