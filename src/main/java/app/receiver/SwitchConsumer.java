@@ -17,8 +17,7 @@ import app.conversation.actions.ConversationActionsView;
 
 import app.contacts.ContactsView;
 
-import app.confirm.ConfirmController;
-import app.confirm.ConfirmView;
+import app.conversation.actions.BubbleSettingsView;
 
 import app.intents.DismissListener;
 import app.intents.SlideTransition;
@@ -42,15 +41,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import views.ViewFinder;
 
-import app.util.ViewModelUtils;
+import app.extensions.Subjects;
 
 import premium.PremiumPresenter;
 
 import app.util3.PhoneNumberMatcher;
 
 import bindings.BindingDialog;
-
-import app.ui.base.BaseController;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -193,9 +190,9 @@ public final class SwitchConsumer implements Consumer {
                 return;
             }
             case 6: {
-                ConfirmView confirmView = (ConfirmView) this.target;
+                BubbleSettingsView confirmView = (BubbleSettingsView) this.target;
                 p_2.i(confirmView, "$view");
-                BaseController controller = (ConfirmController) confirmView;
+                com.bluelinelabs.conductor.Controller controller = confirmView;
                 Activity activity = controller.getActivity();
                 p_2.f(activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -217,9 +214,9 @@ public final class SwitchConsumer implements Consumer {
             case 7: {
                 MainViewModel viewModel = (MainViewModel) this.target;
                 p_2.i(viewModel, "this$0");
-                s9.p_2 unit = s9.p_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The item carries no data; the emission alone is the signal.
-                ViewModelUtils.emit(viewModel.subject, unit);
+                Subjects.post(viewModel.getPermissionEvents(), unit);
                 return;
             }
             case 8: {
