@@ -12,7 +12,7 @@ import app.avatar.FactoryProvider;
 import app.avatar.Provider;
 import app.avatar.ServiceFactory;
 import app.util3.PhoneNumberMatcher;
-import app.fonts.SelectionAdapter;
+import app.fonts.FontProvider;
 import app.intents.IntentLauncher;
 import app.intents.ViewModelFactory;
 import app.main.ArchiveModuleProvider;
@@ -100,7 +100,7 @@ public final class ActivityMembersInjector implements f9.b_2 {
                     activity.contactDatabase = (PhoneNumberMatcher) graph.contactDatabaseProvider.get();
                     activity.preferences = (Preferences) graph.clientProvider.get();
                     // A second use case, separate from conversationUseCase above.
-                    activity.selectionAdapter = new SelectionAdapter((AvatarColorPalette) graph.avatarColorPalette.get(),
+                    activity.selectionAdapter = new FontProvider((AvatarColorPalette) graph.avatarColorPalette.get(),
                             graph.createStorageGateway(), 1);
                     activity.headerAdapter = new HeaderAdapter((Context) graph.contextProvider.get());
                     activity.viewModelFactory = new ViewModelFactory(EntryBuilder.entry(ContactsViewModel.class, viewModelProvider));
