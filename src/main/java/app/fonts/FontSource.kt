@@ -21,6 +21,14 @@ import model.Message
  */
 class FontSource(val context: Context) : RecyclerView.Adapter<FontSource.MessageHolder>() {
 
+    /**
+     * The injectors' form (ComposeActivity's and HVReplyActivity's): the SIMs, colours, date
+     * format, part renderers, number matcher and settings they hand in; the rows are drawn from the
+     * context alone, and these are not read yet.
+     */
+    constructor(subscriptionManager: Any?, context: Context, colors: Any?, dateFormatter: Any?, partRenderers: Any?,
+                phoneNumberUtils: Any?, prefs: Any?) : this(context)
+
     class MessageHolder(view: LinearLayout) : RecyclerView.ViewHolder(view) {
         val body: TextView = view.findViewById<TextView>(R.id.body)!!
         val status: TextView = view.findViewById<TextView>(R.id.status)!!

@@ -3,7 +3,7 @@ package app.inject;
 import app.entries.EntryBuilder;
 import android.content.Context;
 
-import app.adapters.EmojiAdapter;
+import app.recipients.EmojiAdapter;
 import app.attachments.AttachmentAdapter;
 import app.avatar.AvatarColorPalette;
 import app.avatar.DateFormatter;

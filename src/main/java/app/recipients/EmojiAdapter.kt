@@ -3,6 +3,7 @@ package app.recipients
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.avatar.AvatarColorPalette
 import app.avatar.ComposeTheme
 import app.ui2.DispatchingClickListener
 import model.Recipient
@@ -10,8 +11,9 @@ import model.Recipient
 /**
  * The composer's chosen recipients as chips: each shows the recipient's name; a tap shows the
  * recipient's details over the list (DispatchingClickListener kind 3), where it can be removed.
+ * The composer's injector builds it with the app's colours.
  */
-class EmojiAdapter : RecyclerView.Adapter<RecipientViewHolder>() {
+class EmojiAdapter(@JvmField val colors: AvatarColorPalette? = null) : RecyclerView.Adapter<RecipientViewHolder>() {
 
     var items: List<Any?> = emptyList()
         set(value) {

@@ -36,6 +36,28 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     lateinit var fontSource: FontSource
     lateinit var mBinding: ComposeBinding
 
+    /** The injector's adapters and helpers for the composer. */
+    @JvmField
+    var fontCache: Any? = null
+
+    @JvmField
+    var emojiAdapter: Any? = null
+
+    @JvmField
+    var dateFormatter: Any? = null
+
+    @JvmField
+    var themeListAdapter: Any? = null
+
+    @JvmField
+    var attachmentAdapter: Any? = null
+
+    @JvmField
+    var intentLauncher: Any? = null
+
+    @JvmField
+    var fontListAdapter: Any? = null
+
     /** Where the camera writes the picture it takes. */
     @JvmField
     var cameraDestination: Uri? = null
