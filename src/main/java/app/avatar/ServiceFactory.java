@@ -74,7 +74,7 @@ public final class ServiceFactory implements Factory {
   Context context =
                              (Context) contextProvider.get();
           DateFormatter config = (DateFormatter) dependencyProvider.get();
-          return new ComposeViewModel(context,
+          return new DateFormatterHolder(context,
               config);
         }
       case 2:
