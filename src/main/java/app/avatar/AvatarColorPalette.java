@@ -362,4 +362,10 @@ public final class AvatarColorPalette {
     public final int secondaryColor(Recipient recipientEntity) {
         return ((Number) getAvatarColor(recipientEntity).backgroundLazy.getValue()).intValue();
     }
+
+    // hubD
+    /** The colour of the recipient's theme (the app's for null), as the composer tints with it. */
+    public final int theme(Recipient recipientEntity) {
+        return getAvatarColor(recipientEntity).color;
+    }
 }

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Lambda
  * Kinds 0 and 1 load a nine-patch drawable from a thumbnail path;
  * other kinds wrap a color in a [ThemeConfig].
  */
-class ThumbnailLoader(private val kind: Int, private val owner: AvatarColorPalette) : Lambda<Any?>(1), (Any?) -> Any? {
+class ThumbnailLoader(private val kind: Int, private val owner: AvatarColorPalette) : Lambda<Any?>(1), (Any?) -> Any?,
+    app.functions.OneArgFunction {
     private fun loadThumbnail(path: String): NinePatchDrawable? {
         val cache = NinePatchLoader.bitmapCache
         return NinePatchLoader.load(path, owner.context.resources)
