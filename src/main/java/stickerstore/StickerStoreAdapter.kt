@@ -51,8 +51,8 @@ class StickerStoreAdapter(val context: Context, val colors: AvatarColorPalette) 
     }
 
     class PackViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val thumb: ImageView = view.findViewById<ImageView>(R.id.img_pack_thumb)
-        val name: HVTextView = view.findViewById<HVTextView>(R.id.tv_pack_name)
-        val premium: ImageView = view.findViewById<ImageView>(R.id.img_pack_premium)
+        val thumb: ImageView = view.findViewById<ImageView>(R.id.img_pack_thumb)!!
+        val name: HVTextView = view.findViewById<HVTextView>(R.id.tv_pack_name)!!
+        val premium: ImageView = view.findViewById<ImageView>(R.id.img_pack_premium)!!
     }
 }

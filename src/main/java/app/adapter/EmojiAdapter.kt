@@ -51,8 +51,8 @@ class EmojiAdapter(val context: Context, val colors: AvatarColorPalette) :
     }
 
     class ThemeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val thumb: ImageView = view.findViewById(R.id.img_theme_thumb)
-        val name: HVTextView = view.findViewById(R.id.tv_theme_name)
-        val premium: ImageView = view.findViewById(R.id.img_theme_premium)
+        val thumb: ImageView = view.findViewById<ImageView>(R.id.img_theme_thumb)!!
+        val name: HVTextView = view.findViewById<HVTextView>(R.id.tv_theme_name)!!
+        val premium: ImageView = view.findViewById<ImageView>(R.id.img_theme_premium)!!
     }
 }
