@@ -74,6 +74,7 @@ import io.realm.RealmQuery;
 
 import java.util.concurrent.TimeUnit;
 
+import storebanner.BannerAdapter;
 import ui.adapter.DownloadListAdapter;
 
 public final class StoreFragment extends ToolbarFragment implements StoreView {
@@ -98,6 +99,8 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
      */
     public InterstitialAdHolder interstitialHolder;
     public DownloadListAdapter fontAdapter;
+    /** The banner of suggestions; set when the suggestions arrive. */
+    public BannerAdapter bannerAdapter;
 
     /**
      * Every dependency is pulled here, before any view exists. The adapter gets its own context
@@ -120,7 +123,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
         p_2.i(stickerRepository, "repository");
         BillingManagerImpl billingManager = component.getJobManager();
         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) component.remoteConfigManagerProvider.get();
-        FontRepository fontRepository = (FontRepository) component.fontRepositoryProvider.get();
+        FontRepository fontRepository = (FontRepository) component.fontRepository.get();
         appHolder.getClass();
         p_2.i(fontRepository, "repository");
         this.presenter = new StorePresenter(preferences2, stickerRepository, billingManager, remoteConfigManager, fontRepository);
@@ -148,6 +151,11 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
      * With a null field this getter does not return normally. The two getters below follow the
      * same rule.
      */
+    /** The palette under the name the suggestions' banner reads. */
+    public final AvatarColorPalette getColors() {
+        return preferences;
+    }
+
     public final DownloadListAdapter getAdapter() {
         DownloadListAdapter dAdapter = this.adapter;
         if (dAdapter != null) {

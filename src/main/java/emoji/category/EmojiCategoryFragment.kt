@@ -37,12 +37,12 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
     private var binding: FragmentEmojiCategoriesBinding? = null
 
     private val presenter = CategoryPresenter(
-        appComponent().repositoryProvider.get(),
+        appComponent().emojiRepositoryProvider.get(),
         appComponent().clientProvider.get(),
-        appComponent().prefsProvider(),
+        appComponent().getRepositoryS(),
         0
     )
-    private val colors = appComponent().settingsProvider.get()
+    private val colors = appComponent().preferencesProvider.get()
     private val remoteConfigManager = appComponent().remoteConfigProvider.get()
 
     private var pagerAdapter: ItemListAdapter? = null
