@@ -74,7 +74,6 @@ import io.realm.RealmQuery;
 
 import java.util.concurrent.TimeUnit;
 
-import storebanner.BannerAdapter;
 import ui.adapter.DownloadListAdapter;
 
 public final class StoreFragment extends ToolbarFragment implements StoreView {
@@ -99,8 +98,8 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
      */
     public InterstitialAdHolder interstitialHolder;
     public DownloadListAdapter fontAdapter;
-    /** The banner of suggestions; set when the suggestions arrive. */
-    public BannerAdapter bannerAdapter;
+    /** The suggestions banner (UiStateHandler 27 sets it when the suggestions arrive). */
+    public storebanner.BannerAdapter bannerAdapter;
 
     /**
      * Every dependency is pulled here, before any view exists. The adapter gets its own context
@@ -123,7 +122,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
         p_2.i(stickerRepository, "repository");
         BillingManagerImpl billingManager = component.getJobManager();
         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) component.remoteConfigManagerProvider.get();
-        FontRepository fontRepository = (FontRepository) component.fontRepository.get();
+        FontRepository fontRepository = (FontRepository) component.fontRepositoryProvider.get();
         appHolder.getClass();
         p_2.i(fontRepository, "repository");
         this.presenter = new StorePresenter(preferences2, stickerRepository, billingManager, remoteConfigManager, fontRepository);
@@ -151,11 +150,6 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
      * With a null field this getter does not return normally. The two getters below follow the
      * same rule.
      */
-    /** The palette under the name the suggestions' banner reads. */
-    public final AvatarColorPalette getColors() {
-        return preferences;
-    }
-
     public final DownloadListAdapter getAdapter() {
         DownloadListAdapter dAdapter = this.adapter;
         if (dAdapter != null) {

@@ -37,12 +37,12 @@ class EmojiCategoryFragment constructor(private val categoryKey: String? = null)
     private var binding: FragmentEmojiCategoriesBinding? = null
 
     private val presenter = CategoryPresenter(
-        appComponent().emojiRepositoryProvider.get(),
+        appComponent().repositoryProvider.get(),
         appComponent().clientProvider.get(),
-        appComponent().getRepositoryS(),
+        appComponent().prefsProvider(),
         0
     )
-    private val colors = appComponent().preferencesProvider.get()
+    private val colors = appComponent().settingsProvider.get()
     private val remoteConfigManager = appComponent().remoteConfigProvider.get()
 
     private var pagerAdapter: ItemListAdapter? = null

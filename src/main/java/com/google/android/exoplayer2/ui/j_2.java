@@ -229,6 +229,13 @@ public final class j_2 {
         return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
 
+    // wire
+
+    /** A read-only list of the elements, in order (Kotlin's listOf(vararg elements)). */
+    public static <T> java.util.List<T> t0(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
     // storeui2
 
     /** An annotation's class as a Kotlin class (kotlin.jvm.JvmClassMappingKt.getAnnotationClass). */
