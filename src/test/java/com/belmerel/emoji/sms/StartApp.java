@@ -42,7 +42,7 @@ public class StartApp {
         Intent intent;
         if (name.isEmpty()) {
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            if (intent == null) {
+            if (intent == null || !isBuilt(intent.getComponent().getClassName())) {
                 System.out.println("The app can't start yet: its application class (HVApplication) and its "
                         + "launcher activity (MainActivity) are left out of the build until the classes they "
                         + "need are written; excluded.txt lists them with the reason for each.");
@@ -79,6 +79,15 @@ public class StartApp {
         System.out.println("Started " + type.getName() + "; screenshot: " + file.getAbsolutePath());
         System.out.println("Visible text:");
         print(root);
+    }
+
+    private static boolean isBuilt(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     private static void print(View view) {
