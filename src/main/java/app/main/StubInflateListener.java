@@ -61,10 +61,10 @@ public final class StubInflateListener implements ViewStub.OnInflateListener {
                     p_2.R("stubBinding");
                     throw null;
                 }
-                ((ProgressBar) dynamicHolder.extra).setProgressTintList(ColorStateList.valueOf(mainActivity.getThemeManager().getColor(null).value));
+                ((ProgressBar) dynamicHolder.extra).setProgressTintList(ColorStateList.valueOf(mainActivity.getColors().getAvatarColor(null).color));
                 DynamicHolder dynamicHolder2 = mainActivity.stubBinding;
                 if (dynamicHolder2 != null) {
-                    ((ProgressBar) dynamicHolder2.extra).setIndeterminateTintList(ColorStateList.valueOf(mainActivity.getThemeManager().getColor(null).value));
+                    ((ProgressBar) dynamicHolder2.extra).setIndeterminateTintList(ColorStateList.valueOf(mainActivity.getColors().getAvatarColor(null).color));
                     break;
                 } else {
                     p_2.R("stubBinding");

@@ -159,7 +159,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
     lateinit var reviewClient: ReviewClient
     lateinit var routerStore: ActivityRouter
 
-    var consentManager: ConsentInfo? = null
+    @JvmField var consentManager: ConsentInfo? = null
     @JvmField var nativeAd: NativeAdHolder? = null
     @JvmField var vipDialogShown = false
     var searchExpanded = false
@@ -172,7 +172,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
      * An AtomicBoolean keeps the ads-initialized flag consistent if it is read or set off the main
      * thread.
      */
-    val adsInitialized = AtomicBoolean(false)
+    @JvmField val adsInitialized = AtomicBoolean(false)
     val composeClicksLazy = lazy(LazyFactory(this, 0))
     val searchOpenSubject: PublishSubject<Unit> = PublishSubject.create()
     val optionClicksLazy = lazy(LazyFactory(this, 7))
@@ -183,7 +183,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
     val syncStateSubjectLazy = lazy(LazyFactory(this, 9))
     val itemSelectSubject: PublishSubject<Any> = PublishSubject.create()
     val favouritesLazy = lazy(LazyFactory(this, 8))
-    val presenterLazy = lazy(LazyFactory(this, 11))
+    @JvmField val presenterLazy = lazy(LazyFactory(this, 11))
     val itemTouchHelperLazy = lazy(LazyFactory(this, 3))
     val progressAnimatorLazy = lazy(LazyFactory(this, 5))
     val syncingViewLazy = lazy(LazyFactory(this, 10))

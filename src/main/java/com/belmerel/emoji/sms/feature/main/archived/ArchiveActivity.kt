@@ -12,8 +12,6 @@ import app.archive.ArchiveConversationsConsumer
 import app.archive.ArchivePresenter
 import app.archive.ArchiveState
 import app.archive.ArchiveViewModelSupplier
-import app.emoji.BlockedNumberStore
-import app.emoji.ConversationUseCase
 import app.intents.IntentLauncher
 import blocking.BlockingDialog
 import app.ui.recycler.ContactListPresenter
@@ -30,14 +28,15 @@ import io.reactivex.subjects.Subject
  */
 class ArchiveActivity : HVThemedActivity(), ArchiveContract {
 
-    lateinit var bindingHolder: blocking.BlockingDialog
+    /** Asks before the selected conversations' senders are blocked (the menu's block); the injector sets it. */
+    lateinit var bindingHolder: BlockingDialog
     lateinit var intentLauncher: IntentLauncher
     lateinit var contactListPresenter: ContactListPresenter
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: ArchiveBinding
 
-    /** Asks before the selected conversations' senders are blocked (the menu's block). */
-    val blockingDialog by lazy { BlockingDialog(conversationRepo as ConversationUseCase, BlockedNumberStore(phoneNumberUtils)) }
+    val blockingDialog: BlockingDialog
+        get() = bindingHolder
 
     /** The ids whose deletion was confirmed in the dialog. */
     val dataStore: Subject<List<Long>> = PublishSubject.create()
