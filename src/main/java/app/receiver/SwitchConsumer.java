@@ -17,8 +17,7 @@ import app.conversation.actions.ConversationActionsView;
 
 import app.contacts.ContactsView;
 
-import app.confirm.ConfirmController;
-import app.confirm.ConfirmView;
+import app.conversation.actions.BubbleSettingsView;
 
 import app.intents.DismissListener;
 import app.intents.SlideTransition;
@@ -36,21 +35,19 @@ import app.touch.ActionClickListener;
 import app.ui2.EmptyClickListener;
 import app.ui2.InputConfirmClickListener;
 
-import app.dialog.AppDialog;
-import app.dialog.DialogBuilder;
-import app.dialog.DialogParams;
+import dialog.AppDialog;
+
+import androidx.appcompat.app.AlertDialog;
 
 import views.ViewFinder;
 
-import app.util.ViewModelUtils;
+import app.extensions.Subjects;
 
 import premium.PremiumPresenter;
 
 import app.util3.PhoneNumberMatcher;
 
-import app.ui.binding.BindingDialog;
-
-import app.ui.base.BaseController;
+import bindings.BindingDialog;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -171,11 +168,11 @@ public final class SwitchConsumer implements Consumer {
                 ContactNumberWatcher watcher = new ContactNumberWatcher(text, phoneNumberUtils);
                 Activity activity = controller.getActivity();
                 p_2.f(activity);
-                DialogBuilder builder = new DialogBuilder(activity).setView((LinearLayout) binding.root)
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView((LinearLayout) binding.root)
                         .setPositiveButton(2131951747, new InputConfirmClickListener(1, controller, binding))
                         .setNegativeButton(2131951781, new EmptyClickListener(2));
                 DismissListener dismissListener = new DismissListener(2, watcher);
-                builder.params.onDismissListener = dismissListener;
+                builder.setOnDismissListener(dismissListener);
                 builder.create().show();
                 return;
             }
@@ -193,14 +190,13 @@ public final class SwitchConsumer implements Consumer {
                 return;
             }
             case 6: {
-                ConfirmView confirmView = (ConfirmView) this.target;
+                BubbleSettingsView confirmView = (BubbleSettingsView) this.target;
                 p_2.i(confirmView, "$view");
-                BaseController controller = (ConfirmController) confirmView;
+                com.bluelinelabs.conductor.Controller controller = confirmView;
                 Activity activity = controller.getActivity();
                 p_2.f(activity);
-                DialogBuilder builder = new DialogBuilder(activity);
-                DialogParams params = builder.params;
-                params.title = params.context.getText(2131951888);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle(2131951888);
                 Context context = controller.getActivity();
                 Resources resources;
                 // With no activity, no resources are read and the message is left null.
@@ -210,7 +206,7 @@ public final class SwitchConsumer implements Consumer {
                     resources = null;
                 }
                 // Quantity 1 picks the singular form of the plural string.
-                params.message = resources != null ? resources.getQuantityString(2131820547, 1) : null;
+                builder.setMessage(resources != null ? resources.getQuantityString(2131820547, 1) : null);
                 builder.setPositiveButton(2131951783, new ActionClickListener(1, controller))
                         .setNegativeButton(2131951781, null).create().show();
                 return;
@@ -218,9 +214,9 @@ public final class SwitchConsumer implements Consumer {
             case 7: {
                 MainViewModel viewModel = (MainViewModel) this.target;
                 p_2.i(viewModel, "this$0");
-                s9.p_2 unit = s9.p_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The item carries no data; the emission alone is the signal.
-                ViewModelUtils.emit(viewModel.subject, unit);
+                Subjects.post(viewModel.getPermissionEvents(), unit);
                 return;
             }
             case 8: {
