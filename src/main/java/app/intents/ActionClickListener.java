@@ -17,11 +17,11 @@ import app.collections.ArrayUtils;
 import app.compose.EmojiPickedCallback;
 import app.contacts.ContactAdapter;
 import app.contacts.ContactViewHolder;
-import app.databinding.ComposeBinding;
+import binding.ComposeBinding;
 import app.emoji.ContactFieldAdapter;
 import app.emoji.ContactFieldViewHolder;
 import app.emoji.EmojiCategory;
-import app.emoji.EmojiItem;
+import app.model.EmojiItem;
 import app.emoji.EmojiItemViewHolder;
 import app.fonts.ChatProgressViewHolder;
 import app.fonts.ChatViewHolder;
@@ -37,10 +37,10 @@ import app.fonts.FontStyleViewHolder;
 import app.main.GroupItemViewHolder;
 import model.BlockedNumber;
 import model.StickerEntity;
-import app.mapping.ContactField;
 import model.EmojiEntity;
 import app.mapping.FontStyleEntity;
 import model.MmsPart;
+import model.PhoneNumber;
 import model.Message;
 import model.ScheduledMessage;
 import app.mapping.SearchResult;
@@ -71,10 +71,10 @@ import listitems.PickerItem;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
+import android.widget.EditText;
 import android.view.View;
 
 import com.google.gson.internal.p_2;
-import com.belmerel.emoji.sms.common.widget.HVEditText;
 import com.belmerel.emoji.sms.common.widget.HVTextView;
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity;
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity;
@@ -272,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 p_2.i(fieldAdapter, "this$0");
                 p_2.i(vh, "$this_apply");
                 final int adapterPosition = vh.d();
-                final ContactField field = (ContactField) fieldAdapter.items.get(adapterPosition);
+                final PhoneNumber field = (PhoneNumber) fieldAdapter.items.get(adapterPosition);
                 fieldAdapter.selectField(field.realmGet$id());
                 break;
             }
@@ -358,15 +358,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (emoji != null) {
                     EmojiPickedCallback callback = (EmojiPickedCallback) presenter.callback;
                     if (callback != null) {
-                        String favorite = emoji.getValue();
+                        String favorite = emoji.getContentEmoji();
                         p_2.i(favorite, "favorite");
-                        ComposeBinding binding = callback.owner.binding;
+                        ComposeBinding binding = callback.owner.mBinding;
                         // A null binding always ends in a NullPointerException from throw null.
                         if (binding == null) {
                             p_2.R("mBinding");
                             throw null;
                         }
-                        HVEditText message = binding.message;
+                        EditText message = binding.message;
                         p_2.h(message, "message");
                         int selectionStart = message.getSelectionStart();
                         int selectionEnd = message.getSelectionEnd();
