@@ -78,6 +78,9 @@ class ComposeViewModel(
 
     lateinit var phoneNumberUtils: PhoneNumberMatcher
 
+    /** The phone's SIMs (ActionHandler 4 switches the composer to the next one). */
+    lateinit var subscriptionManager: app.subscription.SubscriptionManagerWrapper
+
     @JvmField
     var recentEmoji: Any? = null
 

@@ -51,6 +51,7 @@ public final class ComposeViewModelProvider implements app.factory.Factory {
                 (SendMessage) providers[21].get(), new AddScheduledMessage(context));
         viewModel.contactRepo = providers[5].get();
         viewModel.setPhoneNumberUtils((app.util3.PhoneNumberMatcher) providers[18].get());
+        viewModel.setSubscriptionManager((app.subscription.SubscriptionManagerWrapper) providers[24].get());
         viewModel.recentEmoji = providers[25].get();
         viewModel.recentSticker = providers[26].get();
         viewModel.variantEmoji = providers[28].get();
