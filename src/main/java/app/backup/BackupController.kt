@@ -18,6 +18,7 @@ import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.widget.PreferenceView
 import com.google.android.exoplayer2.ui.j_2
 import com.google.gson.internal.p_2
+import dialog.AppDialog
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import app.emoji.BackupController as BackupRepository
@@ -31,6 +32,14 @@ class BackupController : ToolbarFragment(), BackupView {
     val repository: BackupRepository
     private var root: View? = null
     private var state: BackupState? = null
+
+    /** The notice that a restore is running, made once (SwitchConsumer 1 shows it too). */
+    val dialog: Lazy<AppDialog> = lazy {
+        AppDialog(j()!!, 0).apply {
+            setMessage(context.getString(R.string.backup_restore_running))
+            setButton(AlertDialog.BUTTON_POSITIVE, context.getString(android.R.string.ok)) { _, _ -> }
+        }
+    }
 
     init {
         val component = p_2.v()
@@ -67,7 +76,7 @@ class BackupController : ToolbarFragment(), BackupView {
         val activity = j() ?: return
         val backups = state?.backups?.filterIsInstance<BackupFile>().orEmpty()
         if (repository.restoreProgress.value?.running == true) {
-            AlertDialog.Builder(activity).setMessage(R.string.backup_restore_running).setPositiveButton(android.R.string.ok, null).show()
+            dialog.value.show()
             return
         }
         if (backups.isEmpty()) {
