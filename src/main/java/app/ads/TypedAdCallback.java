@@ -95,7 +95,7 @@ public final class TypedAdCallback
     switch (this.kind) {
       case 1:
         ((SettingsFragment) this.target).
-                handleAction((SettingsScreen) this.payload);
+                openScreen((SettingsScreen) this.payload);
         return;
       case 2:
         ((StoreFragment) this.target).
@@ -130,7 +130,7 @@ public final class TypedAdCallback
     switch (this.kind) {
       case 1:
         ((SettingsFragment) this.target).
-                handleAction((SettingsScreen) this.payload);
+                openScreen((SettingsScreen) this.payload);
         return;
       case 2:
         ((StoreFragment) this.target).

@@ -304,6 +304,26 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
         }
     }
 
+    /**
+     * Opens the screen that a row asks for, named as the interstitial's callback (TypedAdCallback 1)
+     * names it; NONE opens nothing.
+     */
+    fun openScreen(screen: SettingsScreen) {
+        handleAction(
+            when (screen) {
+                SettingsScreen.THEME_SETTINGS -> SettingsAction.MY_THEME
+                SettingsScreen.BUBBLE_SETTINGS -> SettingsAction.BUBBLE
+                SettingsScreen.FONT_SETTINGS -> SettingsAction.FONT
+                SettingsScreen.NOTIFICATIONS_SETTINGS -> SettingsAction.NOTIFICATION
+                SettingsScreen.ARCHIVE_SETTINGS -> SettingsAction.ARCHIVE
+                SettingsScreen.BLOCK_SETTINGS -> SettingsAction.VIEW_BLOCKED
+                SettingsScreen.GENERAL_SETTINGS -> SettingsAction.GENERAL_SETTINGS
+                SettingsScreen.SWIPE_ACTIONS_SETTINGS -> SettingsAction.SWIPE_ACTION
+                SettingsScreen.NONE -> return
+            }
+        )
+    }
+
     /** Lắng nghe state mới từ Presenter */
     override fun onValueChanged(state: Any) {
         // Throws ClassCastException if anything other than a SettingsState is passed in.
