@@ -7,8 +7,8 @@ import model.Message as MessageRecord
 import com.google.android.gms.internal.measurement.o1_2
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
-import emojidata.Emoji
-import lists.ListHelpers
+import app.emojiset.AppEmoji as Emoji
+import collectionops.CollectionFunctions as ListHelpers
 import media.MediaItem
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -38,7 +38,7 @@ class ComposeActionLambda(private val activity: ComposeContract, private val kin
         }
         1 -> onSubmit(value as Unit)
         2 -> {
-            (ListHelpers.elementOf(value as List<*>) as Long?).also { (activity as ComposeActivity).getPanel().dismiss() }
+            (ListHelpers.firstItem(value as List<*>) as Long?).also { (activity as ComposeActivity).getPanel().dismiss() }
         }
         3 -> handleCommand(value as String?)
         4 -> onSubmit(value as Unit)
@@ -46,13 +46,13 @@ class ComposeActionLambda(private val activity: ComposeContract, private val kin
         6 -> handleCommand(value as String?)
         7 -> {
             val replyBody =
-                (value as MessageRecord).getBody()
+                (value as MessageRecord).body
 
             (activity as ComposeActivity).setMessageText(replyBody)
             Unit
         }
         else -> {
-            val symbol = (value as Emoji).symbol
+            val symbol = (value as Emoji).unicode
             with(activity as ComposeActivity) {
                 val start = mBinding.message.selectionStart
                 val end = mBinding.message.selectionEnd

@@ -1,6 +1,7 @@
 package com.belmerel.emoji.sms.feature.compose
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -16,6 +17,7 @@ import app.compose.ComposeViewModel
 import app.compose.ContactOption
 import app.fonts.FontSource
 import binding.ComposeBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.base.HVThemedActivity
 import com.google.android.exoplayer2.ui.j_2
@@ -108,6 +110,14 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
 
     /** The other name of setDraft. */
     fun setMessageText(text: String) = setDraft(text)
+
+    /** After a send: the draft is emptied. */
+    fun resetComposer() = setDraft("")
+
+    /** The bottom sheet of the chosen messages' actions, closed once an action is done. */
+    private val panel by lazy { BottomSheetDialog(this) }
+
+    fun getPanel(): Dialog = panel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
