@@ -247,4 +247,13 @@ public final class j_2 {
     public static Class O(kotlin.reflect.KClass klass) {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass(klass);
     }
+
+    // inbox2
+
+    /** Runs the action once for each index from 0 to times - 1, in order (Kotlin's repeat). */
+    public static void H(int times, app.functions.OneArgFunction action) {
+        for (int index = 0; index < times; index++) {
+            action.invoke(index);
+        }
+    }
 }
