@@ -32,9 +32,36 @@ import model.Recipient
  */
 class ComposeActivity : HVThemedActivity(), ContactOption {
 
+    companion object {
+        // settings2: the constant that UiTaskRunner 3 and FunctionMapper 3 read (and drop)
+        const val REQUEST_CODE = 0
+    }
+
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var fontSource: FontSource
     lateinit var mBinding: ComposeBinding
+
+    /** The injector's adapters and helpers for the composer. */
+    @JvmField
+    var fontCache: Any? = null
+
+    @JvmField
+    var emojiAdapter: Any? = null
+
+    @JvmField
+    var dateFormatter: Any? = null
+
+    @JvmField
+    var themeListAdapter: Any? = null
+
+    @JvmField
+    var attachmentAdapter: Any? = null
+
+    @JvmField
+    var intentLauncher: Any? = null
+
+    @JvmField
+    var fontListAdapter: Any? = null
 
     /** Where the camera writes the picture it takes. */
     @JvmField
