@@ -34,6 +34,7 @@ class BackupController : ToolbarFragment(), BackupView {
     private var state: BackupState? = null
 
     /** The notice that a restore is running, made once (SwitchConsumer 1 shows it too). */
+    @JvmField
     val dialog: Lazy<AppDialog> = lazy {
         AppDialog(j()!!, 0).apply {
             setMessage(context.getString(R.string.backup_restore_running))

@@ -5,7 +5,6 @@ import app.backup.BackupView;
 
 import app.prefs.PrefValue;
 
-import app.controllers.Controller;
 import app.controllers.ControllerView;
 import app.controllers.FlowController;
 
@@ -26,9 +25,7 @@ import app.main.MainViewModel;
 
 import app.messages.MessagesViewModel;
 
-import app.navigation.Transactions;
 
-import app.threads.ThreadChecks;
 
 import app.touch.ActionClickListener;
 
@@ -62,7 +59,10 @@ import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.common.widget.HVEditText;
 import com.belmerel.emoji.sms.feature.contacts.ContactsActivity;
 
-import d3.o_2;
+
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
 
 import io.reactivex.functions.Consumer;
 
@@ -105,31 +105,14 @@ public final class SwitchConsumer implements Consumer {
             case 2: {
                 ControllerView controllerView = (ControllerView) this.target;
                 p_2.i(controllerView, "$view");
-                o_2 router = ((Controller) controllerView).router;
-                d3.p_2 transaction = Transactions.of(new ConversationsDialogPresenter());
-                SlideTransition pushTransition = new SlideTransition();
-                // Every change to the transaction is guarded by the same e check, which throws a
-                // RuntimeException rather than altering it.
-                if (transaction.e) {
-                    String message = p_2.O("s can not be modified after being added to a Router.",
-                            d3.p_2.class.getSimpleName());
-                    throw new RuntimeException(message);
-                }
-                transaction.c = pushTransition;
-                SlideTransition popTransition = new SlideTransition();
-                if (transaction.e) {
-                    String message = p_2.O("s can not be modified after being added to a Router.",
-                            d3.p_2.class.getSimpleName());
-                    throw new RuntimeException(message);
-                }
-                transaction.d = popTransition;
-                ThreadChecks.ensureMainThread();
-                // Read before x and t are called, so t receives whatever was on top of router.a.b
-                // at this moment, not the new transaction.
-                d3.p_2 current = (d3.p_2) router.a.b.peek();
-                // x runs before t, with the transaction and its two SlideTransitions already set.
-                router.x(transaction);
-                router.t(transaction, current, true);
+                Router router = ((Controller) controllerView).getRouter();
+                // Conductor's own calls: both handlers are set before the transaction is added
+                // (each setter throws once it has been), and pushController checks the main thread
+                // and runs the change from the top of the back stack to the new transaction.
+                RouterTransaction transaction = RouterTransaction.with(new ConversationsDialogPresenter())
+                        .pushChangeHandler(new SlideTransition())
+                        .popChangeHandler(new SlideTransition());
+                router.pushController(transaction);
                 return;
             }
             case 3: {
@@ -192,7 +175,7 @@ public final class SwitchConsumer implements Consumer {
             case 6: {
                 BubbleSettingsView confirmView = (BubbleSettingsView) this.target;
                 p_2.i(confirmView, "$view");
-                com.bluelinelabs.conductor.Controller controller = confirmView;
+                Controller controller = confirmView;
                 Activity activity = controller.getActivity();
                 p_2.f(activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
