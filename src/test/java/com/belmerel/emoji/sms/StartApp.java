@@ -49,7 +49,13 @@ public class StartApp {
                 return;
             }
         } else {
-            intent = new Intent(context, Class.forName(name.contains(".") ? name : "com.belmerel.emoji.sms." + name));
+            Class<?> named;
+            try {
+                named = Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                named = Class.forName("com.belmerel.emoji.sms." + name);
+            }
+            intent = new Intent(context, named);
         }
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (!pair.contains("=")) {
