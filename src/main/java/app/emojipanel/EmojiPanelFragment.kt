@@ -87,7 +87,7 @@ class EmojiPanelFragment(private val initialValue: Long = 0L) :
     init {
         val applicationComponent: ApplicationComponent = p_2.v()
         presenter = SettingsViewModel(
-            applicationComponent.preferencesProvider.get(),
+            applicationComponent.prefsProvider.get(),
             applicationComponent.fontRepository.get(),
             applicationComponent.themeRepository.get(),
             applicationComponent.stickerRepository.get(),
