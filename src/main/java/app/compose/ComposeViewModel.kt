@@ -10,6 +10,7 @@ import app.prefs.Preferences
 import app.events.ThreadKey
 import app.repository.MessageRepositoryImpl
 import app.util3.PhoneNumberMatcher
+import billing.BlockingState
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import interactor.AddScheduledMessage
@@ -89,6 +90,17 @@ class ComposeViewModel(
 
     @JvmField
     var variantEmoji: Any? = null
+
+    /** Whether the app may send (the default SMS app, the permissions it holds). */
+    lateinit var permissionManager: BlockingState
+
+    /** The screen's actions for the view model (a ListAction of kind 6 from the permission step). */
+    @JvmField
+    val actions: PublishSubject<Any> = PublishSubject.create()
+
+    /** Whether a message is being sent. */
+    @JvmField
+    var isSending: Boolean = false
 
     @JvmField
     val stateSubject: BehaviorSubject<ComposeState> = BehaviorSubject.createDefault(ComposeState(false,

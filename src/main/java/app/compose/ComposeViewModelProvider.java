@@ -55,6 +55,7 @@ public final class ComposeViewModelProvider implements app.factory.Factory {
         viewModel.recentEmoji = providers[25].get();
         viewModel.recentSticker = providers[26].get();
         viewModel.variantEmoji = providers[28].get();
+        viewModel.setPermissionManager((billing.BlockingState) providers[17].get());
         return viewModel;
     }
 }

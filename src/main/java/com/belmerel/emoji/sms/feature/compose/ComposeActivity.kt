@@ -138,6 +138,11 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     /** The other name of setDraft. */
     fun setMessageText(text: String) = setDraft(text)
 
+    /** The send button's look while a message is being sent (activated) or not. */
+    fun setSendingMode(sending: Boolean) {
+        mBinding.send.isActivated = sending
+    }
+
     /** After a send: the draft is emptied. */
     fun resetComposer() = setDraft("")
 
