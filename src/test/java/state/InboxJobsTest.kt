@@ -1,21 +1,29 @@
 package state
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Context
 import android.provider.Telephony
 import app.contacts.ContactsSource
 import app.data.AndroidContactProvider
+import app.avatar.AvatarColorPalette
+import app.avatar.ConversationManager
 import app.emoji.ContactRepository
+import app.emoji.ConversationUseCase
 import app.manager.PermissionManagerImpl
 import app.mapper.AttachmentMapper
 import app.mapper.ContactMapper
 import app.mapper.MessageMapper
+import app.prefs.Preferences
 import app.repository.MessageRepositoryImpl
 import app.sms.query.ContactRecordMapper
 import app.sms.query.ContactRowMapper
 import app.sms.query.ConversationCursorMapper
 import app.util3.PhoneNumberMatcher
 import billing.PurchaseManager
+import interactor.BillingState
+import interactor.Interactor
+import io.reactivex.Flowable
 import io.realm.F_2
 import io.realm.P_2
 import io.realm.Realm
@@ -24,6 +32,7 @@ import model.Contact
 import model.Message
 import model.Recipient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import phoneproviders.PhoneProviders
 import store.PrefStore
 
-/** The inbox's jobs that the app's factories build by the names state.* gives them. */
+/** The inbox's jobs that the app's factories build, with what the factories hand them. */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -102,5 +111,30 @@ class InboxJobsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS)
         mapper.getConversationsCursor().use { assertNotNull(it) }
+    }
+
+    @Test
+    fun deletingConversationsTakesTheirNotificationsAwayAndUpdatesTheBadge() {
+        syncRepository.syncMessages()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val conversations = ConversationUseCase(context)
+        val matcher = PhoneNumberMatcher(context)
+        val prefs = Preferences(context, PrefStore(context.getSharedPreferences("prefs", 0)), context.getSharedPreferences("p", 0))
+        val notifications = ConversationManager(context, AvatarColorPalette(context, matcher, prefs), conversations, prefs,
+            MessageRepositoryImpl(context, PurchaseManager()), PermissionManagerImpl(context), matcher)
+        var badgeUpdates = 0
+        val badge = object : Interactor<Unit>() {
+            override fun buildObservable(params: Unit): Flowable<*> = Flowable.just(params).doOnNext { badgeUpdates++ }
+        }
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java))
+        // Bob's conversation has an unread message
+        notifications.update(2L)
+        assertEquals(1, shown.allNotifications.size)
+
+        BillingState(conversations, notifications, badge).buildObservable(listOf(2L)).blockingSubscribe()
+
+        assertEquals(0, shown.allNotifications.size)
+        assertEquals(1, badgeUpdates)
+        assertFalse(conversations.getConversations(false).any { it.id == 2L })
     }
 }
