@@ -2,6 +2,7 @@ package interactor
 
 import app.avatar.ConversationManager
 import app.emoji.ConversationUseCase
+import app.repository.MessageRepositoryImpl
 import billing.ShortcutSync
 import repository.ConversationRepository
 import io.reactivex.Flowable
@@ -58,6 +59,10 @@ class ConversationState(
     private val notificationManager: ConversationManager? = null,
     private val updateBadge: Interactor<Unit>? = null
 ) : Interactor<List<Long>>() {
+    /** As the factories build it, over the messages' repository: the same store and phone. */
+    constructor(messageRepo: MessageRepositoryImpl, notificationManager: ConversationManager?, updateBadge: Interactor<Unit>?) :
+        this(ConversationUseCase(messageRepo.context), notificationManager, updateBadge)
+
     override fun buildObservable(params: List<Long>): Flowable<*> =
         Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markRead(it) }
             .doOnNext { ids -> notificationManager?.let { manager -> ids.forEach(manager::update) } }
@@ -69,6 +74,10 @@ class DraftState(
     private val conversationRepo: ConversationRepository,
     private val updateBadge: Interactor<Unit>? = null
 ) : Interactor<List<Long>>() {
+    /** As the factories build it, over the messages' repository: the same store and phone. */
+    constructor(messageRepo: MessageRepositoryImpl, updateBadge: Interactor<Unit>?) :
+        this(ConversationUseCase(messageRepo.context), updateBadge)
+
     override fun buildObservable(params: List<Long>): Flowable<*> =
         Flowable.just(params).doOnNext { (conversationRepo as ConversationUseCase).markUnread(it) }
             .flatMap { ids -> updateBadge?.buildObservable(Unit) ?: Flowable.just(ids) }

@@ -69,7 +69,7 @@ public final class FactoryProvider implements BindingFactory {
             new NotificationState((ConversationRepository) firstProvider.get(), (Interactor) secondProvider.get(),
                     (ShortcutSync) thirdProvider.get());
             case 5: return 
-            new ConversationState((ConversationRepository) firstProvider.get(), (ConversationManager) secondProvider.get(),
+            new ConversationState((MessageRepositoryImpl) firstProvider.get(), (ConversationManager) secondProvider.get(),
                     (Interactor) thirdProvider.get());
             case 6: return 
             new MediaState((ConversationRepository) firstProvider.get(), (Interactor) secondProvider.get(),

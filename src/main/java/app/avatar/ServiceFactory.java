@@ -156,10 +156,10 @@ ConversationRepository conversationRepository =
         }
       case 12:
         {
-   ConversationRepository conversationRepository =
-                       (ConversationRepository) contextProvider.get();
+   MessageRepositoryImpl fileRepository =
+                       (MessageRepositoryImpl) contextProvider.get();
           Interactor updateBadge = (Interactor) dependencyProvider.get();
-          return new DraftState(conversationRepository,
+          return new DraftState(fileRepository,
               updateBadge);
         }
       // The badge's update, built by kind 14, is a dependency of kinds 12 and 13.
