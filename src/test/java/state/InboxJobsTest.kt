@@ -8,6 +8,7 @@ import app.contacts.ContactsSource
 import app.data.AndroidContactProvider
 import app.avatar.AvatarColorPalette
 import app.avatar.ConversationManager
+import app.avatar.Provider
 import app.emoji.ContactRepository
 import app.emoji.ConversationUseCase
 import app.manager.PermissionManagerImpl
@@ -23,6 +24,7 @@ import app.util3.PhoneNumberMatcher
 import billing.PurchaseManager
 import interactor.BillingState
 import interactor.Interactor
+import inject.InstanceProvider
 import io.reactivex.Flowable
 import io.realm.F_2
 import io.realm.P_2
@@ -75,7 +77,8 @@ class InboxJobsTest {
             })
         }
 
-        ArchiveState(syncRepository).buildObservable(Unit).blockingSubscribe()
+        // Built as the component builds it: the app's Provider, case 25, over the sync repository
+        (Provider(InstanceProvider { syncRepository }, 25).get() as ArchiveState).buildObservable(Unit).blockingSubscribe()
 
         Realm.getDefaultInstance().use { realm ->
             assertEquals(3, realm.where(Contact::class.java).findAll().size)
@@ -93,7 +96,8 @@ class InboxJobsTest {
             assertTrue(realm.where(Message::class.java).equalTo("seen", false).findAll().isNotEmpty())
         }
 
-        SettingsState(MessageRepositoryImpl(context, PurchaseManager())).buildObservable(Unit).blockingSubscribe()
+        val messages = MessageRepositoryImpl(context, PurchaseManager())
+        (Provider(InstanceProvider { messages }, 20).get() as SettingsState).buildObservable(Unit).blockingSubscribe()
 
         Realm.getDefaultInstance().use { realm ->
             assertEquals(0, realm.where(Message::class.java).equalTo("seen", false).findAll().size)
