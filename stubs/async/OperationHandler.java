@@ -1,5 +1,5 @@
-// Stand-in for the handler that an operation's starter adds to it: it hands the operation's value
-// to the result that the starter returned.
+// Stand-in for the handler that an operation's starter adds to it: the starter and the result
+// that the starter returned.
 package async;
 
 public final class OperationHandler {
@@ -11,9 +11,5 @@ public final class OperationHandler {
         this.kind = kind;
         this.starter = starter;
         this.result = result;
-    }
-
-    public void onComplete(Object value) {
-        result.value = value;
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for the result of an awaitable operation: filled once when the operation completes.
+// Stand-in for the result of an awaitable operation, handed back when the operation starts.
 package async;
 
 public final class OperationResult {
     public final Operation operation;
-    public volatile Object value;
 
     public OperationResult(Operation operation) {
         this.operation = operation;

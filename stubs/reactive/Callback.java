@@ -1,5 +1,5 @@
-// Stand-in for the callback that a source registers with an emitter: it hands the emitted value
-// to the subscription that the source returned.
+// Stand-in for the callback that a source registers with an emitter: the source and the
+// subscription that the source returned.
 package reactive;
 
 public final class Callback {
@@ -11,9 +11,5 @@ public final class Callback {
         this.kind = kind;
         this.source = source;
         this.subscription = subscription;
-    }
-
-    public void onValue(Object value) {
-        subscription.value = value;
     }
 }

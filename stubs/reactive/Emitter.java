@@ -1,36 +1,13 @@
-// Stand-in for an emitter of one value: every callback registered with q() gets it (one
-// registered after the value came gets it at once).
+// Stand-in for an emitter: it keeps the callbacks registered with q(), to be given its value.
 package reactive;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Emitter {
-    private final List<Callback> callbacks = new ArrayList<>();
-    private boolean done;
-    private Object value;
+    public final List<Callback> callbacks = new ArrayList<>();
 
     public synchronized void q(Callback callback) {
-        if (done) {
-            callback.onValue(value);
-        } else {
-            callbacks.add(callback);
-        }
-    }
-
-    public void emit(Object result) {
-        List<Callback> toCall;
-        synchronized (this) {
-            if (done) {
-                return;
-            }
-            done = true;
-            value = result;
-            toCall = new ArrayList<>(callbacks);
-            callbacks.clear();
-        }
-        for (Callback callback : toCall) {
-            callback.onValue(result);
-        }
+        callbacks.add(callback);
     }
 }

@@ -26,14 +26,4 @@ public final class InsetsCompat {
     public int getInsetBottom() {
         return impl.insets.getSystemWindowInsetBottom();
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof InsetsCompat && impl.insets.equals(((InsetsCompat) other).impl.insets);
-    }
-
-    @Override
-    public int hashCode() {
-        return impl.insets.hashCode();
-    }
 }
