@@ -15,9 +15,6 @@ public final class Memoizer<T> implements Provider<T> {
     }
 
     public static <T> Provider<T> memoize(Object source) {
-        if (source instanceof Memoizer) {
-            return (Memoizer<T>) source;
-        }
         return new Memoizer<>(source);
     }
 
