@@ -89,7 +89,7 @@ public final class TextStyleApplier {
                 Context context = textView.getContext();
                 p_2.h(context, "getContext(...)");
                 // The typeface result is handed to the DispatchingAction built around textView.
-                SharedHelper.loadFontAsync(context, fontFamily, new DispatchingAction(4, textView));
+                SharedHelper.loadFontAsync(context, fontFamily, (kotlin.jvm.functions.Function1) new DispatchingAction(4, textView));
             }
         } else {
             HashMap hashMap = FontCache.fonts;
