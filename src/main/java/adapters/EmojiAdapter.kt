@@ -20,6 +20,7 @@ class EmojiAdapter(val context: Context, val colors: AvatarColorPalette, val sha
     RecyclerView.Adapter<EmojiViewHolder>() {
 
     var items: List<Any?> = emptyList()
+        private set
 
     /** The page that hears of a chosen emoji; null once the page is gone. */
     var itemListener: ItemWrapper? = null

@@ -21,6 +21,7 @@ class StickerStoreAdapter(val context: Context, val colors: AvatarColorPalette) 
     RecyclerView.Adapter<StickerStoreAdapter.PackViewHolder>() {
 
     var items: List<Any?> = emptyList()
+        private set
     var itemClicks: (StickerModel) -> Unit = {}
 
     fun setItems(list: List<Any?>) {

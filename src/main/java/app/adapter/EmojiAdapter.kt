@@ -21,6 +21,7 @@ class EmojiAdapter(val context: Context, val colors: AvatarColorPalette) :
     RecyclerView.Adapter<EmojiAdapter.ThemeViewHolder>() {
 
     var items: List<Any?> = emptyList()
+        private set
     var itemClicks: (ThemeItem) -> Unit = {}
 
     fun setItems(list: List<Any?>) {
