@@ -64,7 +64,9 @@ public final class UiTaskRunner implements Runnable {
             case 2:
                 ChatView chatView = (ChatView) this.target;
                 p_2.i(chatView, "$chatView");
-                chatView.getChatDraw().redraw();
+                // The new group position and alignment take effect: the style's padding is applied
+                // again and the bubble laid out (BubbleDrawer's applyPadding, as the style setter does).
+                chatView.getChatDraw().applyPadding();
                 return;
             case 3:
                 ComposeActivity composeActivity = (ComposeActivity) this.target;

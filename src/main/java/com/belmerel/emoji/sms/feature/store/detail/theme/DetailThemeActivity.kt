@@ -66,7 +66,9 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
     lateinit var mBinding: ThemeDetailBinding
     lateinit var pagerAdapter: TabPagerAdapter
     var dialog: InterstitialAdHolder? = null
+    @JvmField
     var dialogShown = false
+    @JvmField
     var downloadActive = false
     lateinit var viewModel: ViewModelProvider.Factory
 
