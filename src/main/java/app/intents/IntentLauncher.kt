@@ -28,7 +28,7 @@ import billing.BlockingState as Permissions
  * composeMessage and the start helpers let exceptions propagate.
  */
 class IntentLauncher(
-	val context: Context,
+	@JvmField val context: Context,
 	private val analytics: AnalyticsManager,
 	billingManager: BillingManager,
 	val notifications: NotificationManager,
