@@ -74,23 +74,24 @@ public final class AudioMessageRenderer extends MessageRenderer {
             throw null;
         }
         textView.setText("");
-        Paint bubblePaint = labelDraw.bubblePaint;
+        Paint bubblePaint = labelDraw.borderPaint;
         Paint textPaint = labelDraw.textPaint;
         int bubbleColor;
-        // Sent messages get opaque black text (-16777216 is 0xFF000000) on sentColor. Received
-        // messages get opaque white text (-1) on receivedColor.
+        // Sent messages get opaque black text (-16777216 is 0xFF000000) on the sent text colour
+        // (ChatView.setTextColorSent keeps it in incomingTextColor). Received messages get opaque
+        // white text (-1) on the received one (outgoingTextColor).
         if (outgoing) {
-            labelDraw.isSent = true;
+            labelDraw.isRightAligned = true;
             textPaint.setColor(-16777216);
-            bubbleColor = labelDraw.sentColor;
+            bubbleColor = labelDraw.incomingTextColor;
         } else {
-            labelDraw.isSent = false;
+            labelDraw.isRightAligned = false;
             textPaint.setColor(-1);
-            bubbleColor = labelDraw.receivedColor;
+            bubbleColor = labelDraw.outgoingTextColor;
         }
         bubblePaint.setColor(bubbleColor);
         // Runs after both paints are set, so the redraw uses the new colors.
-        labelDraw.refresh();
+        labelDraw.viewRunnable.run();
         ChatView chatView2 = (ChatView) bindingDialog.child;
         p_2.h(chatView2, "txtSoundMms");
         // For example, previous=false and next=true gives FIRST, both true gives MIDDLE, both
