@@ -25,10 +25,11 @@ class AudioAttachmentView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
    var mediaPlayer: MediaPlayer? = null
    var uri: Uri? = null
-   var completed = false
-   var prepared = false
-   var restart = false
-   var binding: PlayerViewBinding
+   // Fields, as the player's listeners in media/ read them.
+   @JvmField var completed = false
+   @JvmField var prepared = false
+   @JvmField var restart = false
+   @JvmField var binding: PlayerViewBinding
    lateinit var colors: AvatarColorPalette
    lateinit var mContext: Context
 
