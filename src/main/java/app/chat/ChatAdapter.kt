@@ -20,7 +20,7 @@ class ChatAdapter(
     val topSpacing = j_2.F(context, 12)
     val smallSpacing = j_2.F(context, 4)
     val largeSpacing = j_2.F(context, 14)
-    val itemClicks = PublishSubject.create<Any>()
+    @JvmField val itemClicks = PublishSubject.create<Any>()
 
     override fun h(parent: RecyclerView, viewType: Int): l_2 {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_chat_message, parent, false)

@@ -16,7 +16,7 @@ import app.list.RealmSelectableAdapter
 import app.list.ViewHolderBase
 import model.Recipient as RecipientEntity
 import model.ScheduledMessage as ScheduledMessageEntity
-import app.emoji.ContactRepository as ContactProvider
+import app.repository.ContactProvider
 import app.ui.handlers.UiStateHandler
 import app.util3.PhoneNumberMatcher
 import com.belmerel.emoji.sms.common.widget.GroupAvatarView
@@ -27,12 +27,12 @@ class ScheduledMessageAdapter(
     val context: Context,
     val contactProvider: ContactProvider,
     val dateFormatter: DateFormatter,
-    val phoneNumberUtils: PhoneNumberMatcher
+    @JvmField val phoneNumberUtils: PhoneNumberMatcher
 ) : RealmSelectableAdapter() {
-    val clickCallback = LazyHolder(O_2(16, this))
+    @JvmField val clickCallback = LazyHolder(O_2(16, this))
     val selectionTracker: FontMap = FontMap(this, 1)
     val viewPool = RecyclerView.RecycledViewPool()
-    val clickSubject: PublishSubject<Any> = PublishSubject.create()
+    @JvmField val clickSubject: PublishSubject<Any> = PublishSubject.create()
 
     /** The contacts of the recipients by address: the other name of selectionTracker. */
     val contacts: FontMap get() = selectionTracker

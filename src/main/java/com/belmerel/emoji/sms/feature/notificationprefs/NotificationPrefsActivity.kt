@@ -130,6 +130,10 @@ class NotificationPrefsActivity : HVThemedActivity(), ValueListener {
     }
 
     companion object {
+        /** Read (and thrown away) by MapAdapter's kind 3 so that this class is initialized first. */
+        @JvmField
+        val stability = 0
+
         private val ACTION_ROWS = listOf(R.id.notification_actions_1, R.id.notification_actions_2, R.id.notification_actions_3)
         private val ROWS = intArrayOf(
             R.id.notification_channel, R.id.notification_enabled, R.id.notification_previews, R.id.notification_wake,
