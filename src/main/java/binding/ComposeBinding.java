@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,6 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmerel.emoji.sms.R;
+import com.belmerel.emoji.sms.common.widget.HVEditText;
+import com.belmerel.emoji.sms.feature.compose.ChunkProgressBar;
+import com.belmerel.emoji.sms.feature.compose.ComposeBackgroundView;
 
 /** The views of the composer's layout (activity_compose). */
 public final class ComposeBinding {
@@ -22,7 +26,32 @@ public final class ComposeBinding {
     public final TextView attachments;
     public final View messageBackground;
     public final Button attach;
-    public final EditText message;
+    public final HVEditText message;
+    /** The other name of message. */
+    public final HVEditText messageInput;
+    public final ComposeBackgroundView imgBackground;
+    public final ImageView imgShopFont;
+    public final TextView headerText;
+    public final TextView infoText;
+    public final TextView counterText;
+    public final ChunkProgressBar progressBar;
+    public final View sendAsGroupBackground;
+    public final View scheduledCancel;
+    public final View imgPauseSound;
+    public final View record;
+    public final View sim;
+    public final View contact;
+    public final View camera;
+    public final View gallery;
+    public final ImageView attachIcon;
+    public final ImageView contactIcon;
+    public final ImageView cameraIcon;
+    public final ImageView galleryIcon;
+    public final ImageView scheduleIcon;
+    public final ImageView stickerIcon;
+    public final ImageView emojiIcon;
+    public final ImageView gifIcon;
+    public final ImageView sendIcon;
     public final Button send;
 
     private ComposeBinding(LinearLayout root) {
@@ -35,6 +64,30 @@ public final class ComposeBinding {
         messageBackground = root.findViewById(R.id.messageBackground);
         attach = root.findViewById(R.id.attach);
         message = root.findViewById(R.id.message);
+        messageInput = message;
+        imgBackground = root.findViewById(R.id.imgBackground);
+        imgShopFont = root.findViewById(R.id.imgShopFont);
+        headerText = root.findViewById(R.id.headerText);
+        infoText = root.findViewById(R.id.infoText);
+        counterText = root.findViewById(R.id.counterText);
+        progressBar = root.findViewById(R.id.progressBar);
+        sendAsGroupBackground = root.findViewById(R.id.sendAsGroupBackground);
+        scheduledCancel = root.findViewById(R.id.scheduledCancel);
+        imgPauseSound = root.findViewById(R.id.imgPauseSound);
+        record = root.findViewById(R.id.record);
+        sim = root.findViewById(R.id.sim);
+        contact = root.findViewById(R.id.contact);
+        camera = root.findViewById(R.id.camera);
+        gallery = root.findViewById(R.id.gallery);
+        attachIcon = root.findViewById(R.id.attachIcon);
+        contactIcon = root.findViewById(R.id.contactIcon);
+        cameraIcon = root.findViewById(R.id.cameraIcon);
+        galleryIcon = root.findViewById(R.id.galleryIcon);
+        scheduleIcon = root.findViewById(R.id.scheduleIcon);
+        stickerIcon = root.findViewById(R.id.stickerIcon);
+        emojiIcon = root.findViewById(R.id.emojiIcon);
+        gifIcon = root.findViewById(R.id.gifIcon);
+        sendIcon = root.findViewById(R.id.sendIcon);
         send = root.findViewById(R.id.send);
     }
 

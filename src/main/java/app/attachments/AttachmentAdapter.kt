@@ -20,6 +20,9 @@ class AttachmentAdapter(@JvmField val context: Context, @JvmField val colors: Av
     @JvmField
     val clicks: Subject<Long> = PublishSubject.create()
 
+    /** The other name of clicks. */
+    val attachmentEvents: Subject<Long> get() = clicks
+
     /** The conversation's theme that the rows take (ComposeThemeAction sets it). */
     var theme: ComposeTheme? = null
 

@@ -27,6 +27,11 @@ public final class ThemeBackgroundBinder {
     this.context = context;
   }
 
+  /** The other name of bindBackground. */
+  public final void apply(final AppCompatImageView imageView, final ComposeTheme themeCompose) {
+    bindBackground(imageView, themeCompose);
+  }
+
   public final void bindBackground(
       final AppCompatImageView imageView, final ComposeTheme themeCompose) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");

@@ -94,6 +94,9 @@ class ComposeViewModel(
     /** Whether the app may send (the default SMS app, the permissions it holds). */
     lateinit var permissionManager: BlockingState
 
+    /** Opens the other screens (the provider's navigator). */
+    lateinit var navigator: app.intents.IntentLauncher
+
     /** The screen's actions for the view model (a ListAction of kind 6 from the permission step). */
     @JvmField
     val actions: PublishSubject<Any> = PublishSubject.create()

@@ -56,6 +56,7 @@ public final class ComposeViewModelProvider implements app.factory.Factory {
         viewModel.recentSticker = providers[26].get();
         viewModel.variantEmoji = providers[28].get();
         viewModel.setPermissionManager((billing.BlockingState) providers[17].get());
+        viewModel.setNavigator((app.intents.IntentLauncher) providers[16].get());
         return viewModel;
     }
 }

@@ -37,6 +37,12 @@ class FontSource(val context: Context) : RecyclerView.Adapter<FontSource.Message
     @JvmField
     val clicks: PublishSubject<Long> = PublishSubject.create()
 
+    /** The other name of clicks. */
+    val messageEvents: PublishSubject<Long> get() = clicks
+
+    /** The conversation's theme (ComposeThemeAction sets it). */
+    var theme: app.avatar.ComposeTheme? = null
+
     /** The messages whose time and status show after a click. */
     @JvmField
     val expanded = HashMap<Long, Boolean>()

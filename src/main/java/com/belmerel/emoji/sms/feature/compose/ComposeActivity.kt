@@ -7,15 +7,20 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Menu
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.attachments.AttachmentAdapter
+import app.avatar.ThemeBackgroundBinder
 import app.compose.AttachPickerConsumer
 import app.compose.ComposeState
 import app.compose.ComposeViewModel
 import app.compose.ContactOption
 import app.fonts.FontSource
+import app.recipients.EmojiAdapter
+import com.belmerel.emoji.sms.feature.emoji.widget.HVBottomViewpagerView
 import binding.ComposeBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belmerel.emoji.sms.R
@@ -47,8 +52,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     @JvmField
     var fontCache: Any? = null
 
-    @JvmField
-    var emojiAdapter: Any? = null
+    lateinit var emojiAdapter: EmojiAdapter
 
     @JvmField
     var dateFormatter: Any? = null
@@ -56,8 +60,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     @JvmField
     var themeListAdapter: Any? = null
 
-    @JvmField
-    var attachmentAdapter: Any? = null
+    lateinit var attachmentAdapter: AttachmentAdapter
 
     @JvmField
     var intentLauncher: Any? = null
@@ -74,6 +77,28 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     /** The other name of fontSource. */
     val messageAdapter: FontSource get() = fontSource
 
+    /** The other name of emojiAdapter: the recipients' chips. */
+    val chipsAdapter: EmojiAdapter get() = emojiAdapter
+
+    /** The menu, each time it is (re)created. */
+    val optionsMenu: BehaviorSubject<Menu> = BehaviorSubject.create()
+
+    /** The emoji and sticker panel, once it is shown. */
+    var bottomViewpager: HVBottomViewpagerView? = null
+
+    private val events = ComposeEvents()
+
+    fun conversationViewModel(): ComposeEvents = events
+
+    fun recipientViewModel(): ComposeEvents = events
+
+    fun subjectViewModel(): ComposeEvents = events
+
+    val stickerComposePagerAdapter: ComposeEvents get() = events
+
+    /** The messages' list, whose clicks are the message events. */
+    fun messagesViewModel(): FontSource = fontSource
+
     override val textChangedIntent: BehaviorSubject<CharSequence> = BehaviorSubject.createDefault("")
     override val sendIntent: PublishSubject<Unit> = PublishSubject.create()
     override val backPressedIntent: PublishSubject<Unit> = PublishSubject.create()
@@ -85,6 +110,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         super.onCreate(savedInstanceState)
         mBinding = ComposeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
+        mBinding.imgBackground.imageViewStyler = ThemeBackgroundBinder(this, colors, prefs)
         setSupportActionBar(mBinding.toolbar)
         setupToolbar()
 
@@ -164,6 +190,11 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
                 else data?.data?.let { attachmentSelected.onNext(it) }
             }
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        optionsMenu.onNext(menu)
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onBackPressed() = backPressedIntent.onNext(Unit)
