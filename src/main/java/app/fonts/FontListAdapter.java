@@ -44,6 +44,15 @@ public final class FontListAdapter extends RealmSelectableAdapter {
         this.palette = new ComposeTheme(avatarColorPalette, null);
     }
 
+    /** The other name of palette. */
+    public final ComposeTheme getTheme() {
+        return palette;
+    }
+
+    public final void setTheme(ComposeTheme theme) {
+        palette = theme;
+    }
+
     @Override
     public final void g(l_2 holder, int position) {
         ViewHolderBase viewHolderBase = (ViewHolderBase) holder;

@@ -18,6 +18,7 @@ import app.compose.AttachPickerConsumer
 import app.compose.ComposeState
 import app.compose.ComposeViewModel
 import app.compose.ContactOption
+import app.fonts.FontListAdapter
 import app.fonts.FontSource
 import app.recipients.EmojiAdapter
 import com.belmerel.emoji.sms.feature.emoji.widget.HVBottomViewpagerView
@@ -65,8 +66,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     @JvmField
     var intentLauncher: Any? = null
 
-    @JvmField
-    var fontListAdapter: Any? = null
+    lateinit var fontListAdapter: FontListAdapter
 
     /** Where the camera writes the picture it takes. */
     @JvmField
@@ -79,6 +79,9 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
 
     /** The other name of emojiAdapter: the recipients' chips. */
     val chipsAdapter: EmojiAdapter get() = emojiAdapter
+
+    /** The other name of fontListAdapter (the font list under the shop button). */
+    val scheduleAdapter: FontListAdapter get() = fontListAdapter
 
     /** The menu, each time it is (re)created. */
     val optionsMenu: BehaviorSubject<Menu> = BehaviorSubject.create()

@@ -41,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.telephony.SmsManager
+import app.avatar.AvatarColorPalette
+import app.util3.PhoneNumberMatcher
 import phoneproviders.PhoneProviders
 import store.PrefStore
 
@@ -56,12 +58,15 @@ class ComposeActivityTest {
             val conversations = ConversationUseCase(this)
             val messages = MessageRepositoryImpl(this, keys)
             val prefs = getSharedPreferences("prefs", 0)
+            val preferences = Preferences(this, PrefStore(prefs), prefs)
+            activity.preferences = preferences
+            activity.avatarColorPalette = AvatarColorPalette(this, PhoneNumberMatcher(this), preferences)
             activity.fontSource = FontSource(activity)
             activity.viewModelFactory = object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = ComposeViewModel(this@App,
                     activity.intent.getLongExtra("threadId", 0), listOfNotNull(activity.intent.getStringExtra("address")),
-                    "", listOf(), Preferences(this@App, PrefStore(prefs), prefs), conversations, messages,
+                    "", listOf(), preferences, conversations, messages,
                     SendMessage(this@App, conversations, messages), AddScheduledMessage(this@App)) as T
             }
         }
