@@ -49,12 +49,12 @@ class ComposeThemeAction(val activity: ComposeActivity, val kind: Int) : (Compos
                 activity.attachmentAdapter.theme = theme
                 activity.chipsAdapter.theme = theme
                 activity.scheduleAdapter.theme = theme
-                activity.mBinding.imgShopFont.setColorFilter(theme.onSurfaceColor)
+                activity.mBinding.imgShopFont.setColorFilter((theme.onSurfaceColor.value as IntArray).first())
                 com.google.android.gms.internal.measurement.o1_2.i0(theme.surfaceColor, activity.mBinding.imgShopFont)
                 activity.mBinding.infoText.setTextColor(theme.secondaryColor)
                 activity.mBinding.counterText.setTextColor(theme.secondaryColor)
                 activity.mBinding.progressBar.setChunkColor(theme.secondaryColor)
-                activity.mBinding.headerText.setTextColor(theme.onSurfaceColor)
+                activity.mBinding.headerText.setTextColor((theme.onSurfaceColor.value as IntArray).first())
             }
             else -> {
                 // Every input bar icon takes the theme's background color, while the hint text
