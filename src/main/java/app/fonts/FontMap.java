@@ -159,10 +159,10 @@ public final class FontMap extends HashMap {
                                 }
                                 Object next = it.next();
                                 String address = ((Recipient) next).getAddress();
-                                // Addresses are matched with phoneNumberUtils.compare rather than
+                                // Addresses are matched with phoneNumberUtils.isSamePhoneNumber rather than
                                 // equals, so the key may be written differently from the stored
                                 // address. The first matching recipient wins.
-                                if (fontSource.phoneNumberUtils.compare(address, str)) {
+                                if (fontSource.phoneNumberUtils.isSamePhoneNumber(address, str)) {
                                     entity = (Recipient) next;
                                     break;
                                 }
@@ -211,7 +211,7 @@ public final class FontMap extends HashMap {
                                         continue search;
                                     }
                                     address = ((PhoneNumber) numberIterator.next()).getAddress();
-                                } while (!scheduledMessageAdapter.phoneNumberUtils.compare(address, key));
+                                } while (!scheduledMessageAdapter.phoneNumberUtils.isSamePhoneNumber(address, key));
                             } else {
                                 match = null;
                             }

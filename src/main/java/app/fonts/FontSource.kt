@@ -8,10 +8,13 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l_2
+import app.list.RealmSelectableAdapter
+import app.util3.PhoneNumberMatcher
 import com.belmerel.emoji.sms.R
 import io.reactivex.subjects.PublishSubject
-import io.realm.O_2
 import io.realm.i0_2
+import model.Conversation
 import model.Message
 
 /**
@@ -19,17 +22,19 @@ import model.Message
  * message as a bubble, outgoing ones on the right with their delivery state. A click on a message
  * emits its id on clicks, or, while some are selected, toggles its selection.
  */
-class FontSource(val context: Context) : RecyclerView.Adapter<FontSource.MessageHolder>() {
+class FontSource(val context: Context, @JvmField val phoneNumberUtils: PhoneNumberMatcher) : RealmSelectableAdapter() {
+
+    constructor(context: Context) : this(context, PhoneNumberMatcher(context))
 
     /**
      * The injectors' form (ComposeActivity's and HVReplyActivity's): the SIMs, colours, date
      * format, part renderers, number matcher and settings they hand in; the rows are drawn from the
-     * context alone, and these are not read yet.
+     * context alone, and the others are not read yet.
      */
     constructor(subscriptionManager: Any?, context: Context, colors: Any?, dateFormatter: Any?, partRenderers: Any?,
-                phoneNumberUtils: Any?, prefs: Any?) : this(context)
+                phoneNumberUtils: PhoneNumberMatcher, prefs: Any?) : this(context, phoneNumberUtils)
 
-    class MessageHolder(view: LinearLayout) : RecyclerView.ViewHolder(view) {
+    class MessageHolder(view: LinearLayout) : l_2(view) {
         val body: TextView = view.findViewById<TextView>(R.id.body)!!
         val status: TextView = view.findViewById<TextView>(R.id.status)!!
     }
@@ -47,32 +52,24 @@ class FontSource(val context: Context) : RecyclerView.Adapter<FontSource.Message
     @JvmField
     val expanded = HashMap<Long, Boolean>()
 
-    private val selection = LinkedHashSet<Long>()
-    private val changed = O_2 { notifyDataSetChanged() }
+    /** The thread shown (FontMap finds its recipients by address). */
+    var conversation: Conversation? = null
 
     /** The messages shown; the list follows their changes in the store. */
-    var data: i0_2<Message>? = null
-        set(value) {
-            if (field === value) return
-            field?.removeChangeListener(changed)
-            field = value
-            value?.addChangeListener(changed)
-            notifyDataSetChanged()
-        }
+    @Suppress("UNCHECKED_CAST")
+    var data: i0_2<Message>?
+        get() = g as i0_2<Message>?
+        set(value) = updateData(value)
 
-    fun getItem(position: Int): Message? = data?.getOrNull(position)
-
-    override fun getItemCount(): Int = data?.size ?: 0
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageHolder {
+    override fun h(parent: RecyclerView, viewType: Int): l_2 {
         val holder = MessageHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_message, parent, false) as LinearLayout)
         holder.itemView.setOnClickListener {
-            val message = getItem(holder.adapterPosition) ?: return@setOnClickListener
+            val message = getItem(holder.adapterPosition) as Message? ?: return@setOnClickListener
             if (toggleSelection(message.id, false)) holder.itemView.isActivated = isSelected(message.id)
             else clicks.onNext(message.id)
         }
         holder.itemView.setOnLongClickListener {
-            val message = getItem(holder.adapterPosition) ?: return@setOnLongClickListener false
+            val message = getItem(holder.adapterPosition) as Message? ?: return@setOnLongClickListener false
             toggleSelection(message.id, true)
             holder.itemView.isActivated = isSelected(message.id)
             true
@@ -80,8 +77,9 @@ class FontSource(val context: Context) : RecyclerView.Adapter<FontSource.Message
         return holder
     }
 
-    override fun onBindViewHolder(holder: MessageHolder, position: Int) {
-        val message = getItem(position) ?: return
+    override fun g(holder: l_2, position: Int) {
+        val message = getItem(position) as Message? ?: return
+        holder as MessageHolder
         val outgoing = message.isOutgoing
         (holder.itemView as LinearLayout).gravity = if (outgoing) Gravity.END else Gravity.START
         holder.itemView.isActivated = isSelected(message.id)
@@ -91,25 +89,7 @@ class FontSource(val context: Context) : RecyclerView.Adapter<FontSource.Message
         holder.status.visibility = if (outgoing) android.view.View.VISIBLE else android.view.View.GONE
     }
 
-    /**
-     * Toggles the message's selection when force is set or a selection is under way; gives
-     * whether it did.
-     */
-    fun toggleSelection(id: Long, force: Boolean): Boolean {
-        if (!force && selection.isEmpty()) return false
-        if (!selection.remove(id)) selection.add(id)
-        return true
-    }
-
-    fun isSelected(id: Long): Boolean = id in selection
-
-    /** notifyItemChanged in its shrunk form (a clicked row shows or hides its time). */
-    fun e(position: Int) = notifyItemChanged(position)
-
-    fun clearSelection() {
-        selection.clear()
-        notifyDataSetChanged()
-    }
+    fun clearSelection() = showSelectionClear()
 
     companion object {
         const val DEFAULT_TYPE = 0

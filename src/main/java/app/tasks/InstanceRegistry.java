@@ -2,7 +2,6 @@ package app.tasks;
 
 import java.util.Map;
 import java.util.Random;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -13,13 +12,13 @@ public final class InstanceRegistry {
     public static final Random random = new Random();
     public static final Map<String, Object> instances = new ConcurrentHashMap<>();
 
-    private final Callable<?> loader;
+    private final kotlin.jvm.functions.Function0<?> loader;
 
-    public InstanceRegistry(Callable<?> loader) {
+    public InstanceRegistry(kotlin.jvm.functions.Function0<?> loader) {
         this.loader = loader;
     }
 
-    public Object load() throws Exception {
-        return loader.call();
+    public Object load() {
+        return loader.invoke();
     }
 }

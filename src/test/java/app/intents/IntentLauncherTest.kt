@@ -25,7 +25,10 @@ class IntentLauncherTest {
     private val launcher = IntentLauncher(context, AnalyticsManagerImpl(), object : BillingManager {
         override suspend fun initiatePurchaseFlow(activity: android.app.Activity, sku: String) {}
         override fun refresh() {}
-    }, object : NotificationManager {}, PermissionManagerImpl(context))
+    }, object : NotificationManager {
+        override fun createNotificationChannel(threadId: Long) {}
+        override fun buildNotificationChannelId(threadId: Long) = ""
+    }, PermissionManagerImpl(context))
 
     private fun started(): Intent = shadowOf(context).nextStartedActivity
 

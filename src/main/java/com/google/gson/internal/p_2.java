@@ -122,4 +122,17 @@ public final class p_2 {
         }
         return (app.ui3.ColorChangeMediator) node;
     }
+
+    // wire
+
+    /** The app component: HVApplication.onCreate builds it and sets it here before anything reads it. */
+    public static app.inject.ApplicationComponent a;
+
+    /** The app component (a lateinit value: reading it before HVApplication.onCreate set it throws). */
+    public static app.inject.ApplicationComponent v() {
+        if (a == null) {
+            R("appComponent");
+        }
+        return a;
+    }
 }

@@ -146,6 +146,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.attachments.visibility = if (state.attachments.isEmpty()) View.GONE else View.VISIBLE
         mBinding.attachments.text = getString(R.string.compose_attachments, state.attachments.size)
         @Suppress("UNCHECKED_CAST")
+        fontSource.conversation = state.messages?.first as model.Conversation?
         fontSource.data = (state.messages?.second as io.realm.i0_2<model.Message>?)
     }
 

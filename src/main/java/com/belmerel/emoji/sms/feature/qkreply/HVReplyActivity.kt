@@ -73,6 +73,7 @@ class HVReplyActivity : HVActivity(), ReplyView {
         }
         mBinding.toolbarTitle.text = state.title
         // Collapsed, the reply shows the unread messages only
+        fontSource.conversation = state.data?.first
         fontSource.data = state.data?.let { (conversation, messages) ->
             if (state.expanded) messages else viewModel.messageRepo.getUnreadMessages(conversation.id)
         }

@@ -36,7 +36,10 @@ class PremiumActivityTest {
         override fun injector(): Injector<Any> = Injector { target ->
             val activity = target as PremiumActivity
             val billing = BillingManagerImpl(this, object : app.billing.BillingClient {})
-            val navigator = IntentLauncher(this, AnalyticsManagerImpl(), billing, object : NotificationManager {}, PermissionManagerImpl(this))
+            val navigator = IntentLauncher(this, AnalyticsManagerImpl(), billing, object : NotificationManager {
+        override fun createNotificationChannel(threadId: Long) {}
+        override fun buildNotificationChannelId(threadId: Long) = ""
+    }, PermissionManagerImpl(this))
             val presenter = PremiumPresenter(billing, navigator, this)
             activity.viewModel = object : W_2 {
                 override fun c(modelClass: Class<*>): U_2 = presenter
