@@ -33,6 +33,7 @@ class WidgetUpdaterTest {
     @Test
     fun theAutomaticModeIsOnlyStored() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        shadowOf(app).clearBroadcastIntents()
         updater.applyMode(3)
 
         assertEquals(3, prefs.nightMode.get())
