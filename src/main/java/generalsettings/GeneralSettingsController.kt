@@ -44,7 +44,7 @@ class GeneralSettingsController : ToolbarFragment(), MessageSettingsView {
         val component = p_2.v()
         val context = component.contextProvider.get() as Context
         val colors = component.avatarColorPalette.get() as AvatarColorPalette
-        presenter = MessageSettingsViewModel(context, component.preferencesProvider.get() as Preferences, MessageStore())
+        presenter = MessageSettingsViewModel(context, component.clientProvider.get() as Preferences, MessageStore())
         val previews = ColorPickerAdapter(context, colors)
         previews.loadEntries(R.array.notification_previews, -1)
         previewsDialog = IE(context, previews)

@@ -41,8 +41,7 @@ class ReplyViewModel(
     fun bindView(view: ReplyView) {
         bindView(view as app.list.ValueObserver)
         val scope = AndroidLifecycleScopeProvider.from(view)
-        @Suppress("UNCHECKED_CAST")
-        view.sendIntent.withLatestFrom(view.textChangedIntent, ReplyArgPicker.bodySelector as io.reactivex.functions.BiFunction<Unit, CharSequence, CharSequence>)
+        view.sendIntent.withLatestFrom(view.textChangedIntent, io.reactivex.functions.BiFunction<Unit, CharSequence, CharSequence> { unit, text -> ReplyArgPicker.bodySelector(unit, text) as CharSequence })
             .filter { it.isNotBlank() }
             .withLatestFrom(stateSubject as Observable<SettingsState>, conversation) { body, state, conversation -> Triple(body, state, conversation) }
             .`as`(AutoDispose.autoDisposable(scope))

@@ -87,7 +87,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
 
     init {
         val component = p_2.v()
-        val prefs = component.preferencesProvider.get() as Preferences
+        val prefs = component.clientProvider.get() as Preferences
         presenter = BubbleSettingsPresenter(component.contextProvider.get() as Context, prefs)
         bubblePagerAdapter = BubblePagerAdapter(component.contextProvider.get() as Context, 0)
         bubbleStyleAdapter = BubbleStyleAdapter(component.contextProvider.get() as Context)
@@ -95,7 +95,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
         context = component.contextProvider.get() as Context
         colorChooseTextDialog = ColorChooseTextDialog(component.contextProvider.get() as Context, 22)
         colors = component.colorsProvider.get() as Colors
-        pref = component.preferencesProvider.get() as Preferences
+        pref = component.clientProvider.get() as Preferences
         retainViewMode = RetainViewMode.RETAIN_DETACH
     }
 

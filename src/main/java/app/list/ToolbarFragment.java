@@ -4,11 +4,20 @@ import app.base.BaseFragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class ToolbarFragment extends BaseFragment {
+    protected ToolbarFragment() {
+    }
+
+    /** A screen whose arguments the router keeps, to build it again after a restore. */
+    protected ToolbarFragment(Bundle args) {
+        super(args);
+    }
+
     public abstract StateStore getStateHolder();
 
     public final void setTitleRes(int res) {

@@ -81,7 +81,7 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
         colors = appComponent.avatarColorPalette.get() as AvatarColorPalette
         appComponent.sharedPreferencesProvider.get()
         presenter = SettingsPresenter(
-            appComponent.preferencesProvider.get() as Preferences,
+            appComponent.clientProvider.get() as Preferences,
             appComponent.contextProvider.get() as Context,
             appComponent.getJobManager(),
             appComponent.messageProvider.get() as IntentLauncher,

@@ -39,7 +39,7 @@ class FontController : ToolbarFragment(), FontSettingsScreen {
         val component = p_2.v()
         val context = component.contextProvider.get() as Context
         val colors = component.avatarColorPalette.get() as AvatarColorPalette
-        presenter = FontViewModel(context, component.preferencesProvider.get() as Preferences)
+        presenter = FontViewModel(context, component.clientProvider.get() as Preferences)
         val sizes = ColorPickerAdapter(context, colors)
         sizes.loadEntries(R.array.text_sizes, -1)
         sizePicker = IE(context, sizes)

@@ -35,7 +35,7 @@ class SwipeActionController : ToolbarFragment(), ValueListener {
     init {
         val component = p_2.v()
         val context = component.contextProvider.get() as Context
-        presenter = ActionHandler(context, component.preferencesProvider.get() as Preferences)
+        presenter = ActionHandler(context, component.clientProvider.get() as Preferences)
         val actions = ColorPickerAdapter(context, component.avatarColorPalette.get() as AvatarColorPalette)
         actions.loadEntries(R.array.swipe_actions, -1)
         controller = IE(context, actions)

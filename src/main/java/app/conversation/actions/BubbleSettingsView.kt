@@ -1,5 +1,6 @@
 package app.conversation.actions
 
+import android.os.Bundle
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -27,7 +28,11 @@ import model.Recipient
  * notifications, its theme, archive or unarchive, delete after a confirmation, and its pictures
  * and videos (a tap opens the gallery).
  */
-class BubbleSettingsView(private val threadId: Long) : ToolbarFragment(), ValueListener {
+class BubbleSettingsView(args: Bundle) : ToolbarFragment(args), ValueListener {
+
+    constructor(threadId: Long) : this(Bundle().apply { putLong("threadId", threadId) })
+
+    private val threadId: Long = args.getLong("threadId")
 
     val presenter: ConversationHost
     private var root: View? = null

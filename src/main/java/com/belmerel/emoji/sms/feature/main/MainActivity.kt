@@ -581,7 +581,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361917))
         val findNextFile = ViewFinder.findChildViewById(2131362029, view) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362029))
-        val content_require_contacts = (ViewFinder.findChildViewById(2131362040, view)
+        val content_require_contacts = (ViewFinder.findChildViewById<View>(2131362040, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362040))) as ConstraintLayout
         val icon = ViewFinder.findChildViewById(2131362303, content_require_contacts) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362303))
@@ -655,7 +655,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362879))
         val tvHeader = ViewFinder.findChildViewById(2131362886, view) as HVTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362886))
-        val vSpace = ViewFinder.findChildViewById(2131362939, view)
+        val vSpace = ViewFinder.findChildViewById<View>(2131362939, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362939))
         val wrapper = ViewFinder.findChildViewById(2131362954, view) as RelativeLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362954))

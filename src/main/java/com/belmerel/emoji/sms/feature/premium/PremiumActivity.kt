@@ -100,10 +100,12 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
 
         Glide.with(this)
             .asDrawable()
+            .load(com.belmerel.emoji.sms.R.drawable.premium_top)
             .into(mBinding.imageTop)
 
         Glide.with(this)
             .asDrawable()
+            .load(com.belmerel.emoji.sms.R.drawable.premium_bottom)
             .into(mBinding.imageBottom)
 
         mBinding.root.post { updateButtonStyles() }
