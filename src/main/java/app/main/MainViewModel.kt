@@ -70,7 +70,10 @@ class MainViewModel(
 ) : StateStore(
     MainState(
         false, InboxState(com.google.android.exoplayer2.ui.j_2.K(conversationRepo), 0), false, false, false, SyncIdle,
-        true, true, true, true, favourites(), prefs.promptShown.get(), false, false
+        // The flags as they stand, so the first render asks for nothing that the app isn't set up for
+        permissionManager.isDefaultSms(), permissionManager.hasPermission(Manifest.permission.READ_SMS),
+        permissionManager.hasPermission(Manifest.permission.READ_CONTACTS),
+        permissionManager.hasPermission(Manifest.permission.READ_PHONE_STATE), favourites(), prefs.promptShown.get(), false, false
     )
 ) {
     /** Emits after the permissions are granted: the phone's messages are synced then. */

@@ -2,11 +2,25 @@ package com.belmerel.emoji.sms.feature.main
 
 import android.Manifest
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.main.MainViewModel
+import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.HVApplication
+import com.belmerel.emoji.sms.feature.compose.ComposeActivity
+import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
+import com.google.android.material.R as MaterialR
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
+import io.realm.Realm
+import java.util.concurrent.TimeUnit
+import model.Conversation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,19 +28,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTelephony
 import phoneproviders.PhoneProviders
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HVApplication::class)
 class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val clock = TestScheduler()
 
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
         PhoneProviders.register()
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
     }
 
     @After
@@ -34,11 +51,120 @@ class MainActivityTest {
         RxJavaPlugins.reset()
     }
 
-    /** The launcher syncs the phone's messages and lists one row per thread (three SMS, one MMS group). */
+    /** Starts the launcher as a user who has given the app what it asks for (the default SMS app, READ_SMS and READ_CONTACTS). */
+    private fun startSetUp(): MainActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle()
+        return list.layoutManager!!.findViewByPosition(position)!!
+    }
+
+    private fun <T> stored(id: Long, field: (Conversation) -> T): T =
+        Realm.getDefaultInstance().use { field(it.where(Conversation::class.java).equalTo("id", id).findFirst()!!) }
+
+    /** The launcher syncs the phone's messages, lists one row per thread (three SMS, one MMS group), searches and acts on a selection. */
     @Test
-    fun theInboxListsThePhonesConversations() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun theInboxListsThePhonesConversationsSearchesAndActsOnTheSelection() {
+        val activity = startSetUp()
+        val list = activity.mBinding.recyclerView
+        assertEquals(4, list.adapter!!.itemCount)
+
+        activity.mBinding.toolbarSearch.setText("alice")
+        clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
+        idle()
+        assertEquals(2, list.adapter!!.itemCount)
+        activity.mBinding.toolbarSearch.setText("")
+        clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
+        idle()
+        assertEquals(4, list.adapter!!.itemCount)
+
+        // Bob's conversation (the third row) is selected and archived from the menu
+        row(list, 2).performLongClick()
+        idle()
+        activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.archive))
+        idle()
+        assertTrue(stored(2L) { it.archived })
+        assertEquals(3, list.adapter!!.itemCount)
+
+        row(list, 0).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, opened.component!!.className)
+        assertEquals(4L, opened.getLongExtra("threadId", 0))
+    }
+
+    /**
+     * Without the permissions the banner asks for them, and no other prompt comes first (a pending
+     * request would swallow the banner's); once they are given, the inbox syncs on its return.
+     */
+    @Test
+    fun theBannerAsksForThePermissionsAndTheInboxSyncsOnceTheyAreGiven() {
+        val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val activity = controller.get()
+        assertNull(shadowOf(app).nextStartedActivity)
+        val banner = activity.mBinding.containerMakeDefaultView
+        assertEquals(activity.getString(R.string.main_sms_permission_title), (banner.title as android.widget.TextView).text)
+
+        (banner.actionButton as View).performClick()
+        idle()
+        val asked = shadowOf(app).nextStartedActivity
+        assertTrue(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.contains(Manifest.permission.READ_SMS))
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
+        controller.pause().resume()
+        idle()
         assertEquals(4, activity.mBinding.recyclerView.adapter!!.itemCount)
+    }
+
+    /** A row swipes only to a side that has an action set, and the swipe runs that action (archive, with an undo). */
+    @Test
+    fun aSwipeRunsTheActionSetForItsSide() {
+        val activity = startSetUp()
+        val list = activity.mBinding.recyclerView
+        val callback = activity.itemTouchCallback
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+        // The swipe directions are the second byte of the movement flags
+        assertEquals(0, callback.getMovementFlags(list, holder) shr 8 and 0xff)
+
+        (activity.presenterLazy.value as MainViewModel).prefs.swipeRight.set(1)
+        idle()
+        assertEquals(ItemTouchHelper.RIGHT, callback.getMovementFlags(list, holder) shr 8 and 0xff)
+
+        callback.onSwiped(holder, ItemTouchHelper.RIGHT)
+        idle()
+        assertTrue(stored(4L) { it.archived })
+        activity.findViewById<View>(MaterialR.id.snackbar_action)!!.performClick()
+        idle()
+        assertFalse(stored(4L) { it.archived })
+    }
+
+    /** The archive (the settings' entry opens it without extras) unarchives the selected conversations and ends the selection. */
+    @Test
+    fun theArchiveUnarchivesTheSelectedConversationsAndEndsTheSelection() {
+        val main = startSetUp()
+        (main.presenterLazy.value as MainViewModel).markArchived.execute(listOf(2L, 4L))
+        val archive = Robolectric.buildActivity(ArchiveActivity::class.java).setup().get()
+        idle()
+        val list = archive.binding.mainView
+        assertEquals(2, list.adapter!!.itemCount)
+
+        row(list, 0).performLongClick()
+        idle()
+        assertEquals(archive.getString(R.string.main_selected, 1), archive.binding.toolbarTitle.text)
+        archive.onOptionsItemSelected(shadowOf(archive).optionsMenu.findItem(R.id.unarchive))
+        idle()
+
+        assertFalse(stored(4L) { it.archived })
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(archive.contactListPresenter.selectedIds.isEmpty())
+        assertEquals(archive.getString(R.string.main_archived_title), archive.binding.toolbarTitle.text)
     }
 }

@@ -56,7 +56,7 @@ class ArchiveActivity : HVThemedActivity(), ArchiveContract {
         contactListPresenter.setEmptyView(binding.emptyView)
         presenter.bindIntents(this)
         contactListPresenter.selectionSubject.subscribe { ArchiveClickHandler(presenter, this, 0)(it) }
-        dataStore.subscribe { ids -> ArchiveConversationsConsumer(presenter, this, 1)(R.id.delete, ids) }
+        dataStore.subscribe { ids -> ArchiveConversationsConsumer(presenter, this, 1)(R.id.delete, ids); clearSelection() }
     }
 
     override fun onValueChanged(value: Any?) {
@@ -101,6 +101,8 @@ class ArchiveActivity : HVThemedActivity(), ArchiveContract {
             else -> return super.onOptionsItemSelected(item)
         }
         ArchiveConversationsConsumer(presenter, this, kind)(item.itemId, contactListPresenter.selectedIds)
+        // The action is done with the selected conversations
+        clearSelection()
         return true
     }
 
