@@ -4,6 +4,7 @@ import app.emoji.ConversationUseCase
 import app.functions.OneArgFunction
 import app.intents.IntentLauncher
 import app.main.MainViewModel
+import app.main.copy
 import android.content.Intent
 import android.net.Uri
 import com.belmerel.emoji.sms.feature.main.MainActivity
@@ -14,9 +15,9 @@ import io.reactivex.schedulers.Schedulers
 /**
  * The main screen's handlers that need the presenter and the activity. kind 0: on pause, the
  * messages are marked seen; 1 to 3: a delete or a change of the read state needs the app to be the
- * default SMS app, and asks to become it otherwise; 4: the rating prompt's rate button; 5: the
- * confirmed deletion of the selected conversations; 6: a swipe of a conversation, (id, direction),
- * runs the action set for that direction.
+ * default SMS app, and asks to become it otherwise; 4: the rating prompt's answer (a rating, or 0
+ * for "later"); 5: the confirmed deletion of the selected conversations; 6: a swipe of a
+ * conversation, (id, direction), runs the action set for that direction.
  */
 class PresenterActivityFunction(
     private val presenter: MainViewModel,
@@ -32,9 +33,14 @@ class PresenterActivityFunction(
             if (!isDefault) IntentLauncher.requestDefaultSmsRole(activity)
         }
         4 -> {
-            presenter.permissionSource.rate()
-            presenter.navigator.startSafely(Intent(Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=" + activity.packageName)))
+            if (value as Float > 0f) {
+                presenter.permissionSource.rate()
+                presenter.navigator.startSafely(Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + activity.packageName)))
+            }
+            // The prompt is answered, so the next renders don't show it again; "later" (0) asks
+            // again at the next return to the inbox
+            presenter.newState { copy(showRating = false) }
         }
         5 -> {
             presenter.deleteConversations.execute(value as List<Long>)

@@ -5,7 +5,8 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 /**
- * The prompt to rate the app, in the theme's colours: subject emits the rating given; a rating
+ * The prompt to rate the app, in the theme's colours: subject emits the rating given (0 for
+ * "later"); a rating
  * above threshold thanks the user, one at or below it asks for feedback. The activity builds the
  * dialog each time it shows it.
  */

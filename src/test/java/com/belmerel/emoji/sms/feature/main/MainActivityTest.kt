@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTelephony
 import phoneproviders.PhoneProviders
 
@@ -52,10 +54,12 @@ class MainActivityTest {
     }
 
     /** Starts the launcher as a user who has given the app what it asks for (the default SMS app, READ_SMS and READ_CONTACTS). */
-    private fun startSetUp(): MainActivity {
+    private fun startSetUp(): MainActivity = startController().get()
+
+    private fun startController(): ActivityController<MainActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -166,5 +170,41 @@ class MainActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(archive.contactListPresenter.selectedIds.isEmpty())
         assertEquals(archive.getString(R.string.main_archived_title), archive.binding.toolbarTitle.text)
+    }
+
+    /** The rate prompt shows when it is due; an answer ("later", or a rating) keeps it from coming back at the next renders. */
+    @Test
+    fun theRatePromptShowsWhenDueAndAnAnswerEndsIt() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val controller = startController()
+        val activity = controller.get()
+        val list = activity.mBinding.recyclerView
+        repeat(10) { (activity.presenterLazy.value as MainViewModel).permissionSource.addSession() }
+        controller.pause().resume()
+        idle()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.isShowing)
+
+        prompt.findViewById<View>(R.id.btn_later)!!.performClick()
+        // A selection renders the inbox again
+        row(list, 1).performLongClick()
+        idle()
+        assertSame(prompt, ShadowDialog.getLatestDialog())
+
+        // "Later" asks again at the next return; a rating of 5 opens the store's page
+        controller.pause().resume()
+        idle()
+        val again = ShadowDialog.getLatestDialog()
+        assertTrue(again.isShowing)
+        again.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 5f
+        again.findViewById<View>(R.id.btn_rate)!!.performClick()
+        idle()
+        val store = shadowOf(app).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("market", store.data!!.scheme)
+        row(list, 1).performLongClick()
+        controller.pause().resume()
+        idle()
+        assertSame(again, ShadowDialog.getLatestDialog())
+        assertFalse(again.isShowing)
     }
 }
