@@ -150,7 +150,10 @@ class MainActivityTest {
         assertFalse(stored(4L) { it.archived })
     }
 
-    /** The archive (the settings' entry opens it without extras) unarchives the selected conversations and ends the selection. */
+    /**
+     * The archive (the settings' entry opens it without extras) unarchives the selected conversations and ends the
+     * selection; a change of the read state needs the app to be the default SMS app.
+     */
     @Test
     fun theArchiveUnarchivesTheSelectedConversationsAndEndsTheSelection() {
         val main = startSetUp()
@@ -170,6 +173,14 @@ class MainActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(archive.contactListPresenter.selectedIds.isEmpty())
         assertEquals(archive.getString(R.string.main_archived_title), archive.binding.toolbarTitle.text)
+
+        // Another app is the default SMS app now: marking unread asks to become it, and changes nothing (archiving read it)
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.other")
+        row(list, 0).performLongClick()
+        archive.onOptionsItemSelected(shadowOf(archive).optionsMenu.findItem(R.id.unread))
+        idle()
+        assertEquals("android.app.role.SMS", shadowOf(app).nextStartedActivity.getStringExtra("android.intent.extra.ROLE_NAME"))
+        assertFalse(stored(2L) { it.unread })
     }
 
     /** The rate prompt shows when it is due; an answer ("later", or a rating) keeps it from coming back at the next renders. */

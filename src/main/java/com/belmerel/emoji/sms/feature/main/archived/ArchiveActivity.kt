@@ -84,8 +84,9 @@ class ArchiveActivity : HVThemedActivity(), ArchiveContract {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val kind = when (item.itemId) {
             R.id.unarchive -> 0
-            R.id.read -> 2
-            R.id.unread -> 3
+            // Only the default SMS app may change the read state; it asks to become it otherwise
+            R.id.read -> if (ArchiveClickHandler(presenter, this, 2)(item.itemId) == true) 2 else return true
+            R.id.unread -> if (ArchiveClickHandler(presenter, this, 3)(item.itemId) == true) 3 else return true
             R.id.pin -> 4
             R.id.delete -> {
                 // Only the default SMS app may delete; the deletion is confirmed first
