@@ -31,11 +31,12 @@ public abstract class a0_2 implements X_2 {
     /** The same object read from a frozen copy of the data as it stands now. */
     @SuppressWarnings("unchecked")
     public static <E extends X_2> E freeze(E object) {
-        if (!isManaged(object) || !isValid(object)) {
+        if (!isManaged(object)) {
             throw new IllegalArgumentException("It is only possible to freeze valid managed Realm objects.");
         }
         ProxyState state = ((B_2) object).a();
-        if (state.e.isFrozen()) {
+        // A deleted object stays as it is: invalid, as its frozen copy would be
+        if (state.e.isFrozen() || !isValid(object)) {
             return object;
         }
         return (E) state.e.freeze().object(state.c.table.getClassName(), state.c.key);

@@ -230,7 +230,7 @@ class O_2(@JvmField val b: Int, @JvmField val e: Any?) :
             15 -> ((target as Colors).theme(null).lazyColor.value as Number).toInt()
             16 -> {
                 ((target as GroupsViewModel).repository as ContactRepository).javaClass
-                val query: RealmQuery<ContactGroup> = io.realm.F_2.W().b0(ContactGroup::class.java)
+                val query: RealmQuery<model.Contact> = io.realm.F_2.W().b0(model.Contact::class.java)
                 query.u("name")
                 query.j()
             }

@@ -28,7 +28,9 @@ class ScheduledMessageAdapter(
     val contactProvider: ContactProvider,
     val dateFormatter: DateFormatter,
     @JvmField val phoneNumberUtils: PhoneNumberMatcher
-) : RealmSelectableAdapter() {
+) : RealmSelectableAdapter(), groups.GroupsViewModel {
+    /** The contacts that O_2 16 lists by name (the recipients' names). */
+    override val repository: Any? get() = contactProvider
     @JvmField val clickCallback = LazyHolder(O_2(16, this))
     val selectionTracker: FontMap = FontMap(this, 1)
     val viewPool = RecyclerView.RecycledViewPool()

@@ -44,6 +44,9 @@ import android.telephony.SmsManager
 import app.avatar.AvatarColorPalette
 import app.util3.PhoneNumberMatcher
 import phoneproviders.PhoneProviders
+import com.belmerel.emoji.sms.common.HVApplication
+import com.google.gson.internal.p_2
+import app.inject.ApplicationComponent
 import store.PrefStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +114,28 @@ class ComposeActivityTest {
         // The draft is cleared and the screen now shows the new conversation's message
         assertEquals("", activity.mBinding.message.text.toString())
         assertEquals(1, activity.fontSource.itemCount)
+    }
+
+    /** From the start: the conversation opens on a synced thread as the inbox opens it, shows its messages, and a reply goes to its recipient. */
+    @Test
+    @Config(application = HVApplication::class)
+    fun theInboxOpensAThreadWhoseReplyGoesToItsRecipient() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.SEND_SMS)
+        ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
+        val threadId = realm.where(Message::class.java).equalTo("address", "+16505550111").findFirst()!!.threadId
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtra("threadId", threadId)
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bob Chen", activity.mBinding.toolbarTitle.text.toString())
+        assertEquals(2, activity.fontSource.itemCount)
+        activity.mBinding.message.setText("On my way")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
+        assertEquals("+16505550111" to "On my way", sent.destinationAddress to sent.text)
+        assertEquals(3, activity.fontSource.itemCount)
     }
 
     @Test

@@ -1,0 +1,56 @@
+package com.belmerel.emoji.sms.feature.contacts
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import com.belmerel.emoji.sms.common.HVApplication
+import com.belmerel.emoji.sms.feature.compose.ComposeActivity
+import com.google.gson.internal.p_2
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import phoneproviders.PhoneProviders
+import app.inject.ApplicationComponent
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HVApplication::class)
+class ContactsActivityTest {
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        PhoneProviders.register()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS)
+    }
+
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
+
+    /** A searched and picked contact opens the conversation with that number: the stored thread of that contact. */
+    @Test
+    fun aPickedContactOpensItsConversation() {
+        ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ContactsActivity::class.java)).setup().get()
+        contacts.mBinding.search.setText("bob")
+        shadowOf(Looper.getMainLooper()).idle()
+        contacts.mBinding.contacts.getChildAt(0).performClick()
+
+        val compose = shadowOf(contacts).nextStartedActivity
+        assertEquals(ComposeActivity::class.java.name, compose.component!!.className)
+        assertEquals("(650) 555-0111", compose.getStringExtra("address"))
+        val conversation = Robolectric.buildActivity(ComposeActivity::class.java, compose).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Bob Chen", conversation.mBinding.toolbarTitle.text.toString())
+        assertEquals(2, conversation.fontSource.itemCount)
+    }
+}

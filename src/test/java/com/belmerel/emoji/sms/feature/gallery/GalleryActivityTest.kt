@@ -1,0 +1,61 @@
+package com.belmerel.emoji.sms.feature.gallery
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.MimeTypeMap
+import app.mapping.ConversationRequest
+import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.common.HVApplication
+import com.google.gson.internal.p_2
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
+import model.MmsPart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import phoneproviders.PhoneProviders
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HVApplication::class)
+class GalleryActivityTest {
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        PhoneProviders.register()
+    }
+
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
+
+    /** A sent picture opens as the gallery's page (the conversation hands on its part id), and is deleted from there. */
+    @Test
+    fun aSentPictureIsAPageOfTheGalleryAndIsDeletedFromIt() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val picture = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val message = p_2.v().getConversationRepository()
+            .insertSentMms(-1, 0, listOf("+16505550111"), "Look", listOf(ConversationRequest(Uri.fromFile(picture))))
+        val partId = message.parts.single { it.type == "image/jpeg" }.id
+
+        val intent = Intent(context, GalleryActivity::class.java).putExtra("partId", partId)
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, gallery.pagerAdapter.itemCount)
+        gallery.menuItemClicks.onNext(R.id.delete)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        Realm.getDefaultInstance().use { realm -> assertEquals(0, realm.where(MmsPart::class.java).equalTo("id", partId).findAll().size) }
+        assertEquals(0, gallery.pagerAdapter.itemCount)
+    }
+}

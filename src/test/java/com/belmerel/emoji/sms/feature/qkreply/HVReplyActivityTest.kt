@@ -1,0 +1,62 @@
+package com.belmerel.emoji.sms.feature.qkreply
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.telephony.SmsManager
+import com.belmerel.emoji.sms.common.HVApplication
+import com.google.gson.internal.p_2
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import io.realm.Realm
+import model.Message
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import phoneproviders.PhoneProviders
+import app.inject.ApplicationComponent
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HVApplication::class)
+class HVReplyActivityTest {
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        PhoneProviders.register()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS)
+    }
+
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
+
+    /** The quick reply over a synced thread sends to the thread's recipient, stores the reply and closes. */
+    @Test
+    fun aQuickReplyGoesToTheThreadsRecipient() {
+        ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
+        val threadId = Realm.getDefaultInstance().use { realm ->
+            realm.where(Message::class.java).equalTo("address", "+16505550111").findFirst()!!.threadId
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), HVReplyActivity::class.java).putExtra("threadId", threadId)
+        val reply = Robolectric.buildActivity(HVReplyActivity::class.java, intent).setup().get()
+        reply.mBinding.message.setText("Quick one")
+        shadowOf(Looper.getMainLooper()).idle()
+        reply.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
+        assertEquals("+16505550111" to "Quick one", sent.destinationAddress to sent.text)
+        Realm.getDefaultInstance().use { realm ->
+            assertEquals(1, realm.where(Message::class.java).equalTo("threadId", threadId).equalTo("body", "Quick one").findAll().size)
+        }
+        assertTrue(reply.isFinishing)
+    }
+}
