@@ -42,10 +42,12 @@ public final class ComposeModuleProvider implements app.factory.Factory {
             case 3:
                 List<Object> attachments = new ArrayList<>();
                 ArrayList<Parcelable> stream = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-                if (stream != null) {
-                    attachments.addAll(stream);
-                } else if (intent.getParcelableExtra(Intent.EXTRA_STREAM) != null) {
-                    attachments.add(intent.getParcelableExtra(Intent.EXTRA_STREAM));
+                if (stream == null && intent.getParcelableExtra(Intent.EXTRA_STREAM) != null) {
+                    stream = new ArrayList<>(Arrays.asList((Parcelable) intent.getParcelableExtra(Intent.EXTRA_STREAM)));
+                }
+                // The shared files are the composer's attachments (what the picker gives too)
+                for (Parcelable uri : stream == null ? new ArrayList<Parcelable>() : stream) {
+                    attachments.add(new app.mapping.ConversationRequest((Uri) uri, false, null));
                 }
                 return attachments;
             case 4:

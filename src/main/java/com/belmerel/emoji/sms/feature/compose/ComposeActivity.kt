@@ -125,6 +125,12 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.attach.setOnClickListener { AttachPickerConsumer(this, 0).accept(Unit) }
 
         viewModel.bindView(this)
+        // A tap on a message with a picture or video opens it in the gallery
+        fontSource.messageEvents.`as`(com.uber.autodispose.AutoDispose.autoDisposable<Long>(
+            com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { id ->
+            viewModel.messageRepo.getMessage(id)?.parts?.firstOrNull { it.type.startsWith("image/") || it.type.startsWith("video/") }
+                ?.let { app.compose.ComposeActionHandler(viewModel, 22)(it) }
+        }
         if (savedInstanceState == null && viewModel.pendingText.isNotEmpty()) setDraft(viewModel.pendingText)
     }
 

@@ -1,25 +1,12 @@
 package com.belmerel.emoji.sms.feature.compose
 
 import android.app.Activity
-import android.app.Application
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import java.io.File
 import android.content.Intent
 import android.os.Looper
 import android.provider.Telephony
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import app.compose.ComposeViewModel
-import app.emoji.ConversationUseCase
-import app.fonts.FontSource
-import app.prefs.Preferences
-import app.repository.MessageRepositoryImpl
-import billing.PurchaseManager
-import injector.Injector
-import injector.InjectorHolder
-import interactor.AddScheduledMessage
-import interactor.SendMessage
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.realm.F_2
@@ -41,39 +28,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.telephony.SmsManager
-import app.avatar.AvatarColorPalette
-import app.util3.PhoneNumberMatcher
 import phoneproviders.PhoneProviders
 import com.belmerel.emoji.sms.common.HVApplication
 import com.google.gson.internal.p_2
 import app.inject.ApplicationComponent
-import store.PrefStore
+import com.belmerel.emoji.sms.feature.gallery.GalleryActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComposeActivityTest.App::class)
+@Config(application = HVApplication::class)
 class ComposeActivityTest {
-
-    /** Injects the composer's fields as the app's component does, the view model from the intent's extras. */
-    class App : Application(), InjectorHolder {
-        override fun injector(): Injector<Any> = Injector { target ->
-            val activity = target as ComposeActivity
-            val keys = PurchaseManager()
-            val conversations = ConversationUseCase(this)
-            val messages = MessageRepositoryImpl(this, keys)
-            val prefs = getSharedPreferences("prefs", 0)
-            val preferences = Preferences(this, PrefStore(prefs), prefs)
-            activity.preferences = preferences
-            activity.avatarColorPalette = AvatarColorPalette(this, PhoneNumberMatcher(this), preferences)
-            activity.fontSource = FontSource(activity)
-            activity.viewModelFactory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = ComposeViewModel(this@App,
-                    activity.intent.getLongExtra("threadId", 0), listOfNotNull(activity.intent.getStringExtra("address")),
-                    "", listOf(), preferences, conversations, messages,
-                    SendMessage(this@App, conversations, messages), AddScheduledMessage(this@App)) as T
-            }
-        }
-    }
 
     private lateinit var realm: Realm
 
@@ -118,7 +81,6 @@ class ComposeActivityTest {
 
     /** From the start: the conversation opens on a synced thread as the inbox opens it, shows its messages, and a reply goes to its recipient. */
     @Test
-    @Config(application = HVApplication::class)
     fun theInboxOpensAThreadWhoseReplyGoesToItsRecipient() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.SEND_SMS)
         ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
@@ -136,6 +98,31 @@ class ComposeActivityTest {
         val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
         assertEquals("+16505550111" to "On my way", sent.destinationAddress to sent.text)
         assertEquals(3, activity.fontSource.itemCount)
+    }
+
+    /**
+     * From the start: a picture shared into a new conversation (as IntentLauncher.composeMessage
+     * sends it) goes as an MMS to the typed recipient, and a tap on its message opens the gallery.
+     */
+    @Test
+    fun aSharedPictureIsSentAndItsMessageOpensTheGallery() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val picture = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        val intent = Intent(context, ComposeActivity::class.java).putExtra(Intent.EXTRA_TEXT, "Look")
+            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(Uri.fromFile(picture)))
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        activity.mBinding.recipients.setText("+16505550188")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val message = realm.where(Message::class.java).findAll().single()
+        assertEquals(listOf("text/plain", "image/jpeg"), message.parts.map { it.type })
+        activity.mBinding.messageList.getChildAt(0).performClick()
+        val gallery = shadowOf(context).nextStartedActivity
+        assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
+        assertEquals(message.parts.single { it.type == "image/jpeg" }.id, gallery.getLongExtra("partId", 0))
     }
 
     @Test
