@@ -13,6 +13,7 @@ import app.repository.MessageRepositoryImpl
 import app.util3.PhoneNumberMatcher
 import billing.BlockingState
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
+import com.belmerel.emoji.sms.feature.qkreply.HVReplyActivity
 import io.realm.Realm
 import model.Message
 
@@ -59,7 +60,7 @@ class ConversationManager(
             .setNumber(unread.size)
             .setWhen(unread.last().date)
             .setAutoCancel(true)
-            .setContentIntent(openConversation(threadId))
+            .setContentIntent(openConversation(threadId, prefs.qkReply.get()))
             .build()
         if (permissions.hasPermission("android.permission.POST_NOTIFICATIONS") || Build.VERSION.SDK_INT < 33) {
             notifications.notify(threadId.toInt(), notification)
@@ -94,8 +95,10 @@ class ConversationManager(
 
     fun cancel(threadId: Long) = notifications.cancel(threadId.toInt())
 
-    private fun openConversation(threadId: Long): PendingIntent {
-        val intent = Intent(context, ComposeActivity::class.java).putExtra("threadId", threadId)
+    /** Opens the conversation, or its quick reply when that setting is on. */
+    private fun openConversation(threadId: Long, quickReply: Boolean = false): PendingIntent {
+        val screen = if (quickReply) HVReplyActivity::class.java else ComposeActivity::class.java
+        val intent = Intent(context, screen).putExtra("threadId", threadId)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return PendingIntent.getActivity(context, threadId.toInt(), intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)

@@ -1,7 +1,7 @@
 package com.belmerel.emoji.sms.feature.qkreply
 
 import android.Manifest
-import android.content.Intent
+import android.app.NotificationManager
 import android.os.Looper
 import android.telephony.SmsManager
 import com.belmerel.emoji.sms.common.HVApplication
@@ -32,20 +32,27 @@ class HVReplyActivityTest {
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         PhoneProviders.register()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS, Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
     fun tearDown() = RxJavaPlugins.reset()
 
-    /** The quick reply over a synced thread sends to the thread's recipient, stores the reply and closes. */
+    /**
+     * The notification of a thread's unread message opens the quick reply (its setting is on by
+     * default), which sends to the thread's recipient, stores the reply and closes.
+     */
     @Test
-    fun aQuickReplyGoesToTheThreadsRecipient() {
+    fun theNotificationsQuickReplyGoesToTheThreadsRecipient() {
         ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
         val threadId = Realm.getDefaultInstance().use { realm ->
             realm.where(Message::class.java).equalTo("address", "+16505550111").findFirst()!!.threadId
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), HVReplyActivity::class.java).putExtra("threadId", threadId)
+        p_2.v().getConversationManager().update(threadId)
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            .getNotification(threadId.toInt())
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(HVReplyActivity::class.java.name, intent.component!!.className)
         val reply = Robolectric.buildActivity(HVReplyActivity::class.java, intent).setup().get()
         reply.mBinding.message.setText("Quick one")
         shadowOf(Looper.getMainLooper()).idle()
