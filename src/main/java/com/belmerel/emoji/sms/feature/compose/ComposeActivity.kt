@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachments.AttachmentAdapter
 import app.avatar.ThemeBackgroundBinder
 import app.compose.AttachPickerConsumer
+import app.compose.ComposeActionHandler
 import app.compose.ComposeState
 import app.compose.ComposeViewModel
 import app.compose.ContactOption
@@ -23,6 +24,7 @@ import app.fonts.FontSource
 import app.recipients.EmojiAdapter
 import com.belmerel.emoji.sms.feature.emoji.widget.HVBottomViewpagerView
 import binding.ComposeBinding
+import com.belmerel.emoji.sms.feature.contacts.ContactsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.base.HVThemedActivity
@@ -123,6 +125,9 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.recipients.watch(recipientsIntent)
         mBinding.send.setOnClickListener { sendIntent.onNext(Unit) }
         mBinding.attach.setOnClickListener { AttachPickerConsumer(this, 0).accept(Unit) }
+        mBinding.contact.setOnClickListener {
+            startActivityForResult(Intent(this, ContactsActivity::class.java), ContactsActivity.REQUEST_CODE)
+        }
 
         viewModel.bindView(this)
         // A tap on a message with a picture or video opens it in the gallery
@@ -191,6 +196,12 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
+            // The picked contact's number (and lookup key) joins the recipients
+            ContactsActivity.REQUEST_CODE -> {
+                @Suppress("UNCHECKED_CAST")
+                val chips = data?.getSerializableExtra(ContactsActivity.CHIPS_KEY) as Map<String, String?>? ?: return
+                showContacts(viewModel.selectedChips.value!! + ComposeActionHandler(viewModel, 18)(chips) as List<*>, true)
+            }
             // The camera wrote its picture to cameraDestination
             1 -> cameraDestination?.let { attachmentSelected.onNext(it) }
             // Pictures from the gallery: one, or several as clip data

@@ -53,4 +53,25 @@ class ContactsActivityTest {
         assertEquals("Bob Chen", conversation.mBinding.toolbarTitle.text.toString())
         assertEquals(2, conversation.fontSource.itemCount)
     }
+
+    /** The composer's contact button asks the picker for a contact; the picked number becomes the recipient, whose thread shows. */
+    @Test
+    fun aContactPickedForTheComposerBecomesItsRecipient() {
+        ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
+        val context = RuntimeEnvironment.getApplication()
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, Intent(context, ComposeActivity::class.java)).setup().get()
+        compose.mBinding.contact.performClick()
+        val request = shadowOf(compose).nextStartedActivityForResult
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java, request.intent).setup().get()
+        shadowOf(contacts).setCallingActivity(compose.componentName)
+        contacts.mBinding.search.setText("bob")
+        shadowOf(Looper.getMainLooper()).idle()
+        contacts.mBinding.contacts.getChildAt(0).performClick()
+        shadowOf(compose).receiveResult(request.intent, shadowOf(contacts).resultCode, shadowOf(contacts).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("+16505550111", compose.mBinding.recipients.text.toString())
+        assertEquals("Bob Chen", compose.mBinding.toolbarTitle.text.toString())
+        assertEquals(2, compose.fontSource.itemCount)
+    }
 }
