@@ -4,7 +4,6 @@ import app.emoji.ListCopyTransaction
 import app.functions.TwoArgFunction
 import app.settings.SettingsViewModel
 import app.theme.ThemeState as ThemeListState
-import java.util.Collections
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import model.EmojiEntity
 import model.StickerEntity
@@ -53,11 +52,11 @@ class ReorderListHandler(private val presenter: SettingsViewModel, private val k
                 if (from < to) {
                     // From 1 to 4 this swaps (1,2), (2,3), (3,4). The item at 1 ends at 4, and the
                     // items that were at 2 to 4 each shift down one.
-                    for (index in from until to) Collections.swap(items, index, index + 1)
+                    for (index in from until to) SettingsViewModel.swapThemeItems(items, index, index + 1)
                 } else {
                     // From 4 to 1 this swaps (4,3), (3,2), (2,1). When from equals to, the range
                     // is empty and nothing moves.
-                    for (index in from downTo to + 1) Collections.swap(items, index, index - 1)
+                    for (index in from downTo to + 1) SettingsViewModel.swapThemeItems(items, index, index - 1)
                 }
                 // The whole reordered list goes to one transaction, not just the two moved
                 // positions.
@@ -72,9 +71,9 @@ class ReorderListHandler(private val presenter: SettingsViewModel, private val k
                 @Suppress("UNCHECKED_CAST")
                 items.addAll(state.favoriteStickers as List<StickerEntity>)
                 if (from < to) {
-                    for (index in from until to) Collections.swap(items, index, index + 1)
+                    for (index in from until to) SettingsViewModel.swapSettingItems(items, index, index + 1)
                 } else {
-                    for (index in from downTo to + 1) Collections.swap(items, index, index - 1)
+                    for (index in from downTo to + 1) SettingsViewModel.swapSettingItems(items, index, index - 1)
                 }
                 F_2.W().use { realm ->
                     realm.V(ListCopyTransaction(realm, items, 2))
@@ -88,9 +87,9 @@ class ReorderListHandler(private val presenter: SettingsViewModel, private val k
                 @Suppress("UNCHECKED_CAST")
                 items.addAll(state.downloadedFonts as List<FontBeanEntity>)
                 if (from < to) {
-                    for (index in from until to) Collections.swap(items, index, index + 1)
+                    for (index in from until to) SettingsViewModel.swapFontItems(items, index, index + 1)
                 } else {
-                    for (index in from downTo to + 1) Collections.swap(items, index, index - 1)
+                    for (index in from downTo to + 1) SettingsViewModel.swapFontItems(items, index, index - 1)
                 }
                 F_2.W().use { realm ->
                     realm.V(ListCopyTransaction(realm, items, 3))

@@ -88,10 +88,10 @@ public final class SettingsViewModel extends StateStore {
         query.c.f(keyPathMapping, "id", idValue);
         i0_2 installed = query.k();
         RealmQuery emojiQuery = F_2.W().b0(EmojiEntity.class);
+        emojiQuery.g("isFavorite", Boolean.valueOf(true));
         emojiQuery.v("position", Integer.valueOf(2));
         i0_2 emojis = emojiQuery.k();
         RealmQuery stickerQuery = F_2.W().b0(StickerEntity.class);
-        stickerQuery.g("isFavorite", Boolean.valueOf(true));
         stickerQuery.v("position", Integer.valueOf(2));
         i0_2 stickers = stickerQuery.k();
         i0_2 themes = F_2.W().b0(ThemeEntity.class).k();
@@ -126,7 +126,7 @@ public final class SettingsViewModel extends StateStore {
     }
 
     /**
-     * Swaps two StickerEntity entries and exchanges their position values, so each slot keeps its
+     * Swaps two EmojiEntity entries and exchanges their position values, so each slot keeps its
      * position number. Example: slot 0 (position 5) and slot 1 (position 8) end up as old item 1
      * with position 5 in slot 0 and old item 0 with position 8 in slot 1. Equal indices leave
      * positions as they were. Any exception, such as a bad index or wrong type, is printed, and
@@ -134,8 +134,8 @@ public final class SettingsViewModel extends StateStore {
      */
     public static void swapThemeItems(ArrayList list, int oldIdx, int newIdx) {
         try {
-            StickerEntity oldItem = ((StickerEntity)list.get(oldIdx)).copy();
-            StickerEntity newItem = ((StickerEntity)list.get(newIdx)).copy();
+            EmojiEntity oldItem = ((EmojiEntity)list.get(oldIdx)).copy();
+            EmojiEntity newItem = ((EmojiEntity)list.get(newIdx)).copy();
             int newPosition = newItem.getPosition();
             newItem.setPosition(oldItem.getPosition());
             oldItem.setPosition(newPosition);
@@ -167,12 +167,12 @@ public final class SettingsViewModel extends StateStore {
     }
 
     /**
-     * Same swap for EmojiEntity. Here oldSort is the second index, not a sort value.
+     * Same swap for StickerEntity. Here oldSort is the second index, not a sort value.
      */
     public static void swapSettingItems(ArrayList list, int oldIdx, int oldSort) {
         try {
-            EmojiEntity oldItem = ((EmojiEntity)list.get(oldIdx)).copy();
-            EmojiEntity newItem = ((EmojiEntity)list.get(oldSort)).copy();
+            StickerEntity oldItem = ((StickerEntity)list.get(oldIdx)).copy();
+            StickerEntity newItem = ((StickerEntity)list.get(oldSort)).copy();
             int newPosition = newItem.getPosition();
             newItem.setPosition(oldItem.getPosition());
             oldItem.setPosition(newPosition);

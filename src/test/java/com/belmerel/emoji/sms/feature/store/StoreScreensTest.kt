@@ -1,0 +1,160 @@
+package com.belmerel.emoji.sms.feature.store
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.colorpicker.ColorPickerFragment
+import app.prefs.Preferences
+import com.belmerel.emoji.sms.common.HVApplication
+import com.belmerel.emoji.sms.domain.theme.ThemeEntity
+import com.belmerel.emoji.sms.feature.store.detail.sticker.DetailStickerActivity
+import com.belmerel.emoji.sms.feature.store.detail.theme.DetailThemeActivity
+import com.belmerel.emoji.sms.feature.store.sticker.StickerStoreActivity
+import com.belmerel.emoji.sms.feature.store.theme.ThemeStoreActivity
+import com.google.gson.internal.p_2
+import io.realm.Realm
+import app.emojipanel.EmojiPanelFragment
+import app.presenter2.EmojiListFragment
+import com.belmerel.emoji.sms.feature.store.emoji.EmojiStoreActivity
+import com.belmerel.emoji.sms.feature.store.mytheme.MyThemeActivity
+import model.EmojiEntity
+import model.StickerEntity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import storeserver.StoreServer
+
+/** The store's screens from the start, over the local store server, joined as the app joins them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HVApplication::class)
+class StoreScreensTest {
+    private lateinit var server: StoreServer
+
+    @Before
+    fun setUp() {
+        server = StoreServer.start(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    /** Runs the main looper until the store's answers (on their own threads) have arrived. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("the screen did not get there")
+    }
+
+    private fun firstPage(activity: FragmentActivity): RecyclerView {
+        var list: RecyclerView? = null
+        waitUntil {
+            val page = activity.supportFragmentManager.fragments.filterIsInstance<ColorPickerFragment>().firstOrNull()
+            list = page?.view?.let { findList(it) }
+            (list?.adapter?.itemCount ?: 0) > 0 && list!!.childCount > 0
+        }
+        return list!!
+    }
+
+    private fun findList(view: android.view.View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findList(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    /** The theme store lists the first tab's themes; a theme opens its detail, which downloads it and then applies it. */
+    @Test
+    fun aStoreThemeIsDownloadedFromItsDetailAndApplied() {
+        val store = Robolectric.buildActivity(ThemeStoreActivity::class.java).setup().get()
+        firstPage(store).getChildAt(0).performClick()
+        val opened = shadowOf(store).nextStartedActivity
+        assertEquals(DetailThemeActivity::class.java.name, opened.component!!.className)
+
+        val detail = Robolectric.buildActivity(DetailThemeActivity::class.java, opened).setup().get()
+        val key = detail.presenter.themeModel.getKeyTheme()
+        detail.mBinding.linearBackgroundDownload.performClick()
+        waitUntil { Realm.getDefaultInstance().where(ThemeEntity::class.java).equalTo("keyTheme", key).findFirst() != null }
+        detail.mBinding.linearBackgroundDownload.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(key, (p_2.v().clientProvider.get() as Preferences).keyTheme.get())
+        assertTrue(detail.isFinishing)
+    }
+
+    /** The sticker store lists the packs; a pack opens its detail, which downloads and stores it. */
+    @Test
+    fun aStorePackIsDownloadedFromItsDetail() {
+        val store = Robolectric.buildActivity(StickerStoreActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = findList(store.window.decorView)
+            (list?.childCount ?: 0) > 0
+        }
+        list!!.getChildAt(0).performClick()
+        val opened = shadowOf(store).nextStartedActivity
+        assertEquals(DetailStickerActivity::class.java.name, opened.component!!.className)
+
+        val detail = Robolectric.buildActivity(DetailStickerActivity::class.java, opened).setup().get()
+        detail.findViewById<android.view.View>(2131362365)!!.performClick()
+        waitUntil { Realm.getDefaultInstance().where(StickerEntity::class.java).findFirst() != null }
+        assertNotNull(Realm.getDefaultInstance().where(StickerEntity::class.java).equalTo("keySticker", "sticker_cats").findFirst())
+    }
+
+    /** The emoji store lists the first tab's emojis; a star chooses one for the emoji panel. */
+    @Test
+    fun aStarredStoreEmojiIsStoredAsAFavourite() {
+        val store = Robolectric.buildActivity(EmojiStoreActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        waitUntil {
+            val page = store.supportFragmentManager.fragments.filterIsInstance<EmojiListFragment>().firstOrNull()
+            list = page?.view?.let { findList(it) }
+            (list?.childCount ?: 0) > 0
+        }
+        list!!.getChildAt(0).findViewById<android.view.View>(com.belmerel.emoji.sms.R.id.img_emoji_selected)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val stored = Realm.getDefaultInstance().where(EmojiEntity::class.java).findAll()
+        assertEquals(1, stored.size)
+        assertTrue(stored[0]!!.isFavorite)
+    }
+
+    /** My themes lists the downloaded packs and favourite emojis; a drag reorders the packs, a swipe removes an emoji. */
+    @Test
+    fun myThemesReordersPacksAndRemovesAFavouriteEmoji() {
+        val realm = Realm.getDefaultInstance()
+        realm.executeTransaction {
+            it.copyToRealmOrUpdate(StickerEntity(1, "Cats", keySticker = "sticker_cats", position = 0))
+            it.copyToRealmOrUpdate(StickerEntity(2, "Dogs", keySticker = "sticker_dogs", position = 1))
+            it.copyToRealmOrUpdate(EmojiEntity(7, "smile", "\uD83D\uDE00", isFavorite = true, position = 0))
+        }
+        val activity = Robolectric.buildActivity(MyThemeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.router.router.backstack[0].controller as EmojiPanelFragment
+        assertEquals(2, panel.stickerFavoriteAdapter.itemCount)
+        assertEquals(1, panel.emojiFavoriteAdapter.itemCount)
+
+        panel.stickerSelections.onNext(Pair(0, 1))
+        app.emojipanel.SwipeListener(panel, 1).invoke(0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        realm.refresh()
+        val packs = realm.where(StickerEntity::class.java).sort("position").findAll().map { it.keySticker }
+        assertEquals(listOf("sticker_dogs", "sticker_cats"), packs)
+        assertEquals(0, realm.where(EmojiEntity::class.java).findAll().size)
+    }
+}
