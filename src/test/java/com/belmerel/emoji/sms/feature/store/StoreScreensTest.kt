@@ -14,7 +14,13 @@ import com.belmerel.emoji.sms.feature.store.sticker.StickerStoreActivity
 import com.belmerel.emoji.sms.feature.store.theme.ThemeStoreActivity
 import com.google.gson.internal.p_2
 import io.realm.Realm
+import android.view.View
 import app.emojipanel.EmojiPanelFragment
+import app.store.StoreFragment
+import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
+import com.belmerel.emoji.sms.feature.main.MainActivity
+import com.bluelinelabs.conductor.Conductor
+import phoneproviders.PhoneProviders
 import app.presenter2.EmojiListFragment
 import com.belmerel.emoji.sms.feature.store.emoji.EmojiStoreActivity
 import com.belmerel.emoji.sms.feature.store.mytheme.MyThemeActivity
@@ -75,6 +81,28 @@ class StoreScreensTest {
         is RecyclerView -> view
         is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findList(view.getChildAt(it)) }.firstOrNull()
         else -> null
+    }
+
+    /** The inbox's store tab opens each store by its button, lists the store's fonts and downloads one. */
+    @Test
+    fun theStoreTabOpensEachStoreAndDownloadsAFont() {
+        PhoneProviders.register()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showTab(1)
+        val store = Conductor.attachRouter(main, main.mBinding.containerStoreTheme, null).backstack[0].controller as StoreFragment
+        val binding = store.binding
+        val opened = listOf(binding.themeStoreButton, binding.stickerStoreButton, binding.emojiStoreButton, binding.myThemeButton).map {
+            (it as View).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.shortClassName
+        }
+        assertEquals(listOf(".feature.store.theme.ThemeStoreActivity", ".feature.store.sticker.StickerStoreActivity",
+            ".feature.store.emoji.EmojiStoreActivity", ".feature.store.mytheme.MyThemeActivity"), opened)
+
+        val fonts = binding.recyclerView as RecyclerView
+        waitUntil { fonts.childCount > 0 }
+        fonts.getChildAt(0).performClick()
+        waitUntil { Realm.getDefaultInstance().where(FontBeanEntity::class.java).findFirst() != null }
     }
 
     /** The theme store lists the first tab's themes; a theme opens its detail, which downloads it and then applies it. */
