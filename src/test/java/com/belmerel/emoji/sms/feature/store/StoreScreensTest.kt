@@ -161,28 +161,48 @@ class StoreScreensTest {
         assertTrue(stored[0]!!.isFavorite)
     }
 
-    /** My themes lists the downloaded packs and favourite emojis; a drag reorders the packs, a swipe removes an emoji. */
+    /** My themes lists the downloaded packs, fonts and favourite emojis; a drag reorders the packs and the emojis, a swipe removes a font. */
     @Test
-    fun myThemesReordersPacksAndRemovesAFavouriteEmoji() {
+    fun myThemesReordersPacksAndEmojisAndRemovesAFont() {
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             it.copyToRealmOrUpdate(StickerEntity(1, "Cats", keySticker = "sticker_cats", position = 0))
             it.copyToRealmOrUpdate(StickerEntity(2, "Dogs", keySticker = "sticker_dogs", position = 1))
             it.copyToRealmOrUpdate(EmojiEntity(7, "smile", "\uD83D\uDE00", isFavorite = true, position = 0))
+            it.copyToRealmOrUpdate(EmojiEntity(8, "laugh", "\uD83D\uDE02", isFavorite = true, position = 1))
+            it.copyToRealmOrUpdate(FontBeanEntity().apply { id = 9; keyFont = "font_bold"; position = 0 })
         }
         val activity = Robolectric.buildActivity(MyThemeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val panel = activity.router.router.backstack[0].controller as EmojiPanelFragment
-        assertEquals(2, panel.stickerFavoriteAdapter.itemCount)
-        assertEquals(1, panel.emojiFavoriteAdapter.itemCount)
+        assertEquals(listOf(2, 2, 1), listOf(panel.stickerFavoriteAdapter.itemCount, panel.emojiFavoriteAdapter.itemCount, panel.fontDownloadedAdapter.itemCount))
 
         panel.stickerSelections.onNext(Pair(0, 1))
-        app.emojipanel.SwipeListener(panel, 1).invoke(0)
+        panel.emojiSelections.onNext(Pair(0, 1))
+        app.emojipanel.SwipeListener(panel, 0).invoke(0)
         shadowOf(Looper.getMainLooper()).idle()
 
         realm.refresh()
-        val packs = realm.where(StickerEntity::class.java).sort("position").findAll().map { it.keySticker }
-        assertEquals(listOf("sticker_dogs", "sticker_cats"), packs)
-        assertEquals(0, realm.where(EmojiEntity::class.java).findAll().size)
+        assertEquals(listOf("sticker_dogs", "sticker_cats"), realm.where(StickerEntity::class.java).sort("position").findAll().map { it.keySticker })
+        assertEquals(listOf("laugh", "smile"), realm.where(EmojiEntity::class.java).sort("position").findAll().map { it.nameEmoji })
+        assertEquals(0, realm.where(FontBeanEntity::class.java).findAll().size)
+    }
+
+    /** A theme of my themes is applied through its dialog (its strings are the numbered ones the dialog asks for). */
+    @Test
+    fun aThemeOfMyThemesIsAppliedThroughItsDialog() {
+        Realm.getDefaultInstance().executeTransaction {
+            it.copyToRealmOrUpdate(ThemeEntity(5, nameTheme = "Ocean", keyTheme = "theme_ocean"))
+        }
+        val activity = Robolectric.buildActivity(MyThemeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.router.router.backstack[0].controller as EmojiPanelFragment
+        panel.binding!!.recyclerMyTheme.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.belmerel.emoji.sms.R.id.txt_accept)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("theme_ocean", (p_2.v().clientProvider.get() as Preferences).keyTheme.get())
+        assertTrue(activity.isFinishing)
     }
 }
