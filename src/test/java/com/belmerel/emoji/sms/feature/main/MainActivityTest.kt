@@ -105,10 +105,11 @@ class MainActivityTest {
 
     /**
      * Without the permissions the banner asks for them, and no other prompt comes first (a pending
-     * request would swallow the banner's); once they are given, the inbox syncs on its return.
+     * request would swallow the banner's), then to become the default SMS app; once the app is set
+     * up, the inbox syncs on its return.
      */
     @Test
-    fun theBannerAsksForThePermissionsAndTheInboxSyncsOnceTheyAreGiven() {
+    fun theBannerAsksForThePermissionsThenTheDefaultRoleAndTheInboxSyncsOnceGiven() {
         val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         val activity = controller.get()
@@ -121,11 +122,20 @@ class MainActivityTest {
         val asked = shadowOf(app).nextStartedActivity
         assertTrue(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.contains(Manifest.permission.READ_SMS))
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        // With the permissions it asked for, it asks to become the default SMS app
+        shadowOf(app).grantPermissions(*asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!)
+        controller.pause().resume()
+        idle()
+        assertEquals(activity.getString(R.string.main_default_sms_title), (banner.title as android.widget.TextView).text)
+        (banner.actionButton as View).performClick()
+        idle()
+        assertEquals("android.app.role.SMS", shadowOf(app).nextStartedActivity.getStringExtra("android.intent.extra.ROLE_NAME"))
+
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         controller.pause().resume()
         idle()
         assertEquals(4, activity.mBinding.recyclerView.adapter!!.itemCount)
+        assertEquals(View.GONE, (banner.container as View).visibility)
     }
 
     /** A row swipes only to a side that has an action set, and the swipe runs that action (archive, with an undo). */
