@@ -89,9 +89,12 @@ class MainActivityTest {
         idle()
         assertEquals(4, list.adapter!!.itemCount)
 
-        // Bob's conversation (the third row) is selected and archived from the menu
+        // Bob's conversation (the third row) is selected and archived from the menu; the bar shows
+        // the count in its own title view (not the title that the settings' tab gives the activity)
         row(list, 2).performLongClick()
         idle()
+        assertEquals(activity.getString(R.string.main_selected, 1), activity.mBinding.toolbarTitle.text)
+        assertTrue(activity.mBinding.toolbar.title.isNullOrEmpty())
         activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.archive))
         idle()
         assertTrue(stored(2L) { it.archived })
