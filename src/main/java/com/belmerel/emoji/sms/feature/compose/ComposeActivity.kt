@@ -1,7 +1,9 @@
 package com.belmerel.emoji.sms.feature.compose
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.app.TimePickerDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -30,6 +32,7 @@ import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.base.HVThemedActivity
 import com.google.android.exoplayer2.ui.j_2
 import io.reactivex.Observable
+import java.util.Calendar
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -125,6 +128,8 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.recipients.watch(recipientsIntent)
         mBinding.send.setOnClickListener { sendIntent.onNext(Unit) }
         mBinding.attach.setOnClickListener { AttachPickerConsumer(this, 0).accept(Unit) }
+        mBinding.scheduleIcon.setOnClickListener { pickScheduledTime() }
+        mBinding.scheduledCancel.setOnClickListener { viewModel.updateState(app.compose.ConversationStateMapper.DefaultState) }
         mBinding.contact.setOnClickListener {
             startActivityForResult(Intent(this, ContactsActivity::class.java), ContactsActivity.REQUEST_CODE)
         }
@@ -137,6 +142,17 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
                 ?.let { app.compose.ComposeActionHandler(viewModel, 22)(it) }
         }
         if (savedInstanceState == null && viewModel.pendingText.isNotEmpty()) setDraft(viewModel.pendingText)
+    }
+
+    /** The date, then the time, the message is to be sent at: a time to come schedules it (ComposeActionHandler 20). */
+    private fun pickScheduledTime() {
+        val now = Calendar.getInstance()
+        DatePickerDialog(this, { _, year, month, day ->
+            TimePickerDialog(this, { _, hour, minute ->
+                val time = Calendar.getInstance().apply { set(year, month, day, hour, minute, 0) }.timeInMillis
+                if (ComposeActionHandler(viewModel, 29)(time) as Boolean) ComposeActionHandler(viewModel, 20)(time)
+            }, now[Calendar.HOUR_OF_DAY], now[Calendar.MINUTE], true).show()
+        }, now[Calendar.YEAR], now[Calendar.MONTH], now[Calendar.DAY_OF_MONTH]).show()
     }
 
     private fun EditText.watch(subject: Subject<in String>) = addTextChangedListener(object : TextWatcher {
@@ -154,6 +170,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.toolbarTitle.text = state.conversationTitle.ifEmpty { getString(R.string.compose_new_message) }
         mBinding.recipients.visibility = if (state.editingMode) View.VISIBLE else View.GONE
         mBinding.send.isEnabled = state.canSend
+        mBinding.scheduledCancel.visibility = if (state.scheduled != 0L) View.VISIBLE else View.GONE
         mBinding.attachments.visibility = if (state.attachments.isEmpty()) View.GONE else View.VISIBLE
         mBinding.attachments.text = getString(R.string.compose_attachments, state.attachments.size)
         @Suppress("UNCHECKED_CAST")

@@ -6,8 +6,13 @@ import android.telephony.SmsManager
 import app.intents.ColorPickerAdapter
 import app.messages.ScheduledViewModel
 import com.belmerel.emoji.sms.common.HVApplication
-import interactor.AddScheduledMessage
-import interactor.ScheduledMessageParams
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import com.belmerel.emoji.sms.feature.compose.ComposeActivity
+import java.util.Calendar
+import model.Message
+import org.robolectric.shadows.ShadowDialog
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
@@ -37,12 +42,37 @@ class ScheduledActivityTest {
     @After
     fun tearDown() = RxJavaPlugins.reset()
 
-    /** A scheduled message is listed; "send now" from its menu sends it and takes it off the list. */
+    /**
+     * A message given a time to come in the composer is scheduled, not sent; the scheduled list
+     * shows it, and "send now" from its menu sends it and takes it off the list.
+     */
     @Test
-    fun aListedScheduledMessageIsSentAtOnceFromItsMenu() {
+    fun aMessageScheduledInTheComposerIsListedAndSentAtOnceFromItsMenu() {
         val context = RuntimeEnvironment.getApplication()
-        AddScheduledMessage(context).execute(ScheduledMessageParams(System.currentTimeMillis() + 3_600_000, -1,
-            listOf("+16505550122"), true, "Happy birthday", listOf()))
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java,
+            Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550122")).setup().get()
+        compose.mBinding.scheduleIcon.performClick()
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(tomorrow[Calendar.YEAR], tomorrow[Calendar.MONTH], tomorrow[Calendar.DAY_OF_MONTH])
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(9, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.mBinding.message.setText("Happy birthday")
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Realm.getDefaultInstance().use { realm ->
+            assertEquals(0, realm.where(Message::class.java).equalTo("body", "Happy birthday").findAll().size)
+            assertEquals(listOf(9 to 30), realm.where(ScheduledMessage::class.java).findAll().map {
+                Calendar.getInstance().apply { timeInMillis = it.date }.let { at -> at[Calendar.HOUR_OF_DAY] to at[Calendar.MINUTE] }
+            })
+        }
         val scheduled = Robolectric.buildActivity(ScheduledActivity::class.java, Intent(context, ScheduledActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, scheduled.messageAdapter.itemCount)
