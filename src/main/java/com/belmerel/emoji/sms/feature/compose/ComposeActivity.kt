@@ -128,6 +128,10 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.recipients.watch(recipientsIntent)
         mBinding.send.setOnClickListener { sendIntent.onNext(Unit) }
         mBinding.attach.setOnClickListener { AttachPickerConsumer(this, 0).accept(Unit) }
+        // A tap on the title opens the info of a stored conversation
+        mBinding.toolbarTitle.setOnClickListener {
+            viewModel.conversation.value?.takeIf { it.id != 0L }?.let { ComposeActionHandler(viewModel, 17)(it) }
+        }
         mBinding.scheduleIcon.setOnClickListener { pickScheduledTime() }
         mBinding.scheduledCancel.setOnClickListener { viewModel.updateState(app.compose.ConversationStateMapper.DefaultState) }
         mBinding.contact.setOnClickListener {

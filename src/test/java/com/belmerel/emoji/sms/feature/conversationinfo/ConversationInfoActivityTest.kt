@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.HVApplication
+import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.google.gson.internal.p_2
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -44,15 +45,20 @@ class ConversationInfoActivityTest {
     fun tearDown() = RxJavaPlugins.reset()
 
     /**
-     * The info of a synced thread archives it, then deletes it once confirmed and closes (the
-     * screen's watch of the deleted conversation must bear its deletion).
+     * The info of a synced thread, opened from its conversation's title, archives it, then deletes
+     * it once confirmed and closes (the screen's watch of the deleted conversation must bear its
+     * deletion).
      */
     @Test
     fun theInfoArchivesThenDeletesTheConversation() {
         ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
         val realm = Realm.getDefaultInstance()
         val threadId = realm.where(Message::class.java).equalTo("address", "+16505550177").findFirst()!!.threadId
-        val intent = Intent(RuntimeEnvironment.getApplication(), ConversationInfoActivity::class.java).putExtra("threadId", threadId)
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtra("threadId", threadId)).setup().get()
+        compose.mBinding.toolbarTitle.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ConversationInfoActivity::class.java.name to threadId, intent.component!!.className to intent.getLongExtra("threadId", 0))
         val info = Robolectric.buildActivity(ConversationInfoActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
