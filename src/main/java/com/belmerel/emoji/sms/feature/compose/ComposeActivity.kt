@@ -18,6 +18,11 @@ import app.attachments.AttachmentAdapter
 import app.avatar.ThemeBackgroundBinder
 import app.compose.AttachPickerConsumer
 import app.compose.ComposeActionHandler
+import app.compose.EmojiPickedCallback
+import app.presenter.ConversationListPresenter
+import androidx.recyclerview.widget.RecyclerView
+import io.realm.Realm
+import model.EmojiEntity
 import app.compose.ComposeState
 import app.compose.ComposeViewModel
 import app.compose.ContactOption
@@ -132,6 +137,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.toolbarTitle.setOnClickListener {
             viewModel.conversation.value?.takeIf { it.id != 0L }?.let { ComposeActionHandler(viewModel, 17)(it) }
         }
+        mBinding.emojiIcon.setOnClickListener { emojiPanel.show() }
         mBinding.scheduleIcon.setOnClickListener { pickScheduledTime() }
         mBinding.scheduledCancel.setOnClickListener { viewModel.updateState(app.compose.ConversationStateMapper.DefaultState) }
         mBinding.contact.setOnClickListener {
@@ -212,6 +218,18 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     private val panel by lazy { BottomSheetDialog(this) }
 
     fun getPanel(): Dialog = panel
+
+    /** The favourite emoji of the store's sets; a tap puts one into the message (ActionClickListener 18). */
+    val emojiList: RecyclerView by lazy {
+        val emojis = ConversationListPresenter().apply { callback = EmojiPickedCallback(this@ComposeActivity) }
+        emojis.items = Realm.getDefaultInstance().where(EmojiEntity::class.java).equalTo("isFavorite", true).findAll()
+        RecyclerView(this).apply {
+            layoutManager = LinearLayoutManager(this@ComposeActivity)
+            adapter = emojis
+        }
+    }
+
+    private val emojiPanel by lazy { BottomSheetDialog(this).apply { setContentView(emojiList) } }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -15,6 +15,8 @@ import io.realm.Realm
 import io.realm.e_2
 import model.Conversation
 import model.Message
+import model.EmojiEntity
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -148,5 +150,21 @@ class ComposeActivityTest {
         assertTrue(pdu.contains("+16505550188/TYPE=PLMN"))
         assertTrue(pdu.contains("image/jpeg\u0000\u008Ephoto.jpg\u0000\u0001\u0002\u0003\u0004"))
         assertTrue(pdu.contains("text/plain\u0000\u008Etext.txt\u0000Look"))
+    }
+
+    /** The emoji button lists the favourite emoji of the store's sets; a tapped one goes into the message. */
+    @Test
+    fun aFavouriteEmojiGoesIntoTheMessage() {
+        realm.executeTransaction { it.insertOrUpdate(listOf(EmojiEntity(1, "shrug", "¯\\_(ツ)_/¯", isFavorite = true), EmojiEntity(2, "wave", "o/"))) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtra("address", "+16505550188")
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        activity.setDraft("Well ")
+        activity.mBinding.emojiIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(1, activity.emojiList.adapter!!.itemCount)
+        activity.emojiList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals("Well ¯\\_(ツ)_/¯", activity.mBinding.message.text.toString())
     }
 }
