@@ -1,18 +1,14 @@
 package com.belmerel.emoji.sms.data.receiver
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.telephony.SmsManager
 import app.fonts.FontSource
 import app.repository.MessageRepositoryImpl
-import billing.PurchaseManager
 import com.belmerel.emoji.sms.R
-import injector.Injector
-import injector.InjectorHolder
-import interactor.MarkFailed
-import interactor.ReadStateUpdater
+import com.belmerel.emoji.sms.common.HVApplication
+import com.google.gson.internal.p_2
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.realm.F_2
@@ -32,27 +28,10 @@ import org.robolectric.annotation.Config
 import phoneproviders.PhoneProviders
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DeliveryStateTest.App::class)
+@Config(application = HVApplication::class)
 class DeliveryStateTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var messages: MessageRepositoryImpl
-
-    /** Injects the receivers' fields as the app's component does. */
-    class App : Application(), InjectorHolder {
-        override fun injector(): Injector<Any> = Injector { target ->
-            val messages = MessageRepositoryImpl(this, PurchaseManager())
-            when (target) {
-                is SmsSentReceiver -> {
-                    target.handler = ReadStateUpdater(messages, 3)
-                    target.statusHandler = MarkFailed(messages)
-                }
-                is SmsDeliveredReceiver -> {
-                    target.deliveredStateUpdater = ReadStateUpdater(messages, 0)
-                    target.failedStateUpdater = ReadStateUpdater(messages, 1)
-                }
-            }
-        }
-    }
 
     @Before
     fun setUp() {
@@ -60,7 +39,7 @@ class DeliveryStateTest {
         PhoneProviders.register()
         F_2.Y(context)
         F_2.a0(P_2(e_2.t).apply { name = "delivery-${System.nanoTime()}.realm"; c = 15L; m = true }.a())
-        messages = MessageRepositoryImpl(context, PurchaseManager())
+        messages = p_2.v().getConversationRepository()
     }
 
     @After

@@ -1,16 +1,10 @@
 package com.belmerel.emoji.sms.data.service
 
-import android.app.Application
 import android.content.Intent
+import com.belmerel.emoji.sms.common.HVApplication
 import android.net.Uri
 import android.telephony.SmsManager
 import android.telephony.TelephonyManager
-import app.emoji.ConversationUseCase
-import app.repository.MessageRepositoryImpl
-import billing.PurchaseManager
-import injector.Injector
-import injector.InjectorHolder
-import interactor.SendMessage
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.realm.F_2
@@ -31,17 +25,8 @@ import org.robolectric.annotation.Config
 import phoneproviders.PhoneProviders
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HeadlessSmsSendServiceTest.App::class)
+@Config(application = HVApplication::class)
 class HeadlessSmsSendServiceTest {
-
-    /** Injects the service's fields as the app's component does. */
-    class App : Application(), InjectorHolder {
-        override fun injector(): Injector<Any> = Injector { target ->
-            val service = target as HeadlessSmsSendService
-            service.conversationRepo = ConversationUseCase(this)
-            service.sendMessage = SendMessage(this, service.conversationRepo, MessageRepositoryImpl(this, PurchaseManager()))
-        }
-    }
 
     @Before
     fun setUp() {
