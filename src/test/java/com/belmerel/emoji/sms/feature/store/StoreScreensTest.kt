@@ -105,6 +105,28 @@ class StoreScreensTest {
         waitUntil { Realm.getDefaultInstance().where(FontBeanEntity::class.java).findFirst() != null }
     }
 
+    /** A suggestion of the store tab's banner opens the emoji store on its tag, which lists that tag's emojis. */
+    @Test
+    fun aBannerSuggestionOpensTheEmojiStoreOnItsTag() {
+        PhoneProviders.register()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.showTab(1)
+        val store = Conductor.attachRouter(main, main.mBinding.containerStoreTheme, null).backstack[0].controller as StoreFragment
+        val banner = store.binding.viewPager as android.view.ViewGroup
+        waitUntil { banner.childCount > 0 }
+        banner.getChildAt(0).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("Popular", opened.getStringExtra("key_tag_emoji"))
+
+        val emojis = Robolectric.buildActivity(EmojiStoreActivity::class.java, opened).setup().get()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = emojis.supportFragmentManager.fragments.filterIsInstance<EmojiListFragment>().firstOrNull()?.view?.let { findList(it) }
+            (list?.childCount ?: 0) > 0
+        }
+        assertEquals(1, list!!.adapter!!.itemCount)
+    }
+
     /** The theme store lists the first tab's themes; a theme opens its detail, which downloads it and then applies it. */
     @Test
     fun aStoreThemeIsDownloadedFromItsDetailAndApplied() {
