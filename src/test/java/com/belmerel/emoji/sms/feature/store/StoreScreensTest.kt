@@ -1,29 +1,27 @@
 package com.belmerel.emoji.sms.feature.store
 
-import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.ColorPickerFragment
+import app.emojipanel.EmojiPanelFragment
 import app.prefs.Preferences
+import app.presenter2.EmojiListFragment
+import app.store.StoreFragment
 import com.belmerel.emoji.sms.common.HVApplication
+import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
+import com.belmerel.emoji.sms.feature.main.MainActivity
 import com.belmerel.emoji.sms.feature.store.detail.sticker.DetailStickerActivity
 import com.belmerel.emoji.sms.feature.store.detail.theme.DetailThemeActivity
-import com.belmerel.emoji.sms.feature.store.sticker.StickerStoreActivity
-import com.belmerel.emoji.sms.feature.store.theme.ThemeStoreActivity
-import com.google.gson.internal.p_2
-import io.realm.Realm
-import android.view.View
-import app.emojipanel.EmojiPanelFragment
-import app.store.StoreFragment
-import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
-import com.belmerel.emoji.sms.feature.main.MainActivity
-import com.bluelinelabs.conductor.Conductor
-import phoneproviders.PhoneProviders
-import app.presenter2.EmojiListFragment
 import com.belmerel.emoji.sms.feature.store.emoji.EmojiStoreActivity
 import com.belmerel.emoji.sms.feature.store.mytheme.MyThemeActivity
+import com.belmerel.emoji.sms.feature.store.sticker.StickerStoreActivity
+import com.belmerel.emoji.sms.feature.store.theme.ThemeStoreActivity
+import com.bluelinelabs.conductor.Conductor
+import com.google.gson.internal.p_2
+import io.realm.Realm
 import model.EmojiEntity
 import model.StickerEntity
 import org.junit.After
@@ -39,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import phoneproviders.PhoneProviders
 import storeserver.StoreServer
 
 /** The store's screens from the start, over the local store server, joined as the app joins them. */
@@ -67,17 +66,17 @@ class StoreScreensTest {
         fail("the screen did not get there")
     }
 
-    private fun firstPage(activity: FragmentActivity): RecyclerView {
+    /** The list of the first page (a fragment of type T in the screen's pager), once it shows rows. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> firstPage(activity: FragmentActivity): RecyclerView {
         var list: RecyclerView? = null
         waitUntil {
-            val page = activity.supportFragmentManager.fragments.filterIsInstance<ColorPickerFragment>().firstOrNull()
-            list = page?.view?.let { findList(it) }
-            (list?.adapter?.itemCount ?: 0) > 0 && list!!.childCount > 0
+            list = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.let { findList(it) }
+            (list?.childCount ?: 0) > 0
         }
         return list!!
     }
 
-    private fun findList(view: android.view.View): RecyclerView? = when (view) {
+    private fun findList(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view
         is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findList(view.getChildAt(it)) }.firstOrNull()
         else -> null
@@ -119,19 +118,14 @@ class StoreScreensTest {
         assertEquals("Popular", opened.getStringExtra("key_tag_emoji"))
 
         val emojis = Robolectric.buildActivity(EmojiStoreActivity::class.java, opened).setup().get()
-        var list: RecyclerView? = null
-        waitUntil {
-            list = emojis.supportFragmentManager.fragments.filterIsInstance<EmojiListFragment>().firstOrNull()?.view?.let { findList(it) }
-            (list?.childCount ?: 0) > 0
-        }
-        assertEquals(1, list!!.adapter!!.itemCount)
+        assertEquals(1, firstPage<EmojiListFragment>(emojis).adapter!!.itemCount)
     }
 
     /** The theme store lists the first tab's themes; a theme opens its detail, which downloads it and then applies it. */
     @Test
     fun aStoreThemeIsDownloadedFromItsDetailAndApplied() {
         val store = Robolectric.buildActivity(ThemeStoreActivity::class.java).setup().get()
-        firstPage(store).getChildAt(0).performClick()
+        firstPage<ColorPickerFragment>(store).getChildAt(0).performClick()
         val opened = shadowOf(store).nextStartedActivity
         assertEquals(DetailThemeActivity::class.java.name, opened.component!!.className)
 
@@ -169,13 +163,7 @@ class StoreScreensTest {
     @Test
     fun aStarredStoreEmojiIsStoredAsAFavourite() {
         val store = Robolectric.buildActivity(EmojiStoreActivity::class.java).setup().get()
-        var list: RecyclerView? = null
-        waitUntil {
-            val page = store.supportFragmentManager.fragments.filterIsInstance<EmojiListFragment>().firstOrNull()
-            list = page?.view?.let { findList(it) }
-            (list?.childCount ?: 0) > 0
-        }
-        list!!.getChildAt(0).findViewById<android.view.View>(com.belmerel.emoji.sms.R.id.img_emoji_selected)!!.performClick()
+        firstPage<EmojiListFragment>(store).getChildAt(0).findViewById<android.view.View>(com.belmerel.emoji.sms.R.id.img_emoji_selected)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val stored = Realm.getDefaultInstance().where(EmojiEntity::class.java).findAll()
