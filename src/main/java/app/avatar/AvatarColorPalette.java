@@ -30,7 +30,7 @@ import app.util3.PhoneNumberMatcher;
  * Resolves avatar colours and per-recipient avatar settings from Preferences. Each per-recipient
  * getter reads the value keyed by the recipient's id and falls back to the id 0 entry.
  */
-public final class AvatarColorPalette {
+public final class AvatarColorPalette implements core.Colors {
     public final ArrayList colors;
     public final Context context;
     public final Preferences prefs;
@@ -367,5 +367,12 @@ public final class AvatarColorPalette {
     /** The colour of the recipient's theme (the app's for null), as the composer tints with it. */
     public final int theme(Recipient recipientEntity) {
         return getAvatarColor(recipientEntity).color;
+    }
+
+    // settings3
+    /** The theme of a conversation's recipient (the app's for null), as core.Colors names it. */
+    @Override
+    public final core.Colors.Theme theme(Object recipient) {
+        return getAvatarColor((Recipient) recipient);
     }
 }

@@ -21,14 +21,14 @@ import model.Message
  * its title and newest unread message and opening it; and one for a message that failed to send.
  */
 class ConversationManager(
-    val context: Context,
-    val colors: AvatarColorPalette,
+    override val context: Context,
+    override val colors: AvatarColorPalette,
     val conversationRepo: repository.ConversationRepository,
     val prefs: Preferences,
     val messageRepo: MessageRepositoryImpl,
     val permissions: BlockingState,
     val phoneNumberUtils: PhoneNumberMatcher
-) : NotificationManager {
+) : NotificationManager, core.NotificationManagerImpl {
 
     private val notifications = NotificationManagerCompat.from(context)
 

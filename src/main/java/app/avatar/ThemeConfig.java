@@ -8,7 +8,7 @@ import com.google.gson.internal.p_2;
  * Pairs an int theme color with the palette. TextStyleApplier uses color directly as a text color
  * and as the cursor tint.
  */
-public final class ThemeConfig {
+public final class ThemeConfig implements core.Colors.Theme {
     public final AvatarColorPalette colors;
     public final int color;
 
@@ -31,6 +31,18 @@ public final class ThemeConfig {
         this.backgroundLazy = new LazyHolder(backgroundSupplier);
         ThemeColorSupplier linkColorSupplier = new ThemeColorSupplier(this, 3);
         this.linkColorLazy = new LazyHolder(linkColorSupplier);
+    }
+
+    // settings3
+    /** The theme's colour, as core.Colors.Theme reads it. */
+    @Override
+    public final int getColor() {
+        return color;
+    }
+
+    @Override
+    public final kotlin.Lazy<Object> getLazyColor() {
+        return kotlin.LazyKt.lazyOf(color);
     }
 
     public final int getAccentColor() {
