@@ -3,6 +3,7 @@ package settings
 import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
+import android.app.job.JobParameters
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -18,6 +19,7 @@ import app.inject.ApplicationComponent
 import app.prefs.Preferences
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.data.receiver.SmsReceiver
+import com.belmerel.emoji.sms.data.service.AutoDeleteService
 import com.belmerel.emoji.sms.feature.backup.RestoreBackupService
 import com.belmerel.emoji.sms.feature.blocking.BlockingActivity
 import com.belmerel.emoji.sms.feature.settings.SettingsActivity
@@ -130,6 +132,31 @@ class SettingsScreensTest {
         pick(2)
         assertEquals(2, prefs.swipeRight.get())
         assertEquals(app.resources.getStringArray(R.array.swipe_actions)[2], swipe.findViewById<TextView>(R.id.swipe_right_label)!!.text.toString())
+    }
+
+    @Test
+    fun anAutoDeleteAgeIsConfirmedStoredAndAppliedByTheAutoDeleteJob() {
+        RxJavaPlugins.reset() // the age's count is read off the main thread while the question waits on it
+        val day = 24 * 60 * 60 * 1000L
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction(Realm.Transaction { store -> store.insertOrUpdate(Message(id = 900, threadId = 9, date = System.currentTimeMillis() - 40 * day)) })
+        }
+        val screen = open(R.id.general)
+        screen.findViewById<View>(R.id.pref_auto_delete)!!.performClick()
+        val ages = ShadowDialog.getLatestDialog()
+        pick(2)
+        while (ShadowDialog.getLatestDialog() === ages) { Thread.sleep(20); idle() }
+        answerYes()
+        repeat(50) { if (prefs.autoDelete.get() != 30) { Thread.sleep(20); idle() } }
+        assertEquals(30, prefs.autoDelete.get())
+
+        val job = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!.apply { isAccessible = true }
+        val params = job.newInstance(*job.parameterTypes.map { type -> when (type) {
+            Int::class.javaPrimitiveType -> 0; Boolean::class.javaPrimitiveType -> false; Long::class.javaPrimitiveType -> 0L; else -> null } }.toTypedArray())
+        val service = Robolectric.buildService(AutoDeleteService::class.java).create().get()
+        assertTrue(service.onStartJob(params as JobParameters))
+        repeat(50) { Thread.sleep(20); idle() }
+        Realm.getDefaultInstance().use { realm -> assertEquals(null, realm.where(Message::class.java).equalTo("id", 900L).findFirst()) }
     }
 
     @Test

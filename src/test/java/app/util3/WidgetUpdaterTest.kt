@@ -1,6 +1,18 @@
 package app.util3
 
+import android.Manifest
 import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import app.inject.ApplicationComponent
+import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.feature.widget.WidgetProvider
+import com.belmerel.emoji.sms.feature.widget.WidgetService
+import com.google.gson.internal.p_2
+import org.robolectric.Robolectric
+import phoneproviders.PhoneProviders
 import androidx.appcompat.app.AppCompatDelegate
 import app.manager.ContextHolder
 import app.prefs.Preferences
@@ -40,4 +52,21 @@ class WidgetUpdaterTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertTrue(shadowOf(app).broadcastIntents.isEmpty())
     }
+
+    @Test
+    fun theWidgetListsTheSyncedConversations() {
+        PhoneProviders.register()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidgets(WidgetProvider::class.java, R.layout.widget, 1).single()
+        assertTrue(widgets.getViewFor(id).findViewById<View>(R.id.widget_list) != null)
+
+        val rows = Robolectric.buildService(WidgetService::class.java).create().get().onGetViewFactory(Intent())
+        rows.onDataSetChanged()
+        assertEquals(4, rows.count)
+        val first = rows.getViewAt(0).apply(app, null)
+        assertTrue(first.findViewById<TextView>(R.id.widget_name)!!.text.isNotEmpty())
+    }
 }
+
