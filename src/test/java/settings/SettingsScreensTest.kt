@@ -124,6 +124,7 @@ class SettingsScreensTest {
         font.findViewById<View>(R.id.font_row)!!.performClick()
         pick(1)
         assertEquals(3, prefs.textSize.get())
+        assertEquals(app.resources.getStringArray(R.array.text_sizes)[3], font.findViewById<TextView>(R.id.text_size_summary)!!.text.toString())
         assertEquals(2, Preferences.fontEnabled(prefs, 0L, 3).get())
         assertEquals(prefs.fontFamily.get(), font.findViewById<TextView>(R.id.font_name)!!.text.toString())
 
@@ -213,7 +214,7 @@ class SettingsScreensTest {
         assertEquals(1, notifications.allNotifications.size)
         manager.cancelAll()
 
-        val screen = Robolectric.buildActivity(BlockingActivity::class.java).setup().get()
+        val screen = open(R.id.settings_banner) as BlockingActivity
         (screen.mBinding.i as View).performClick()
         find(ShadowDialog.getLatestDialog().window!!.decorView, EditText::class.java)!!.setText("+1 650-555-0199")
         answerYes()

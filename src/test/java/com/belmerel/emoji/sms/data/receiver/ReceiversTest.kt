@@ -2,9 +2,13 @@ package com.belmerel.emoji.sms.data.receiver
 
 import android.Manifest
 import android.app.AlarmManager
+import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.telephony.SmsManager
+import androidx.core.app.RemoteInput
 import app.inject.ApplicationComponent
 import com.google.gson.internal.p_2
 import io.reactivex.plugins.RxJavaPlugins
@@ -86,4 +90,20 @@ class ReceiversTest {
         assertEquals("Later", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.text)
         assertEquals(0, read { realm -> realm.where(ScheduledMessage::class.java).findAll().size })
     }
+
+    @Test
+    fun aReplyFromTheNotificationIsSentAndAMessageOfAnotherAppTakenIn() {
+        val reply = Intent(app, RemoteMessagingReceiver::class.java).putExtra("threadId", 2L)
+        RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder("body").build()), reply, Bundle().apply { putCharSequence("body", "Quick reply") })
+        send(reply)
+        assertEquals("Quick reply", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.text)
+        assertFalse(read { conversation(it, 2).unread })
+
+        val written = app.contentResolver.insert(Uri.parse("content://sms/inbox"), ContentValues().apply {
+            put("address", "+16505550111"); put("body", "From another app"); put("date", System.currentTimeMillis()); put("type", 1); put("thread_id", 2)
+        })
+        send(Intent("android.provider.action.EXTERNAL_PROVIDER_CHANGE").setClass(app, SmsProviderChangedReceiver::class.java).setData(written))
+        assertEquals(2L, read { realm -> realm.where(Message::class.java).equalTo("body", "From another app").findFirst()!!.threadId })
+    }
 }
+
