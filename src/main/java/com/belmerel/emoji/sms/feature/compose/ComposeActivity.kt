@@ -23,6 +23,10 @@ import app.presenter.ConversationListPresenter
 import androidx.recyclerview.widget.RecyclerView
 import io.realm.Realm
 import model.EmojiEntity
+import app.stickermodel.RecentStickerCategory
+import app.stickermodel.Sticker
+import app.stickermodel.StickerPackCategory
+import app.tasks.BackgroundTask
 import app.compose.ComposeState
 import app.compose.ComposeViewModel
 import app.compose.ContactOption
@@ -138,6 +142,15 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
             viewModel.conversation.value?.takeIf { it.id != 0L }?.let { ComposeActionHandler(viewModel, 17)(it) }
         }
         mBinding.emojiIcon.setOnClickListener { emojiPanel.show() }
+        mBinding.stickerIcon.setOnClickListener { stickerPanel.show() }
+        // A picked sticker goes at once as a picture, and joins the recent ones (ComposeActionHandler 11)
+        events.stickerEvents.`as`(com.uber.autodispose.AutoDispose.autoDisposable<Any>(
+            com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { sticker ->
+            stickerPanel.dismiss()
+            ComposeActionHandler(viewModel, 11)(sticker)
+            attachmentSelected.onNext(Uri.fromFile(java.io.File((sticker as Sticker).path)))
+            sendIntent.onNext(Unit)
+        }
         mBinding.scheduleIcon.setOnClickListener { pickScheduledTime() }
         mBinding.scheduledCancel.setOnClickListener { viewModel.updateState(app.compose.ConversationStateMapper.DefaultState) }
         mBinding.contact.setOnClickListener {
@@ -228,6 +241,28 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
             adapter = emojis
         }
     }
+
+    /** The stickers of the downloaded packs, the recent ones first (BackgroundTask 3); a tap picks one. */
+    val stickerList: RecyclerView by lazy {
+        @Suppress("UNCHECKED_CAST")
+        val pages = BackgroundTask(3, com.google.gson.internal.p_2.v().stickerRepositoryProvider.get()).call() as List<Any>
+        val stickers = pages.flatMap { (it as? StickerPackCategory)?.stickers ?: (it as RecentStickerCategory).stickers }
+            .map { it as Sticker }.distinctBy { it.path }
+        RecyclerView(this).apply {
+            layoutManager = androidx.recyclerview.widget.GridLayoutManager(this@ComposeActivity, 4)
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = stickers.size
+                override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(android.widget.ImageView(parent.context).apply { minimumHeight = 160 }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    (holder.itemView as android.widget.ImageView).setImageBitmap(android.graphics.BitmapFactory.decodeFile(stickers[position].path))
+                    holder.itemView.setOnClickListener { events.stickerEvents.onNext(stickers[position]) }
+                }
+            }
+        }
+    }
+
+    private val stickerPanel by lazy { BottomSheetDialog(this).apply { setContentView(stickerList) } }
 
     private val emojiPanel by lazy { BottomSheetDialog(this).apply { setContentView(emojiList) } }
 

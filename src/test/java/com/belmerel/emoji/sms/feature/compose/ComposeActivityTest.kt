@@ -16,6 +16,7 @@ import io.realm.e_2
 import model.Conversation
 import model.Message
 import model.EmojiEntity
+import model.StickerEntity
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -166,5 +167,26 @@ class ComposeActivityTest {
         activity.emojiList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
         assertEquals("Well ¯\\_(ツ)_/¯", activity.mBinding.message.text.toString())
+    }
+
+    /** The sticker button lists the downloaded packs' stickers; a tapped one goes at once as an MMS picture. */
+    @Test
+    fun aTappedStickerIsSentAsAPicture() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("webp", "image/webp")
+        realm.executeTransaction { it.insertOrUpdate(StickerEntity(1, "Cats", keySticker = "cats", position = 0)) }
+        File(context.cacheDir, "sticker_messenger/cats/data").apply { mkdirs() }.resolve("cat1.webp").writeBytes(byteArrayOf(5, 6, 7))
+        val intent = Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550188")
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        activity.mBinding.stickerIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.stickerList.adapter!!.itemCount)
+        activity.stickerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val message = realm.where(Message::class.java).findAll().single()
+        val part = message.parts.single()
+        assertEquals("image/webp" to "cat1.webp", part.type to part.name)
+        assertEquals(listOf<Byte>(5, 6, 7), context.contentResolver.openInputStream(part.getUri())!!.use { it.readBytes() }.toList())
     }
 }
