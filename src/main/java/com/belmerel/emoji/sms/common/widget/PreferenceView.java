@@ -33,6 +33,10 @@ public class PreferenceView extends LinearLayout {
         }
         titleView = new HVTextView(context);
         summaryView = new HVTextView(context);
+        // The title in the primary text colour and the summary in the secondary one (a bare text
+        // view gets the theme's pale tertiary colour).
+        titleView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.textPrimary));
+        summaryView.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.textSecondary));
         addView(titleView);
         addView(summaryView);
         TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.PreferenceView);
