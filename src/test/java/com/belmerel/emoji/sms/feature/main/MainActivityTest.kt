@@ -89,9 +89,12 @@ class MainActivityTest {
         idle()
         assertEquals(4, list.adapter!!.itemCount)
 
-        // Bob's conversation (the third row) is selected and archived from the menu
+        // Bob's conversation (the third row) is selected and archived from the menu; the bar shows
+        // the count in its own title view (not the title that the settings' tab gives the activity)
         row(list, 2).performLongClick()
         idle()
+        assertEquals(activity.getString(R.string.main_selected, 1), activity.mBinding.toolbarTitle.text)
+        assertTrue(activity.mBinding.toolbar.title.isNullOrEmpty())
         activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.archive))
         idle()
         assertTrue(stored(2L) { it.archived })
@@ -105,10 +108,11 @@ class MainActivityTest {
 
     /**
      * Without the permissions the banner asks for them, and no other prompt comes first (a pending
-     * request would swallow the banner's); once they are given, the inbox syncs on its return.
+     * request would swallow the banner's), then to become the default SMS app; once the app is set
+     * up, the inbox syncs on its return.
      */
     @Test
-    fun theBannerAsksForThePermissionsAndTheInboxSyncsOnceTheyAreGiven() {
+    fun theBannerAsksForThePermissionsThenTheDefaultRoleAndTheInboxSyncsOnceGiven() {
         val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         val activity = controller.get()
@@ -121,11 +125,20 @@ class MainActivityTest {
         val asked = shadowOf(app).nextStartedActivity
         assertTrue(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.contains(Manifest.permission.READ_SMS))
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        // With the permissions it asked for, it asks to become the default SMS app
+        shadowOf(app).grantPermissions(*asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!)
+        controller.pause().resume()
+        idle()
+        assertEquals(activity.getString(R.string.main_default_sms_title), (banner.title as android.widget.TextView).text)
+        (banner.actionButton as View).performClick()
+        idle()
+        assertEquals("android.app.role.SMS", shadowOf(app).nextStartedActivity.getStringExtra("android.intent.extra.ROLE_NAME"))
+
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         controller.pause().resume()
         idle()
         assertEquals(4, activity.mBinding.recyclerView.adapter!!.itemCount)
+        assertEquals(View.GONE, (banner.container as View).visibility)
     }
 
     /** A row swipes only to a side that has an action set, and the swipe runs that action (archive, with an undo). */
@@ -150,7 +163,10 @@ class MainActivityTest {
         assertFalse(stored(4L) { it.archived })
     }
 
-    /** The archive (the settings' entry opens it without extras) unarchives the selected conversations and ends the selection. */
+    /**
+     * The archive (the settings' entry opens it without extras) unarchives the selected conversations and ends the
+     * selection; a change of the read state needs the app to be the default SMS app.
+     */
     @Test
     fun theArchiveUnarchivesTheSelectedConversationsAndEndsTheSelection() {
         val main = startSetUp()
@@ -170,6 +186,14 @@ class MainActivityTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertTrue(archive.contactListPresenter.selectedIds.isEmpty())
         assertEquals(archive.getString(R.string.main_archived_title), archive.binding.toolbarTitle.text)
+
+        // Another app is the default SMS app now: marking unread asks to become it, and changes nothing (archiving read it)
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.other")
+        row(list, 0).performLongClick()
+        archive.onOptionsItemSelected(shadowOf(archive).optionsMenu.findItem(R.id.unread))
+        idle()
+        assertEquals("android.app.role.SMS", shadowOf(app).nextStartedActivity.getStringExtra("android.intent.extra.ROLE_NAME"))
+        assertFalse(stored(2L) { it.unread })
     }
 
     /** The rate prompt shows when it is due; an answer ("later", or a rating) keeps it from coming back at the next renders. */
