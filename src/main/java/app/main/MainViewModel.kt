@@ -33,6 +33,7 @@ import io.realm.Realm
 import model.Contact
 import model.SyncLog
 import sync.SyncIdle
+import sync.SyncProgress
 
 /** The starred contacts, the inbox's favourites (live results of the store). */
 private fun favourites(): List<*> = Realm.getDefaultInstance().where(Contact::class.java).equalTo("starred", true).findAll()
@@ -89,14 +90,20 @@ class MainViewModel(
     init {
         // The first sync, once the messages may be read: later ones follow a grant (permissionEvents)
         if (permissionManager.hasPermission(Manifest.permission.READ_SMS) && Realm.getDefaultInstance().where(SyncLog::class.java).findFirst() == null) {
-            syncMessages.execute(Unit)
+            sync()
         }
         listOf(deleteConversations, markArchived, markUnarchived, markPinned, markUnpinned, markRead, markUnread,
             syncMessages).forEach { disposables.add(it) }
         disposables.add((billingManager as BillingManagerImpl).upgradeStatus.subscribe { ActionHandler(this, 1)(it) })
-        disposables.add(permissionEvents.subscribe { syncMessages.execute(Unit) })
+        disposables.add(permissionEvents.subscribe { sync() })
         disposables.add(conversationSelected.subscribe { markUnarchived.execute(it) })
         permissionSource.addSession()
+    }
+
+    /** Syncs the phone's messages into the store; the state tells of the sync while it runs (ActionHandler 0). */
+    private fun sync() {
+        ActionHandler(this, 0)(SyncProgress(0, 0, true))
+        syncMessages.execute(Unit) { ActionHandler(this, 0)(SyncIdle) }
     }
 
     /** Queues the reducer, which returns the next state from the current one. */

@@ -231,4 +231,19 @@ class MainActivityTest {
         assertSame(again, ShadowDialog.getLatestDialog())
         assertFalse(again.isShowing)
     }
+
+    /** The sync of the phone's messages shows its progress while it runs. */
+    @Test
+    fun theSyncShowsItsProgressWhileItRuns() {
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        val activity = startSetUp()
+        val syncing = activity.findViewById<View>(R.id.syncing)!!
+        assertEquals(View.VISIBLE, syncing.visibility)
+
+        io.triggerActions()
+        idle()
+        assertEquals(View.GONE, syncing.visibility)
+        assertEquals(4, activity.mBinding.recyclerView.adapter!!.itemCount)
+    }
 }
