@@ -61,7 +61,8 @@ class ContactListPresenter(
         (binding.b as GroupAvatarView).setRecipients(conversation.recipients)
         val title = binding.f as HVTextView
         title.text = conversation.title
-        title.setTypeface(title.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
+        // The style of the title's family (a row bound bold before shows a read conversation plain)
+        title.typeface = Typeface.create(title.typeface, if (conversation.unread) Typeface.BOLD else Typeface.NORMAL)
         (binding.c as HVTextView).text = conversation.lastMessage?.let { dateFormatter.format(it.date) }
         (binding.e as HVTextView).text = conversation.draft.takeIf { it.isNotEmpty() } ?: conversation.lastMessage?.body
         o1_2.n0(binding.d as ImageView, conversation.pinned)

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTelephony
 import phoneproviders.PhoneProviders
@@ -75,6 +76,7 @@ class MainActivityTest {
 
     /** The launcher syncs the phone's messages, lists one row per thread (three SMS, one MMS group), searches and acts on a selection. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // typefaces with their styles
     fun theInboxListsThePhonesConversationsSearchesAndActsOnTheSelection() {
         val activity = startSetUp()
         val list = activity.mBinding.recyclerView
@@ -89,8 +91,18 @@ class MainActivityTest {
         idle()
         assertEquals(4, list.adapter!!.itemCount)
 
-        // Bob's conversation (the third row) is selected and archived from the menu; the bar shows
-        // the count in its own title view (not the title that the settings' tab gives the activity)
+        // Bob's unread conversation (the third row, its title bold) is marked read from the menu
+        fun bold() = row(list, 2).findViewById<android.widget.TextView>(R.id.title)!!.typeface.isBold
+        assertTrue(bold())
+        row(list, 2).performLongClick()
+        idle()
+        activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.read))
+        idle()
+        assertFalse(stored(2L) { it.unread })
+        assertFalse(bold())
+
+        // and then archived; the bar shows the count in its own title view (not the title that
+        // the settings' tab gives the activity)
         row(list, 2).performLongClick()
         idle()
         assertEquals(activity.getString(R.string.main_selected, 1), activity.mBinding.toolbarTitle.text)
