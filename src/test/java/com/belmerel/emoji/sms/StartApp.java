@@ -38,6 +38,14 @@ public class StartApp {
         Context context = RuntimeEnvironment.getApplication();
         phoneproviders.PhoneProviders.register();
         storeserver.StoreServer.start(context);
+        if (Boolean.getBoolean("granted")) {
+            // As a user would at the inbox's prompts: the phone's messages, contacts and phone state,
+            // and the default SMS role.
+            org.robolectric.Shadows.shadowOf((android.app.Application) context).grantPermissions(
+                    android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS,
+                    android.Manifest.permission.READ_PHONE_STATE);
+            org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage(context.getPackageName());
+        }
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
