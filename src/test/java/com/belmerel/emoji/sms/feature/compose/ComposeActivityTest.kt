@@ -46,6 +46,8 @@ class ComposeActivityTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // FileProvider caches the data folder of the first test that used it; each test has its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         PhoneProviders.register()
         F_2.Y(RuntimeEnvironment.getApplication())
         F_2.a0(P_2(e_2.t).apply { name = "compose-${System.nanoTime()}.realm"; c = 15L; m = true }.a())
