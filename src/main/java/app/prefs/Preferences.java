@@ -154,14 +154,14 @@ public final class Preferences {
         return intFor("textColorReceived", id, 0xFF212121);
     }
 
-    /** The sent bubble's colours, ';'-separated. */
+    /** The sent bubble's colours, ';'-separated (until a theme sets them: blue, under white text). */
     public PrefValue<String> sentGradient(long id) {
-        return stringFor("bubbleColorSent", id, "");
+        return stringFor("bubbleColorSent", id, "#FF0085FF;#FF0085FF");
     }
 
-    /** The received bubble's colours, ';'-separated. */
+    /** The received bubble's colours, ';'-separated (until a theme sets them: grey, under dark text). */
     public PrefValue<String> receivedGradient(long id) {
-        return stringFor("bubbleColorReceived", id, "");
+        return stringFor("bubbleColorReceived", id, "#FFE0E0E0;#FFE0E0E0");
     }
 
     public PrefValue<String> sentBubblePath(long id, int mask) {
