@@ -24,8 +24,6 @@ import model.Message
  */
 class FontSource(val context: Context, @JvmField val phoneNumberUtils: PhoneNumberMatcher) : RealmSelectableAdapter() {
 
-    constructor(context: Context) : this(context, PhoneNumberMatcher(context))
-
     /**
      * The injectors' form (ComposeActivity's and HVReplyActivity's): the SIMs, colours, date
      * format, part renderers, number matcher and settings they hand in; the rows are drawn from the
