@@ -66,7 +66,7 @@ import rxfunctions.VoidToUnit
 import rxview.ViewLongClickObservable
 import schedule.ScheduleActions
 import settings.SettingsController
-import support.CursorQueries
+import app.util3.ContentQueries
 import system.SystemServices
 import typeconv.TypeConversions
 import widget.WidgetUpdater
@@ -137,7 +137,7 @@ class O_2(@JvmField val b: Int, @JvmField val e: Any?) :
                 val uri: Uri = query.uri
                 val ss = arrayOf("sub_id")
                 // The query only succeeds when the provider knows the "sub_id" column
-                val cursor: Cursor? = CursorQueries.query(context, uri, ss, null, 56)
+                val cursor: Cursor? = ContentQueries.query(context, uri, ss, null, 56)
                 // A null cursor yields null rather than false. A non-null cursor is closed before
                 // true is returned.
                 cursor?.use { true }

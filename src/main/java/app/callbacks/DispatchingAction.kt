@@ -39,7 +39,7 @@ import app.mapping.ConversationRequest as MessagePart
 import model.Message as MessageRecord
 import model.ScheduledMessage
 import model.SyncLog as SyncRecord
-import app.mms.MmsPart
+import app.data.MimeData
 import app.palette.PaletteHolder
 import com.google.android.mms.pdu_alt.SendReq as MmsRequest
 import app.realm.anyOf
@@ -413,7 +413,7 @@ class DispatchingAction(
                         // with no name gets an empty name.
                         val media = message.parts.mapNotNull { part ->
                             val bytes = tryOrNull(false, RepositoryCall(4, repo, part)) as ByteArray?
-                            if (bytes == null) null else MmsPart(part.name ?: "", bytes, part.type)
+                            if (bytes == null) null else MimeData(part.name ?: "", bytes, part.type)
                         }
                         MessageSender(repo.context).sendMessage(
                             subId,

@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import app.sms.query.ContactMapperJ
 import model.Recipient
+import app.util3.ContentQueries
 
 /** Reads the phone's canonical addresses, the addresses that its threads name by id. */
 class AndroidContactProvider(val context: Context) : ContactMapperJ {
@@ -24,10 +25,7 @@ class AndroidContactProvider(val context: Context) : ContactMapperJ {
     }
 
     override fun getRecipientCursor(): Cursor? =
-        if (permissions?.hasPermission(Manifest.permission.READ_SMS) == false) null else context.contentResolver.query(contentUri, null, null, null, null)
-
-    override fun getRecipientCursor(id: Long): Cursor? =
-        if (permissions?.hasPermission(Manifest.permission.READ_SMS) == false) null else context.contentResolver.query(contentUri, null, "_id = ?", arrayOf(id.toString()), null)
+        if (permissions?.hasPermission(Manifest.permission.READ_SMS) == false) null else ContentQueries.query(context, contentUri, null, null, 96)
 
     companion object {
         @JvmField

@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import model.MmsPart
+import app.util3.ContentQueries
 
 /** Reads the parts of the phone's MMS: their type, order, name and text. */
 class AttachmentMapper(val context: Context) : app.sms.query.ContactMapperI {
@@ -19,7 +20,7 @@ class AttachmentMapper(val context: Context) : app.sms.query.ContactMapperI {
     }
 
     override fun getPartsCursor(messageId: Long?): Cursor? =
-        if (messageId == null) context.contentResolver.query(URI, null, null, null, null)
+        if (messageId == null) ContentQueries.query(context, URI, null, null, 96)
         else context.contentResolver.query(URI, null, "mid = ?", arrayOf(messageId.toString()), null)
 
     companion object {

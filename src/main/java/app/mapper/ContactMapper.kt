@@ -8,6 +8,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import app.contacts.ContactsSource
 import model.Contact
 import model.PhoneNumber
+import app.util3.ContentQueries
 
 /**
  * Reads the phone's contacts, one row for each of their numbers (ContactsSource names where):
@@ -38,7 +39,7 @@ class ContactMapper(val source: ContactsSource) : app.sms.query.ContactMapperA {
     }
 
     override fun getContactsCursor(): Cursor? =
-        if (permissions?.hasPermission(Manifest.permission.READ_CONTACTS) == false) null else source.context.contentResolver.query(ContactsSource.PHONE_CONTENT_URI, PROJECTION, null, null, null)
+        if (permissions?.hasPermission(Manifest.permission.READ_CONTACTS) == false) null else ContentQueries.query(source.context, ContactsSource.PHONE_CONTENT_URI, PROJECTION, null, 96)
 
     companion object {
         @JvmField

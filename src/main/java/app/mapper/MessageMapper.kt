@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.Telephony
 import model.Message
+import app.util3.ContentQueries
 
 /**
  * Reads the phone's SMS and MMS together (content://mms-sms/complete-conversations): a row's
@@ -54,7 +55,7 @@ class MessageMapper(val context: Context) : app.sms.query.ContactMapperH {
     }
 
     override fun getMessagesCursor(): Cursor? =
-        context.contentResolver.query(URI, null, null, null, "date desc")
+        ContentQueries.query(context, URI, null, "date desc", 64)
 
     override fun getMessageCursor(uri: Uri): Cursor? {
         val mms = uri.authority == "mms"

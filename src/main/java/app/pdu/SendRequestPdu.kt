@@ -1,5 +1,6 @@
 package app.pdu
 
+import app.data.MimeData
 import java.io.ByteArrayOutputStream
 
 /**
@@ -11,10 +12,8 @@ class SendRequestPdu(
     val transactionId: String,
     val recipients: List<String>,
     val subject: String,
-    val parts: List<Part>
+    val parts: List<MimeData>
 ) {
-    class Part(val contentType: String, val name: String, val data: ByteArray)
-
     fun encode(): ByteArray {
         val out = ByteArrayOutputStream()
         out.write(MESSAGE_TYPE); out.write(M_SEND_REQ)
@@ -33,8 +32,8 @@ class SendRequestPdu(
         uintvar(out, parts.size.toLong())
         parts.forEach { part ->
             val headers = ByteArrayOutputStream()
-            text(headers, part.contentType)
-            headers.write(CONTENT_LOCATION); text(headers, part.name)
+            text(headers, part.mimeType)
+            headers.write(CONTENT_LOCATION); text(headers, part.label)
             uintvar(out, headers.size().toLong())
             uintvar(out, part.data.size.toLong())
             headers.writeTo(out)

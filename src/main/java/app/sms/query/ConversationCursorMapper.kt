@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.Telephony
 import model.Conversation
 import model.Recipient
+import app.util3.ContentQueries
 
 /**
  * Reads the phone's threads. A conversation gets the thread's id and one recipient for each of
@@ -29,7 +30,7 @@ class ConversationCursorMapper(val context: Context) : ContactMapperE {
     }
 
     override fun getConversationsCursor(): Cursor? =
-        if (permissions?.hasPermission(Manifest.permission.READ_SMS) == false) null else context.contentResolver.query(URI, PROJECTION, null, null, "date desc")
+        if (permissions?.hasPermission(Manifest.permission.READ_SMS) == false) null else ContentQueries.query(context, URI, PROJECTION, "date desc", 64)
 
     companion object {
         @JvmField

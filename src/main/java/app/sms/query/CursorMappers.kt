@@ -32,7 +32,6 @@ interface ContactMapperI : ContactSource {
 interface ContactMapperJ : ContactSource {
     fun map(from: Cursor): Recipient
     fun getRecipientCursor(): Cursor?
-    fun getRecipientCursor(id: Long): Cursor?
 }
 
 /** The phone's contacts with their numbers (app.mapper.ContactMapper). */
