@@ -1,6 +1,7 @@
 package app.emoji
 
 import android.content.ContentResolver
+import ads.AdAndContactSyncTask
 import android.database.Cursor
 import app.sms.query.ContactMapperA
 import app.sms.query.ContactMapperB
@@ -9,20 +10,19 @@ import app.sms.query.ContactMapperE
 import app.sms.query.ContactMapperH
 import app.sms.query.ContactMapperI
 import app.sms.query.ContactMapperJ
-import app.sms.query.ContactRow
 import app.util3.PhoneNumberMatcher
 import billing.PurchaseManager
 import com.google.gson.internal.p_2
 import domain.ConversationRepository
+import io.realm.F_2
 import io.realm.Realm
 import model.Contact
-import model.ContactGroup
 import model.Conversation
 import model.Message
 import model.MmsPart
-import model.PhoneNumber
 import model.Recipient
 import model.SyncLog
+import kotlin.jvm.internal.B_2
 import store.PrefStore
 
 /**
@@ -54,7 +54,6 @@ class ContactRepository(
     fun syncMessages() {
         val contacts = getContacts()
         val recipients = cursorToRecipient.getRecipientCursor().mapAll { cursorToRecipient.map(it) }
-        recipients.forEach { recipient -> recipient.contact = contacts.firstOrNull { it.matches(recipient.address) } }
         val parts = cursorToPart.getPartsCursor().mapAll { cursorToPart.map(it) }.groupBy { it.messageId }
         val messages = cursorToMessage.getMessagesCursor().mapAll { cursorToMessage.map(it) }
         val conversations = cursorToConversation.getConversationsCursor()
@@ -63,8 +62,6 @@ class ContactRepository(
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction(Realm.Transaction { store ->
                 val kept = store.copyFromRealm(store.where(Conversation::class.java).findAll()).associateBy { it.id }
-                store.delete(Contact::class.java)
-                store.delete(ContactGroup::class.java)
                 store.delete(Conversation::class.java)
                 store.delete(Message::class.java)
                 store.delete(MmsPart::class.java)
@@ -94,11 +91,12 @@ class ContactRepository(
                         conversation.blockReason = old.blockReason
                     }
                 }
-                store.insertOrUpdate(contacts)
-                store.insertOrUpdate(getContactGroups(contacts))
                 store.insertOrUpdate(recipients)
                 store.insertOrUpdate(messages)
                 store.insertOrUpdate(conversations)
+                // The contacts with their groups replace the stored ones, and each recipient takes its contact
+                AdAndContactSyncTask(store, B_2<Any?>().apply { b = contacts }, this, store.where(Recipient::class.java).findAll(), 0)
+                    .c(store as F_2)
                 store.insertOrUpdate(SyncLog())
             })
         }
@@ -109,25 +107,6 @@ class ContactRepository(
         cursorToContact.getContactsCursor().mapAll { cursorToContact.map(it) }
             .groupBy { it.lookupKey }
             .map { (_, rows) -> rows.first().apply { rows.drop(1).forEach { row -> numbers.addAll(row.numbers) } } }
-
-    /** The phone's contact groups, each with those of the contacts that belong to it. */
-    private fun getContactGroups(contacts: List<Contact>): List<ContactGroup> {
-        val memberships = contentResolver.query(app.sms.query.ContactRowMapper.URI, app.sms.query.ContactRowMapper.PROJECTION,
-            "mimetype=?", app.sms.query.ContactRowMapper.SELECTION_ARGS, null)
-            ?.use { p_2.H(it, CursorMapper(1, groupMembershipSource)) as List<ContactRow> } ?: emptyList()
-        val groups = contentResolver.query(app.sms.query.ContactRecordMapper.URI, app.sms.query.ContactRecordMapper.PROJECTION,
-            "auto_add=0 AND deleted=0 AND favorites=0 AND title IS NOT NULL", null, null)
-            ?.use { p_2.H(it, CursorMapper(2, contactGroupSource)) as List<ContactGroup> } ?: emptyList()
-        groups.forEach { group ->
-            memberships.filter { it.groupId == group.id }
-                .mapNotNull { membership -> contacts.firstOrNull { it.lookupKey == membership.lookupKey } }
-                .forEach { group.contacts.add(it) }
-        }
-        return groups
-    }
-
-    private fun Contact.matches(address: String): Boolean =
-        numbers.any { number: PhoneNumber -> phoneNumberUtils.isSamePhoneNumber(address, number.address) }
 
     private fun <T> Cursor?.mapAll(map: (Cursor) -> T): List<T> =
         this?.use { cursor -> generateSequence { if (cursor.moveToNext()) map(cursor) else null }.toList() } ?: emptyList()
