@@ -2,6 +2,7 @@ package app.archive
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
+import app.functions.OneArgFunction
 import app.intents.IntentLauncher
 
 import repository.ConversationRepository
@@ -24,7 +25,7 @@ class ReceiverDelegate(
             "addContact(Ljava/lang/String;)V"
         },
         0,
-    ), Function1<Any?, Any?> {
+    ), Function1<Any?, Any?>, OneArgFunction {
     override fun invoke(p0: Any?): Any? = when (kind) {
         0 -> {
             // Any Number is narrowed to Long to match the long parameter of getConversation.

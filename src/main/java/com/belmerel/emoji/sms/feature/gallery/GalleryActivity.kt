@@ -12,6 +12,8 @@ import app.list.ValueObserver
 import app.gallery.GalleryPagerAdapter
 import app.gallery.GalleryState
 import app.gallery.GalleryViewModelProvider
+import app.gallery.UiStateMapper
+import app.main.FlowPredicate
 import app.avatar.DateFormatter
 import app.avatar.StatusBarHelper
 import model.MmsPart as MessagePart
@@ -70,20 +72,20 @@ class GalleryActivity : HVActivity(), ValueObserver {
     // Each selection event flips the toolbar by sending back the negation of the latest
     // toolbarVisible. Events that arrive before pageStates has emitted are dropped.
     pagerAdapter.selectionUpdates
-      .withLatestFrom(viewModel.pageStates, BiFunction { _: Any, state: GalleryState -> state })
-      .map { state -> !state.toolbarVisible }
+      .withLatestFrom(viewModel.pageStates, BiFunction { _: Any, state: GalleryState -> state.toolbarVisible })
+      .map { visible -> UiStateMapper.navigationToggle(visible) as Boolean }
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
       .subscribe { visible -> viewModel.setToolbarVisible(visible) }
 
     // Share and delete act on the part most recently pushed to pageSelectedSubject. A click before
     // any page has been shown is dropped.
-    menuItemClicks.filter { itemId -> itemId == R.id.share }
+    menuItemClicks.filter(FlowPredicate(0, UiStateMapper.isSharedItemSelected))
       .withLatestFrom(pageSelectedSubject,
         BiFunction { _: Int, part: MessagePart -> part })
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
       .subscribe { part -> viewModel.share(part) }
 
-    menuItemClicks.filter { itemId -> itemId == R.id.delete }
+    menuItemClicks.filter(FlowPredicate(1, UiStateMapper.isDeleteItemSelected))
       .withLatestFrom(pageSelectedSubject,
         BiFunction { _: Int, part: MessagePart -> part })
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

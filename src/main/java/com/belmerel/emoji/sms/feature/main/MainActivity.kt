@@ -93,6 +93,7 @@ import app.main.ActivityCallbacks as ActivityFunction
 import app.main.ArchivedState
 import main.BottomBarAction
 import main.BoundFunction
+import app.archive.ReceiverDelegate
 import main.Combiners
 import adapter.PairFunction as CombineFunction
 import app.main.ActionConsumer as ConsumerWrapper
@@ -742,7 +743,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
             .distinctUntilChanged()
             .doOnNext(ConsumerWrapper(1, PresenterFunction(presenter, 13)))
             .observeOn(Schedulers.io())
-            .map(MapAdapter(21, BoundFunction(2, presenter.conversationRepo)))
+            .map(MapAdapter(21, BoundFunction(presenter.conversationRepo)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ConsumerWrapper(2, PresenterFunction(presenter, 2)))
         visibilitySubject
@@ -793,10 +794,10 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
             .map(MapAdapter(24, ActionLambdas.firstConversationId))
         // mapNotNull silently drops a selected id the repository cannot resolve, and at 732 a
         // recipient without an address, so the navigator is called only with a usable address.
-        val recipients = firstSelected.mapNotNull(BoundFunction(0, presenter.conversationRepo))
+        val recipients = firstSelected.mapNotNull(ReceiverDelegate(0, presenter.conversationRepo))
             .map(MapAdapter(25, OneArgFunction { (it as model.Conversation).recipients }))
         recipients.mapNotNull(ActionLambdas.singleRecipientAddress)
-            .doOnNext(ConsumerWrapper(6, BoundFunction(1, presenter.navigator)))
+            .doOnNext(ConsumerWrapper(6, ReceiverDelegate(1, presenter.navigator)))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         menuItemSubject

@@ -14,6 +14,7 @@ import databinding.PremiumBinding
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
+import premium.PremiumClickListener
 import premium.PremiumView2
 import premium.PremiumViewModel
 import premium.PremiumVipState
@@ -112,24 +113,15 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
 
         updateButtonStyles()
 
-        mBinding.buyButton.setOnClickListener { stateSubject.onNext(selectedPlan) }
+        mBinding.buyButton.setOnClickListener(PremiumClickListener(this, 4))
 
         mBinding.featureList.setLayoutManager(LinearLayoutManager(this))
         mBinding.featureList.setAdapter(adapterFeaturePremium)
 
-        mBinding.oneMonthView.setOnClickListener {
-            selectedPlan = 1
-            updateButtonStyles()
-        }
-        mBinding.sixMonthView.setOnClickListener {
-            selectedPlan = 2
-            updateButtonStyles()
-        }
-        mBinding.oneYearView.setOnClickListener {
-            selectedPlan = 3
-            updateButtonStyles()
-        }
-        mBinding.closeButton.setOnClickListener { finish() }
+        mBinding.oneMonthView.setOnClickListener(PremiumClickListener(this, 1))
+        mBinding.sixMonthView.setOnClickListener(PremiumClickListener(this, 2))
+        mBinding.oneYearView.setOnClickListener(PremiumClickListener(this, 3))
+        mBinding.closeButton.setOnClickListener(PremiumClickListener(this, 0))
     }
 
     override fun onValueChanged(state: Any) {

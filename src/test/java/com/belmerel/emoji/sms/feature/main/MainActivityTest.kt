@@ -118,6 +118,20 @@ class MainActivityTest {
         assertEquals(4L, opened.getLongExtra("threadId", 0))
     }
 
+    /** The menu's add hands the address of the selected conversation's one recipient to the contacts app. */
+    @Test
+    fun theMenuAddsTheSelectedConversationsRecipientToTheContacts() {
+        val activity = startSetUp()
+        row(activity.mBinding.recyclerView, 2).performLongClick()
+        idle()
+        activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.add))
+        idle()
+        val started = shadowOf(app).nextStartedActivity
+        val insert = started.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: started
+        assertEquals(android.content.Intent.ACTION_INSERT, insert.action)
+        assertEquals("+16505550111", insert.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE))
+    }
+
     /**
      * Without the permissions the banner asks for them, and no other prompt comes first (a pending
      * request would swallow the banner's), then to become the default SMS app; once the app is set
