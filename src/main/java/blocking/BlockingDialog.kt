@@ -6,6 +6,7 @@ import app.emoji.BlockedNumberStore
 import app.emoji.ConversationUseCase
 import com.belmerel.emoji.sms.R
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import model.BlockedNumber
@@ -16,7 +17,8 @@ import model.BlockedNumber
  */
 class BlockingDialog(val conversationRepo: ConversationUseCase, val blockedNumbers: BlockedNumberStore) {
 
-    fun show(activity: Activity, conversations: List<Long>, block: Boolean) {
+    /** onDone runs on the main thread once a yes is applied. */
+    fun show(activity: Activity, conversations: List<Long>, block: Boolean, onDone: () -> Unit = {}) {
         val addresses = conversations.mapNotNull { conversationRepo.getConversation(it) }
             .flatMap { conversation -> conversation.recipients.map { it.address } }
             .distinct()
@@ -31,7 +33,8 @@ class BlockingDialog(val conversationRepo: ConversationUseCase, val blockedNumbe
             .setTitle(if (block) R.string.blocking_block else R.string.blocking_unblock_title)
             .setMessage(message)
             .setPositiveButton(android.R.string.ok) { _, _ ->
-                Completable.fromAction { apply(conversations, addresses, block) }.subscribeOn(Schedulers.io()).subscribe()
+                Completable.fromAction { apply(conversations, addresses, block) }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe { onDone() }
             }
             .setNegativeButton(android.R.string.cancel, null)
             .show()

@@ -37,6 +37,7 @@ public final class SettingsBinding {
     public final PreferenceView swipeAction;
     public final PreferenceView archive;
     public final PreferenceView backup;
+    public final PreferenceView scheduled;
     public final PreferenceView about;
     public final PreferenceView version;
     public final PreferenceView privacyPolicy;
@@ -64,6 +65,7 @@ public final class SettingsBinding {
         swipeAction = find(root, R.id.swipe_action);
         archive = find(root, R.id.archive);
         backup = find(root, R.id.backup);
+        scheduled = find(root, R.id.scheduled);
         about = find(root, R.id.about);
         version = find(root, R.id.version);
         privacyPolicy = find(root, R.id.privacy_policy);

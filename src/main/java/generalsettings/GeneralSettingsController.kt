@@ -1,6 +1,9 @@
 package generalsettings
 
 import io.reactivex.Observable
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -18,6 +21,7 @@ import app.prefs.Preferences
 import app.ui.handlers.UiStateHandler
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.widget.PreferenceView
+import com.belmerel.emoji.sms.data.service.AutoDeleteService
 import com.google.android.gms.internal.ads.IE
 import com.google.gson.internal.p_2
 import com.jakewharton.rxbinding2.view.clicks
@@ -28,11 +32,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import messagesettings.MessageSettingsView
 import messagesettings.MessageSettingsViewModel
 import messagesettings.MessageSettingsState
+import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 
 /**
  * The general settings: what notifications preview, and after how many days old messages are
- * deleted. An age that would delete messages is asked for first.
+ * deleted. An age that would delete messages is asked for first; a confirmed age schedules the
+ * auto-delete job (AutoDeleteService), and Never cancels it.
  */
 class GeneralSettingsController : ToolbarFragment(), MessageSettingsView {
     val presenter: MessageSettingsViewModel
@@ -88,7 +94,14 @@ class GeneralSettingsController : ToolbarFragment(), MessageSettingsView {
             .observeOn(Schedulers.io())
             .filter { age -> confirmed.invoke(age) as Boolean }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe { age -> prefs.autoDelete.set(age as Int) }
+            .subscribe { age ->
+                prefs.autoDelete.set(age as Int)
+                // The auto-delete job runs daily while an age is set.
+                val jobs = presenter.context.getSystemService(JobScheduler::class.java)!!
+                if (age == 0) jobs.cancel(AutoDeleteService.jobId)
+                else jobs.schedule(JobInfo.Builder(AutoDeleteService.jobId, ComponentName(presenter.context, AutoDeleteService::class.java))
+                    .setPeriodic(TimeUnit.DAYS.toMillis(1)).setPersisted(true).build())
+            }
         setTitleRes(R.string.title_general)
     }
 

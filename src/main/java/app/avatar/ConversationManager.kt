@@ -4,22 +4,33 @@ import android.app.NotificationChannel
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.RemoteInput
 import app.manager.NotificationManager
 import app.prefs.Preferences
 import app.repository.MessageRepositoryImpl
 import app.util3.PhoneNumberMatcher
 import billing.BlockingState
+import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.data.receiver.BlockThreadReceiver
+import com.belmerel.emoji.sms.data.receiver.DeleteMessagesReceiver
+import com.belmerel.emoji.sms.data.receiver.MarkArchivedReceiver
+import com.belmerel.emoji.sms.data.receiver.MarkReadReceiver
+import com.belmerel.emoji.sms.data.receiver.MarkSeenReceiver
+import com.belmerel.emoji.sms.data.receiver.RemoteMessagingReceiver
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.belmerel.emoji.sms.feature.qkreply.HVReplyActivity
 import io.realm.Realm
+import model.Conversation
 import model.Message
 
 /**
  * The app's notifications of conversations: one per conversation with unread messages, showing
- * its title and newest unread message and opening it; and one for a message that failed to send.
+ * its title and newest unread message as the previews' setting allows, opening it, with the
+ * buttons that the settings give (Button 1 to 3); and one for a message that failed to send.
  */
 class ConversationManager(
     override val context: Context,
@@ -53,15 +64,21 @@ class ConversationManager(
         }
         val channelId = buildNotificationChannelId(threadId)
         val hasOwnChannel = Build.VERSION.SDK_INT >= 26 && notifications.getNotificationChannel(channelId) != null
-        val notification = NotificationCompat.Builder(context, if (hasOwnChannel) channelId else CHANNEL_ID)
+        // The previews: 0 the sender and text, 1 the sender only, 2 neither.
+        val previews = prefs.notificationPreviews().get()
+        val builder = NotificationCompat.Builder(context, if (hasOwnChannel) channelId else CHANNEL_ID)
             .setSmallIcon(android.R.drawable.stat_notify_chat)
-            .setContentTitle(conversation.title)
-            .setContentText(unread.last().body)
+            .setContentTitle(if (previews < 2) conversation.title else context.getString(R.string.app_name))
+            .setContentText(if (previews == 0) unread.last().body else context.getString(R.string.notification_hidden))
             .setNumber(unread.size)
             .setWhen(unread.last().date)
             .setAutoCancel(true)
             .setContentIntent(openConversation(threadId, prefs.qkReply.get()))
-            .build()
+            .setDeleteIntent(broadcast(MarkSeenReceiver::class.java, threadId))
+        listOf(prefs.notifAction1, prefs.notifAction2, prefs.notifAction3)
+            .mapNotNull { action(it.get(), conversation, unread.map { message -> message.id }.toLongArray()) }
+            .forEach { builder.addAction(it) }
+        val notification = builder.build()
         if (permissions.hasPermission("android.permission.POST_NOTIFICATIONS") || Build.VERSION.SDK_INT < 33) {
             notifications.notify(threadId.toInt(), notification)
         }
@@ -103,6 +120,31 @@ class ConversationManager(
         return PendingIntent.getActivity(context, threadId.toInt(), intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
+
+    /** The notification's button for an action of the settings' list (R.array.notification_actions). */
+    private fun action(kind: Int, conversation: Conversation, messageIds: LongArray): NotificationCompat.Action? {
+        val threadId = conversation.id
+        val label = context.resources.getStringArray(R.array.notification_actions).getOrNull(kind) ?: return null
+        val intent = when (kind) {
+            1 -> broadcast(MarkArchivedReceiver::class.java, threadId)
+            2 -> broadcast(DeleteMessagesReceiver::class.java, threadId) { putExtra("messageIds", messageIds) }
+            3 -> broadcast(BlockThreadReceiver::class.java, threadId)
+            4 -> PendingIntent.getActivity(context, threadId.toInt(), Intent(Intent.ACTION_DIAL,
+                Uri.parse("tel:" + (conversation.recipients.firstOrNull()?.address ?: return null)))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            5 -> broadcast(MarkReadReceiver::class.java, threadId)
+            6 -> return NotificationCompat.Action.Builder(0, label, broadcast(RemoteMessagingReceiver::class.java, threadId, true))
+                .addRemoteInput(RemoteInput.Builder("body").setLabel(label).build())
+                .build()
+            else -> return null
+        }
+        return NotificationCompat.Action(0, label, intent)
+    }
+
+    /** Sends the conversation ("threadId") to the receiver; a reply's intent stays mutable to carry the text typed. */
+    private fun broadcast(receiver: Class<*>, threadId: Long, mutable: Boolean = false, extras: Intent.() -> Unit = {}): PendingIntent =
+        PendingIntent.getBroadcast(context, threadId.toInt(), Intent(context, receiver).putExtra("threadId", threadId).apply(extras),
+            PendingIntent.FLAG_UPDATE_CURRENT or if (mutable) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_IMMUTABLE)
 
     companion object {
         const val CHANNEL_ID = "notifications_default"

@@ -29,6 +29,7 @@ import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 import com.belmerel.emoji.sms.feature.notificationprefs.NotificationPrefsActivity
 import com.belmerel.emoji.sms.feature.settings.about.AboutActivity
 import com.belmerel.emoji.sms.feature.backup.BackupActivity
+import com.belmerel.emoji.sms.feature.scheduled.ScheduledActivity
 import com.belmerel.emoji.sms.feature.settings.bubble.BubbleActivity
 import com.belmerel.emoji.sms.feature.settings.font.FontActivity
 import com.belmerel.emoji.sms.feature.settings.general.SettingGeneralActivity
@@ -148,6 +149,9 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
 
             binding!!.backup.setOnClickListener {
                 startActivity(Intent(context, BackupActivity::class.java))
+            }
+            binding!!.scheduled.setOnClickListener {
+                startActivity(Intent(context, ScheduledActivity::class.java))
             }
             binding!!.about.setOnClickListener {
                 startActivity(Intent(context, AboutActivity::class.java))

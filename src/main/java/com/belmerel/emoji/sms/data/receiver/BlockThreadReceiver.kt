@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.emoji.ConversationUseCase
 import app.prefs.Preferences
+import app.receiver.PendingResultFinisher
 import blocking.AccountManager
 import injector.InjectorHolder
 import interactor.BlockThreadUseCase
@@ -23,6 +24,6 @@ class BlockThreadReceiver : BroadcastReceiver() {
         val threadId = intent.getLongExtra("threadId", 0L)
         val addresses = storageGateway.getConversation(threadId)?.recipients?.map { it.address } ?: return
         accountManager.addAddresses(addresses).subscribeOn(Schedulers.io()).subscribe()
-        blockThread.execute(listOf(threadId))
+        blockThread.execute(listOf(threadId), PendingResultFinisher(goAsync(), 0)::invoke)
     }
 }

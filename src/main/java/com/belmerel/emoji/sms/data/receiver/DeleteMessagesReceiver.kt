@@ -3,6 +3,7 @@ package com.belmerel.emoji.sms.data.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.receiver.PendingResultFinisher
 import injector.InjectorHolder
 import interactor.DeleteMessagesUseCase
 
@@ -15,6 +16,6 @@ class DeleteMessagesReceiver : BroadcastReceiver() {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val threadId = intent.getLongExtra("threadId", 0L)
         val messageIds = intent.getLongArrayExtra("messageIds")?.toList() ?: return
-        deleteMessages.execute(DeleteMessagesUseCase.Params(messageIds, threadId))
+        deleteMessages.execute(DeleteMessagesUseCase.Params(messageIds, threadId), PendingResultFinisher(goAsync(), 0)::invoke)
     }
 }

@@ -3,6 +3,7 @@ package com.belmerel.emoji.sms.data.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.receiver.PendingResultFinisher
 import injector.InjectorHolder
 import interactor.ConversationState
 
@@ -13,6 +14,6 @@ class MarkReadReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
-        markRead.execute(listOf(intent.getLongExtra("threadId", 0L)))
+        markRead.execute(listOf(intent.getLongExtra("threadId", 0L)), PendingResultFinisher(goAsync(), 0)::invoke)
     }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.receiver.PendingResultFinisher
 import injector.InjectorHolder
 import interactor.MessageProcessor
 
@@ -15,6 +16,6 @@ class MmsUpdatedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val uri = intent.data ?: intent.getStringExtra("uri")?.let(Uri::parse) ?: return
-        messageProcessor.execute(uri)
+        messageProcessor.execute(uri, PendingResultFinisher(goAsync(), 0)::invoke)
     }
 }

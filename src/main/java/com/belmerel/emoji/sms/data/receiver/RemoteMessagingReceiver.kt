@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.RemoteInput
 import app.emoji.ConversationUseCase
+import app.receiver.PendingResultFinisher
 import app.repository.MessageRepositoryImpl
 import app.subscription.SubscriptionManagerWrapper
 import injector.InjectorHolder
@@ -34,6 +35,6 @@ class RemoteMessagingReceiver : BroadcastReceiver() {
             ?.info?.subscriptionId ?: -1
         val addresses = conversation.recipients.map { it.address }
         markRead.execute(listOf(threadId))
-        messageSender.execute(SendMessageParams(subId, threadId, addresses, body))
+        messageSender.execute(SendMessageParams(subId, threadId, addresses, body), PendingResultFinisher(goAsync(), 0)::invoke)
     }
 }

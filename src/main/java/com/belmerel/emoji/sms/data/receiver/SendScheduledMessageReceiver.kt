@@ -3,6 +3,7 @@ package com.belmerel.emoji.sms.data.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.receiver.PendingResultFinisher
 import injector.InjectorHolder
 import interactor.ScheduledSender
 
@@ -16,6 +17,6 @@ class SendScheduledMessageReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
-        scheduledSender.execute(intent.getLongExtra("id", 0L))
+        scheduledSender.execute(intent.getLongExtra("id", 0L), PendingResultFinisher(goAsync(), 0)::invoke)
     }
 }

@@ -3,6 +3,7 @@ package com.belmerel.emoji.sms.data.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.receiver.PendingResultFinisher
 import app.repository.MessageRepositoryImpl
 import injector.InjectorHolder
 import interactor.SmsSender
@@ -15,6 +16,6 @@ class SendSmsReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val id = intent.getLongExtra(MessageRepositoryImpl.EXTRA_ID, -1L).takeIf { it >= 0 } ?: return
-        smsSender.execute(id)
+        smsSender.execute(id, PendingResultFinisher(goAsync(), 0)::invoke)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.receiver.PendingResultFinisher
 import app.repository.MessageRepositoryImpl
 import injector.InjectorHolder
 import interactor.ReadStateUpdater
@@ -17,7 +18,9 @@ class SmsDeliveredReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val id = intent.getLongExtra(MessageRepositoryImpl.EXTRA_ID, 0L)
-        if (resultCode == Activity.RESULT_OK) deliveredStateUpdater.execute(ReadStateUpdater.Params(id))
-        else failedStateUpdater.execute(ReadStateUpdater.Params(id, resultCode))
+        val result = resultCode // read before goAsync takes the pending result
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        if (result == Activity.RESULT_OK) deliveredStateUpdater.execute(ReadStateUpdater.Params(id), finisher::invoke)
+        else failedStateUpdater.execute(ReadStateUpdater.Params(id, result), finisher::invoke)
     }
 }

@@ -3,6 +3,7 @@ package com.belmerel.emoji.sms.data.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.receiver.PendingResultFinisher
 import injector.InjectorHolder
 import interactor.MessageProcessor
 
@@ -14,6 +15,6 @@ class SmsProviderChangedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val uri = intent.data ?: return
-        messageProcessor.execute(uri)
+        messageProcessor.execute(uri, PendingResultFinisher(goAsync(), 0)::invoke)
     }
 }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.provider.Telephony
+import app.receiver.PendingResultFinisher
 import app.sms.SmsReceiveHandler
 import injector.InjectorHolder
 
@@ -16,6 +17,6 @@ class SmsReceiver : BroadcastReceiver() {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val messages = Telephony.Sms.Intents.getMessagesFromIntent(intent) ?: return
         val subId = intent.getIntExtra("subscription", -1)
-        handler.execute(SmsReceiveHandler.Params(subId, messages))
+        handler.execute(SmsReceiveHandler.Params(subId, messages), PendingResultFinisher(goAsync(), 0)::invoke)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.receiver.PendingResultFinisher
 import app.repository.MessageRepositoryImpl
 import injector.InjectorHolder
 import interactor.MarkFailed
@@ -18,7 +19,9 @@ class SmsSentReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val id = intent.getLongExtra(MessageRepositoryImpl.EXTRA_ID, 0L)
-        if (resultCode == Activity.RESULT_OK) handler.execute(ReadStateUpdater.Params(id))
-        else statusHandler.execute(MarkFailed.Params(id, resultCode))
+        val result = resultCode // read before goAsync takes the pending result
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        if (result == Activity.RESULT_OK) handler.execute(ReadStateUpdater.Params(id), finisher::invoke)
+        else statusHandler.execute(MarkFailed.Params(id, result), finisher::invoke)
     }
 }

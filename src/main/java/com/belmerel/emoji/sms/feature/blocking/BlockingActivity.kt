@@ -15,6 +15,7 @@ import app.blocking.BlockingState
 import app.callbacks.DispatchingAction
 import app.emoji.BlockedNumberStore
 import app.util3.PhoneNumberMatcher
+import blocking.BlockingDialog
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.base.HVThemedActivity
 import com.google.android.exoplayer2.ui.j_2
@@ -26,7 +27,7 @@ import model.BlockedNumber
 
 /**
  * The numbers that the app blocks: the toolbar's action adds one, and a tap on a number asks to
- * unblock it.
+ * unblock it (and its conversation, through BlockingDialog).
  */
 class BlockingActivity : HVThemedActivity() {
     lateinit var mBinding: n_2
@@ -88,6 +89,9 @@ class BlockingActivity : HVThemedActivity() {
 
     private fun confirmUnblock(id: Long) {
         val number = state.numbers.firstOrNull { it.id == id } ?: return
+        // A number with a conversation is unblocked with it, so that the conversation notifies again.
+        val conversation = conversationRepo.findByAddresses(listOf(number.address))
+        if (conversation != null) return BlockingDialog(conversationRepo, blockedNumbers).show(this, listOf(conversation.id), false, ::refresh)
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.blocking_unblock, number.address))
             .setPositiveButton(android.R.string.ok) { _, _ ->

@@ -2,7 +2,11 @@ package com.belmerel.emoji.sms.data.receiver
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -10,9 +14,11 @@ import android.os.Looper
 import android.telephony.SmsManager
 import androidx.core.app.RemoteInput
 import app.inject.ApplicationComponent
+import app.prefs.Preferences
 import com.google.gson.internal.p_2
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import io.realm.Realm
 import io.realm.V_2
 import model.BlockedNumber
@@ -22,6 +28,7 @@ import model.ScheduledMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,7 +47,7 @@ class ReceiversTest {
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         PhoneProviders.register()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS)
         ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
     }
 
@@ -74,6 +81,23 @@ class ReceiversTest {
         assertEquals(ids.drop(1), read { realm -> realm.where(Message::class.java).equalTo("threadId", 1L).findAll().map { it.id } })
     }
 
+    /** A receiver holds its broadcast (goAsync) until the work that it hands to the io thread is done. */
+    @Test
+    fun aReceiverFinishesItsBroadcastWhenItsWorkIsDone() {
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        var finished = false
+        app.sendOrderedBroadcast(Intent(app, MarkReadReceiver::class.java).putExtra("threadId", 2L), null, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { finished = true }
+        }, null, 0, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(finished)
+        io.triggerActions()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(finished)
+        assertFalse(read { conversation(it, 2).unread })
+    }
+
     @Test
     fun theBootSetsAScheduledMessagesAlarmAgainAndTheAlarmSendsIt() {
         val date = System.currentTimeMillis() + 60 * 60 * 1000L
@@ -91,11 +115,46 @@ class ReceiversTest {
         assertEquals(0, read { realm -> realm.where(ScheduledMessage::class.java).findAll().size })
     }
 
+    private val prefs get() = p_2.v().clientProvider.get() as Preferences
+
+    private fun notification(threadId: Long) = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(threadId.toInt())
+
+    /** An SMS from +16505550199 ("Hi") as the phone hands it to the default app. */
+    private fun receiveSms() {
+        val pdu = "00040B916105550591F9000042600101010100" + "02C834"
+        val bytes = ByteArray(pdu.length / 2) { pdu.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
+        send(Intent("android.provider.Telephony.SMS_DELIVER").setClass(app, SmsReceiver::class.java)
+            .putExtra("pdus", arrayOf<Any>(bytes)).putExtra("format", "3gpp"))
+    }
+
+    @Test
+    fun anIncomingSmsIsNotifiedWithTheButtonsSetAndEachDoesItsWork() {
+        prefs.notifAction1.set(5)
+        prefs.notifAction2.set(2)
+        receiveSms()
+        val threadId = read { realm -> realm.where(Message::class.java).equalTo("body", "Hi").findFirst()!!.threadId }
+        val actions = notification(threadId).actions
+        assertEquals(listOf("Mark read", "Delete"), actions.map { it.title.toString() })
+        assertEquals("Hi", notification(threadId).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        actions[0].actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(read { conversation(it, threadId).unread })
+        assertNull(notification(threadId))
+        actions[1].actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, read { realm -> realm.where(Message::class.java).equalTo("threadId", threadId).findAll().size })
+    }
+
     @Test
     fun aReplyFromTheNotificationIsSentAndAMessageOfAnotherAppTakenIn() {
-        val reply = Intent(app, RemoteMessagingReceiver::class.java).putExtra("threadId", 2L)
-        RemoteInput.addResultsToIntent(arrayOf(RemoteInput.Builder("body").build()), reply, Bundle().apply { putCharSequence("body", "Quick reply") })
-        send(reply)
+        prefs.notifAction3.set(6)
+        p_2.v().getConversationManager().update(2L)
+        val reply = notification(2L).actions.single()
+        val typed = Intent()
+        android.app.RemoteInput.addResultsToIntent(reply.remoteInputs, typed, Bundle().apply { putCharSequence("body", "Quick reply") })
+        reply.actionIntent.send(app, 0, typed)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Quick reply", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.text)
         assertFalse(read { conversation(it, 2).unread })
 
