@@ -2,8 +2,10 @@ package settings
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -32,6 +34,7 @@ import model.Conversation
 import model.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -148,8 +151,10 @@ class SettingsScreensTest {
         pick(2)
         while (ShadowDialog.getLatestDialog() === ages) { Thread.sleep(20); idle() }
         answerYes()
-        repeat(50) { if (prefs.autoDelete.get() != 30) { Thread.sleep(20); idle() } }
+        val jobs = app.getSystemService(JobScheduler::class.java)!!
+        repeat(50) { if (jobs.getPendingJob(AutoDeleteService.jobId) == null) { Thread.sleep(20); idle() } }
         assertEquals(30, prefs.autoDelete.get())
+        assertEquals(AutoDeleteService::class.java.name, jobs.getPendingJob(AutoDeleteService.jobId)!!.service.className)
 
         val job = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!.apply { isAccessible = true }
         val params = job.newInstance(*job.parameterTypes.map { type -> when (type) {
@@ -158,6 +163,11 @@ class SettingsScreensTest {
         assertTrue(service.onStartJob(params as JobParameters))
         repeat(50) { Thread.sleep(20); idle() }
         Realm.getDefaultInstance().use { realm -> assertEquals(null, realm.where(Message::class.java).equalTo("id", 900L).findFirst()) }
+
+        screen.findViewById<View>(R.id.pref_auto_delete)!!.performClick()
+        pick(0)
+        repeat(50) { if (jobs.getPendingJob(AutoDeleteService.jobId) != null) { Thread.sleep(20); idle() } }
+        assertNull(jobs.getPendingJob(AutoDeleteService.jobId))
     }
 
     @Test
@@ -204,6 +214,17 @@ class SettingsScreensTest {
         app.sendBroadcast(Intent("android.provider.Telephony.SMS_DELIVER").setClass(app, SmsReceiver::class.java)
             .putExtra("pdus", arrayOf<Any>(bytes)).putExtra("format", "3gpp"))
         idle()
+    }
+
+    @Test
+    fun previewsSetToHideContentsHideTheSenderAndTheText() {
+        val screen = open(R.id.general)
+        screen.findViewById<View>(R.id.pref_notification_previews)!!.performClick()
+        pick(1)
+        receiveSms()
+        val extras = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().extras
+        assertEquals(listOf(app.getString(R.string.app_name), app.getString(R.string.notification_hidden)),
+            listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).map { extras.getCharSequence(it).toString() })
     }
 
     @Test

@@ -1,12 +1,18 @@
 package com.belmerel.emoji.sms.feature.main
 
 import android.Manifest
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.main.MainViewModel
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.HVApplication
+import com.belmerel.emoji.sms.data.receiver.SmsReceiver
+import com.belmerel.emoji.sms.feature.blocking.BlockingActivity
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 import com.google.android.material.R as MaterialR
@@ -19,6 +25,7 @@ import model.Conversation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -206,6 +213,37 @@ class MainActivityTest {
         idle()
         assertEquals("android.app.role.SMS", shadowOf(app).nextStartedActivity.getStringExtra("android.intent.extra.ROLE_NAME"))
         assertFalse(stored(2L) { it.unread })
+    }
+
+    /** Bob blocked from the inbox (through its dialog) and unblocked on the blocked numbers' screen is notified again. */
+    @Test
+    fun aConversationBlockedFromTheInboxAndUnblockedOnTheBlockedNumbersScreenNotifiesAgain() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = startSetUp()
+        val list = activity.mBinding.recyclerView
+        fun yes() {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        row(list, 2).performLongClick()
+        idle()
+        activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.block))
+        yes()
+        assertTrue(stored(2L) { it.blocked })
+        assertEquals(3, list.adapter!!.itemCount)
+
+        val blocking = Robolectric.buildActivity(BlockingActivity::class.java).setup().get()
+        row(blocking.findViewById(R.id.blocked_numbers)!!, 0).performClick()
+        yes()
+        assertFalse(stored(2L) { it.blocked })
+        assertEquals(0, blocking.adapter.itemCount)
+
+        // An SMS from Bob (+16505550111, "Hi") notifies
+        val pdu = "00040B916105550511F1000042600101010100" + "02C834"
+        app.sendBroadcast(Intent("android.provider.Telephony.SMS_DELIVER").setClass(app, SmsReceiver::class.java)
+            .putExtra("pdus", arrayOf<Any>(ByteArray(pdu.length / 2) { pdu.substring(2 * it, 2 * it + 2).toInt(16).toByte() })).putExtra("format", "3gpp"))
+        idle()
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2))
     }
 
     /** The rate prompt shows when it is due; an answer ("later", or a rating) keeps it from coming back at the next renders. */

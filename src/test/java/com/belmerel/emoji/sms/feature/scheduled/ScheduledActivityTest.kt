@@ -3,6 +3,8 @@ package com.belmerel.emoji.sms.feature.scheduled
 import android.content.Intent
 import android.os.Looper
 import android.telephony.SmsManager
+import android.view.View
+import com.belmerel.emoji.sms.R
 import app.intents.ColorPickerAdapter
 import app.messages.ScheduledViewModel
 import com.belmerel.emoji.sms.common.HVApplication
@@ -10,6 +12,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
+import com.belmerel.emoji.sms.feature.settings.SettingsActivity
 import java.util.Calendar
 import model.Message
 import org.robolectric.shadows.ShadowDialog
@@ -44,7 +47,7 @@ class ScheduledActivityTest {
 
     /**
      * A message given a time to come in the composer is scheduled, not sent; the scheduled list
-     * shows it, and "send now" from its menu sends it and takes it off the list.
+     * (the settings screen's Scheduled row) shows it, and "send now" from its menu sends it and takes it off the list.
      */
     @Test
     fun aMessageScheduledInTheComposerIsListedAndSentAtOnceFromItsMenu() {
@@ -73,7 +76,10 @@ class ScheduledActivityTest {
                 Calendar.getInstance().apply { timeInMillis = it.date }.let { at -> at[Calendar.HOUR_OF_DAY] to at[Calendar.MINUTE] }
             })
         }
-        val scheduled = Robolectric.buildActivity(ScheduledActivity::class.java, Intent(context, ScheduledActivity::class.java)).setup().get()
+        // The settings screen's Scheduled row opens the list.
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById<View>(R.id.scheduled)!!.performClick()
+        val opened = shadowOf(context).nextStartedActivity
+        val scheduled = Robolectric.buildActivity(ScheduledActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, scheduled.messageAdapter.itemCount)
 
