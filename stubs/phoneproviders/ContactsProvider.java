@@ -3,13 +3,21 @@ package phoneproviders;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.telephony.PhoneNumberUtils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Stand-in for the phone's contacts provider (authority "com.android.contacts"; see
  * TableProvider): contacts, their data rows with the contact's columns joined (content://.../data,
  * data/phones for the phone numbers), groups, and the lookup of a phone number
- * (content://.../phone_lookup/NUMBER), which matches numbers as PhoneNumberUtils.compare does.
+ * (content://.../phone_lookup/NUMBER), which matches numbers as PhoneNumberUtils.compare does;
+ * a contact's vCard (content://.../contacts/as_vcard/LOOKUP): its name and numbers.
  */
 public class ContactsProvider extends TableProvider {
     private static final String AUTHORITY = "com.android.contacts";
@@ -27,6 +35,34 @@ public class ContactsProvider extends TableProvider {
         matcher.addURI(AUTHORITY, "groups", 5);
         matcher.addURI(AUTHORITY, "groups/#", 6);
         matcher.addURI(AUTHORITY, "phone_lookup/*", 7);
+        matcher.addURI(AUTHORITY, "contacts/as_vcard/*", 8);
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (matcher.match(uri) != 8) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        StringBuilder card = new StringBuilder();
+        try (Cursor cursor = db().rawQuery("SELECT display_name, data1 FROM view_data WHERE lookup = ? AND mimetype = ?",
+                new String[]{uri.getLastPathSegment(), PHONE})) {
+            while (cursor.moveToNext()) {
+                if (card.length() == 0) {
+                    card.append("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:").append(cursor.getString(0)).append("\r\n");
+                }
+                card.append("TEL:").append(cursor.getString(1)).append("\r\n");
+            }
+        }
+        if (card.length() == 0) {
+            throw new FileNotFoundException(uri.toString());
+        }
+        try {
+            File file = File.createTempFile("contact", ".vcf", getContext().getCacheDir());
+            Files.write(file.toPath(), card.append("END:VCARD\r\n").toString().getBytes(StandardCharsets.UTF_8));
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        } catch (IOException e) {
+            throw new FileNotFoundException(e.getMessage());
+        }
     }
 
     @Override

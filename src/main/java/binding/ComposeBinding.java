@@ -22,6 +22,10 @@ public final class ComposeBinding {
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
     public final EditText recipients;
+    /** The recipients' row: their chips, the typed number and the button that adds from the contacts. */
+    public final View recipientsBar;
+    public final RecyclerView chips;
+    public final Button add;
     public final RecyclerView messageList;
     public final TextView attachments;
     public final View messageBackground;
@@ -59,6 +63,9 @@ public final class ComposeBinding {
         toolbar = root.findViewById(R.id.toolbar);
         toolbarTitle = root.findViewById(R.id.toolbarTitle);
         recipients = root.findViewById(R.id.recipients);
+        recipientsBar = root.findViewById(R.id.recipientsBar);
+        chips = root.findViewById(R.id.chips);
+        add = root.findViewById(R.id.add);
         messageList = root.findViewById(R.id.messageList);
         attachments = root.findViewById(R.id.attachments);
         messageBackground = root.findViewById(R.id.messageBackground);

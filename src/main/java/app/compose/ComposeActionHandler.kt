@@ -19,7 +19,7 @@ import model.Conversation as ConversationEntity
 import model.MmsPart as MessagePart
 import model.Message as MessageRecord
 import model.Recipient as RecipientEntity
-import app.emoji.ContactRepository as ContactStore
+import app.repository.ContactProvider as ContactStore
 import app.repository.MessageRepositoryImpl
 import app.state.FlagStateUpdater
 import sticker.RecentStickerManager as StickerManager

@@ -15,14 +15,15 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import interactor.AddScheduledMessage
 import interactor.SendMessage
+import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import io.realm.O_2
 import io.realm.Realm
-import io.realm.i0_2
 import model.Conversation
 import model.Recipient
 import repository.ConversationRepository
@@ -53,7 +54,9 @@ class ComposeViewModel(
     val attachments: BehaviorSubject<List<Any>> = BehaviorSubject.createDefault(sharedAttachments)
 
     @JvmField
-    val selectedChips: BehaviorSubject<List<Recipient>> = BehaviorSubject.createDefault(addresses.map { Recipient(address = it) })
+    val selectedChips: BehaviorSubject<List<Recipient>> = BehaviorSubject.createDefault(addresses.map { address ->
+        Recipient(address = address, contact = conversationRepo.findContact(Realm.getDefaultInstance(), address))
+    })
 
     /** Changes of the chosen recipients (a removed chip, a picked contact). */
     @JvmField
@@ -107,29 +110,35 @@ class ComposeViewModel(
 
     @JvmField
     val stateSubject: BehaviorSubject<ComposeState> = BehaviorSubject.createDefault(ComposeState(false,
-        threadId == 0L && addresses.isEmpty(), threadId, listOf<Any>(), true, "", false, "", -1L, 0, 0, null, 0, 0L,
+        threadId == 0L, threadId, listOf<Any>(), true, "", false, "", -1L, 0, 0, null, 0, 0L,
         sharedAttachments, false, "", null, false, null, listOf<Any>(), listOf<Any>(), null))
 
     private val reducers = PublishSubject.create<OneArgFunction>()
     private val disposables = CompositeDisposable()
-    private val storedConversations: i0_2<Conversation> = Realm.getDefaultInstance().where(Conversation::class.java).findAll()
-    private val conversationsChanged = O_2 { findConversation() }
 
     init {
         disposables.add(reducers.observeOn(AndroidSchedulers.mainThread())
             .scan(stateSubject.value!!) { state, reducer -> reducer.invoke(state) as ComposeState }
             .skip(1)
             .subscribe { stateSubject.onNext(it) })
-        disposables.add(chipsReducer.scan(selectedChips.value!!) { chips, reducer ->
-            @Suppress("UNCHECKED_CAST")
-            reducer.invoke(chips) as List<Recipient>
-        }.skip(1).subscribe { selectedChips.onNext(it) })
-        disposables.add(selectedChips.subscribe { chips ->
-            updateState(StateReducer { it.copy(selectedChips = chips) })
-            findConversation()
-        })
+        @Suppress("UNCHECKED_CAST")
+        disposables.add(chipsReducer.subscribe { reducer -> selectedChips.onNext(reducer.invoke(selectedChips.value) as List<Recipient>) })
+        disposables.add(selectedChips.subscribe { chips -> updateState(StateReducer { it.copy(selectedChips = chips) }) })
         disposables.add(attachments.subscribe { list -> updateState(StateReducer { it.copy(attachments = list) }) })
-        storedConversations.addChangeListener(conversationsChanged)
+        // The conversation of the thread (ContactLoader 9; made from the phone's thread when it isn't
+        // stored yet), else the one of the chosen recipients, found or waited for (6, 7, 8, 10)
+        @Suppress("UNCHECKED_CAST")
+        val conversations = if (threadId != 0L) {
+            Observable.fromCallable { conversationRepo.getOrCreateConversation(threadId)?.id ?: 0L }
+                .switchMap { id -> ContactLoader(this, 9)(id) as Observable<Conversation> }
+        } else {
+            selectedChips.distinctUntilChanged { a, b -> a.map { it.address } == b.map { it.address } }
+                .doOnNext { ContactLoader(this, 6)(it) }
+                .observeOn(Schedulers.io()).map { ContactLoader(this, 7)(it) }
+                .observeOn(AndroidSchedulers.mainThread()).doOnNext { ContactLoader(this, 8)(it) }
+                .switchMap { ContactLoader(this, 10)(it) as Observable<Conversation> }
+        }
+        disposables.add(conversations.subscribe({ conversation.onNext(it) }, { ContactLoader(this, 3)(it) }))
         disposables.add(conversation.distinctUntilChanged { a, b -> a.id == b.id }.subscribe { conversation ->
             val messages = if (conversation.id == 0L) null else messageRepo.getMessages(conversation.id)
             updateState(StateReducer { state ->
@@ -137,14 +146,6 @@ class ComposeViewModel(
                     messages = messages?.let { Pair(conversation, it) })
             })
         })
-    }
-
-    /** The stored conversation of the thread, or of the chosen recipients once it is stored. */
-    private fun findConversation() {
-        val found = if (threadId != 0L) conversationRepo.getOrCreateConversation(threadId)
-        else selectedChips.value!!.takeIf { it.isNotEmpty() }?.let { conversationRepo.findConversation(it) }
-        val current = conversation.value
-        if (current == null || found != null && found.id != current.id) conversation.onNext(found ?: Conversation(0))
     }
 
     fun updateState(reducer: OneArgFunction) = reducers.onNext(reducer)
@@ -162,9 +163,22 @@ class ComposeViewModel(
             (text.isNotBlank() || list.isNotEmpty()) && (conversation.recipients.isNotEmpty() || chips.isNotEmpty())
         }.distinctUntilChanged().bound().subscribe { canSend -> updateState(StateReducer { it.copy(canSend = canSend) }) }
 
-        view.recipientsIntent.map { typed -> typed.split(',', ';').map { it.trim() }.filter { it.isNotEmpty() } }
-            .distinctUntilChanged()
-            .bound().subscribe { typed -> selectedChips.onNext(typed.map { Recipient(address = it) }) }
+        // The recipients: a typed number joins the chips; the picker's chips replace them (ContactLoader 4);
+        // a removed chip leaves them (ContactSelectionLambda); "add" opens the picker with them (ContactsUpdateFunction)
+        view.recipientsIntent.map { it.trim() }.filter { it.isNotEmpty() }
+            .bound().subscribe { typed -> ContactLoader(this, 4)(selectedChips.value!! + Recipient(address = typed)) }
+        view.chipsSelectedIntent.map { chips -> ComposeActionHandler(this, 18)(chips)!! }
+            .bound().subscribe { ContactLoader(this, 4)(it) }
+        view.chipDeletedIntent.bound().subscribe { ContactSelectionLambda(this, view, threadId == 0L)(it) }
+        @Suppress("UNCHECKED_CAST")
+        view.optionsItemIntent.filter(PredicateWrapper(14, StateTransform.ConversationIdMapper))
+            .withLatestFrom(selectedChips, ContactsUpdateFunction(view, threadId == 0L) as BiFunction<Int, List<Recipient>, Unit>)
+            .bound().subscribe()
+
+        // A picked contact goes as a vCard (ContactLoader 1); one that can't be read is told (3)
+        view.contactPickedIntent.flatMapMaybe { uri -> Maybe.fromCallable { ContactLoader(this, 1)(uri)!! }
+            .doOnError { ContactLoader(this, 3)(it) }.onErrorComplete() }
+            .bound().subscribe { vCard -> attachments.onNext(attachments.value!! + vCard) }
 
         view.attachmentSelected.map { uri: Uri -> ConversationRequest(uri) }
             .bound().subscribe { attachment -> attachments.onNext(attachments.value!! + attachment) }
@@ -177,7 +191,6 @@ class ComposeViewModel(
     }
 
     override fun onCleared() {
-        storedConversations.removeChangeListener(conversationsChanged)
         disposables.dispose()
         sendMessage.dispose()
         addScheduledMessage.dispose()

@@ -46,11 +46,6 @@ class ContactRepository(
     val prefs: PrefStore
 ) {
 
-    /** The stored contact of the lookup key, out of the store; null when none is stored. */
-    fun getContact(lookupKey: String): Contact? = Realm.getDefaultInstance().use { realm ->
-        realm.where(Contact::class.java).equalTo("lookupKey", lookupKey).findFirst()?.let { realm.copyFromRealm(it) }
-    }
-
     fun syncMessages() {
         val contacts = getContacts()
         val recipients = cursorToRecipient.getRecipientCursor().mapAll { cursorToRecipient.map(it) }

@@ -7,8 +7,8 @@ import com.belmerel.emoji.sms.feature.compose.editing.DetailedChipView
 import model.Recipient
 
 /**
- * The remove button of a recipient's details (kind 1, the one the code names): the recipient
- * leaves the chips and the details close.
+ * The remove button of a recipient's details (kind 1, the one the code names): the recipient is
+ * told as removed (the composer's chips leave it) and the details close.
  */
 class ChipDeleteCallback(
     private val adapter: EmojiAdapter,
@@ -19,7 +19,7 @@ class ChipDeleteCallback(
     override fun onClick(view: View?) {
         when (kind) {
             else -> {
-                adapter.items = adapter.items - item
+                adapter.chipDeleted.onNext(item)
                 (chip.parent as ViewGroup?)?.removeView(chip)
             }
         }

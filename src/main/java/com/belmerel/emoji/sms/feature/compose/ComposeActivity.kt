@@ -119,7 +119,11 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     override val textChangedIntent: BehaviorSubject<CharSequence> = BehaviorSubject.createDefault("")
     override val sendIntent: PublishSubject<Unit> = PublishSubject.create()
     override val backPressedIntent: PublishSubject<Unit> = PublishSubject.create()
-    override val recipientsIntent: BehaviorSubject<String> = BehaviorSubject.create()
+    override val recipientsIntent: PublishSubject<String> = PublishSubject.create()
+    override val chipsSelectedIntent: PublishSubject<Map<String, String?>> = PublishSubject.create()
+    override val chipDeletedIntent get() = chipsAdapter.chipDeleted
+    override val optionsItemIntent: PublishSubject<Int> = PublishSubject.create()
+    override val contactPickedIntent: PublishSubject<Uri> = PublishSubject.create()
     override val attachmentSelected: Subject<Uri> = PublishSubject.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -134,7 +138,16 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.messageList.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         mBinding.messageList.adapter = fontSource
         mBinding.message.watch(textChangedIntent)
-        mBinding.recipients.watch(recipientsIntent)
+        // The recipients: their chips (a tap shows one's details, where it can be removed), a typed
+        // number, and the contacts picker for more (add)
+        mBinding.chips.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.chips.adapter = chipsAdapter
+        mBinding.recipients.setOnEditorActionListener { field, _, _ ->
+            recipientsIntent.onNext(field.text.toString())
+            field.text = null
+            true
+        }
+        mBinding.add.setOnClickListener { optionsItemIntent.onNext(it.id) }
         mBinding.send.setOnClickListener { sendIntent.onNext(Unit) }
         mBinding.attach.setOnClickListener { AttachPickerConsumer(this, 0).accept(Unit) }
         // A tap on the title opens the info of a stored conversation
@@ -153,9 +166,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         }
         mBinding.scheduleIcon.setOnClickListener { pickScheduledTime() }
         mBinding.scheduledCancel.setOnClickListener { viewModel.updateState(app.compose.ConversationStateMapper.DefaultState) }
-        mBinding.contact.setOnClickListener {
-            startActivityForResult(Intent(this, ContactsActivity::class.java), ContactsActivity.REQUEST_CODE)
-        }
+        mBinding.contact.setOnClickListener { AttachPickerConsumer(this, 1).accept(Unit) }
 
         viewModel.bindView(this)
         // A tap on a message with a picture or video opens it in the gallery
@@ -191,7 +202,8 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
             return
         }
         mBinding.toolbarTitle.text = state.conversationTitle.ifEmpty { getString(R.string.compose_new_message) }
-        mBinding.recipients.visibility = if (state.editingMode) View.VISIBLE else View.GONE
+        mBinding.recipientsBar.visibility = if (state.editingMode) View.VISIBLE else View.GONE
+        if (chipsAdapter.items != state.selectedChips) chipsAdapter.items = state.selectedChips
         mBinding.send.isEnabled = state.canSend
         mBinding.scheduledCancel.visibility = if (state.scheduled != 0L) View.VISIBLE else View.GONE
         mBinding.attachments.visibility = if (state.attachments.isEmpty()) View.GONE else View.VISIBLE
@@ -201,14 +213,18 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         fontSource.data = (state.messages?.second as io.realm.i0_2<model.Message>?)
     }
 
-    /** Shows the chosen recipients (enabled: they can still be changed). */
+    /**
+     * Opens the contacts picker with the chosen recipients (address to lookup key), whose pick
+     * comes back as the new chips; enabled: the recipients can still be changed (a new message).
+     */
     fun showContacts(contacts: List<*>, enabled: Boolean) {
-        val addresses = contacts.filterIsInstance<Recipient>().joinToString(", ") { it.address }
-        if (mBinding.recipients.text.toString() != addresses) mBinding.recipients.setText(addresses)
-        mBinding.recipients.isEnabled = enabled
+        if (!enabled) return
+        val chips = LinkedHashMap(contacts.filterIsInstance<Recipient>().associate { it.address to it.contact?.lookupKey })
+        startActivityForResult(Intent(this, ContactsActivity::class.java).putExtra(ContactsActivity.CHIPS_KEY, chips),
+            ContactsActivity.REQUEST_CODE)
     }
 
-    /** The last recipient was removed: editing starts again from an empty list. */
+    /** The last recipient was removed: the picker opens to choose again. */
     fun onChipsEmpty(contacts: List<*>, enabled: Boolean) = showContacts(contacts, enabled)
 
     fun setDraft(draft: String) {
@@ -270,11 +286,10 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         when (requestCode) {
-            // The picked contact's number (and lookup key) joins the recipients
+            // The recipients with the picked contact's number (address to lookup key)
             ContactsActivity.REQUEST_CODE -> {
                 @Suppress("UNCHECKED_CAST")
-                val chips = data?.getSerializableExtra(ContactsActivity.CHIPS_KEY) as Map<String, String?>? ?: return
-                showContacts(viewModel.selectedChips.value!! + ComposeActionHandler(viewModel, 18)(chips) as List<*>, true)
+                (data?.getSerializableExtra(ContactsActivity.CHIPS_KEY) as Map<String, String?>?)?.let { chipsSelectedIntent.onNext(it) }
             }
             // The camera wrote its picture to cameraDestination
             1 -> cameraDestination?.let { attachmentSelected.onNext(it) }
@@ -284,6 +299,8 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
                 if (clip != null) (0 until clip.itemCount).forEach { attachmentSelected.onNext(clip.getItemAt(it).uri) }
                 else data?.data?.let { attachmentSelected.onNext(it) }
             }
+            // A phone contact to share (AttachPickerConsumer 1)
+            3 -> data?.data?.let { contactPickedIntent.onNext(it) }
         }
     }
 

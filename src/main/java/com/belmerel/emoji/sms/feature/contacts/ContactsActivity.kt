@@ -5,14 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.contacts.ContactAdapter
 import app.contacts.ContactsView
+import app.emoji.ContactFieldAdapter
+import app.functions.ZeroArgFunction
+import app.ui.handlers.ContactsViewModel
+import app.ui2.ContactsDialog
+import app.ui2.DialogButtonListener
+import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.base.HVThemedActivity
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.google.android.exoplayer2.ui.j_2
@@ -21,9 +25,10 @@ import io.realm.Realm
 import model.Contact
 
 /**
- * The contacts picker: the stored contacts' numbers, filtered by the search field. A number picked
- * goes back to the screen that asked for it (CHIPS_KEY: its address and the contact's lookup key),
- * or else starts a conversation with it.
+ * The contacts picker: the stored contacts, filtered by the search field (the view model's
+ * ContactFilter). A contact with several numbers has the one to write to chosen in a dialog. The
+ * number picked goes back to the screen that asked for it with the chips it gave (CHIPS_KEY:
+ * address to the contact's lookup key), or else starts a conversation with it.
  */
 class ContactsActivity : HVThemedActivity(), ContactsView {
 
@@ -45,7 +50,11 @@ class ContactsActivity : HVThemedActivity(), ContactsView {
     @JvmField
     var viewModelFactory: ViewModelProvider.Factory? = null
 
-    private val adapter = NumberAdapter()
+    private val adapter = ContactAdapter()
+
+    private val realm: Realm by lazy { Realm.getDefaultInstance() }
+
+    val viewModel: ContactsViewModel by lazy { ViewModelProvider(this, viewModelFactory!!).get(ContactsViewModel::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         j_2.e0(this)
@@ -54,6 +63,7 @@ class ContactsActivity : HVThemedActivity(), ContactsView {
         setContentView(mBinding.root)
         mBinding.contacts.layoutManager = LinearLayoutManager(this)
         mBinding.contacts.adapter = adapter
+        adapter.clicks.subscribe { contact -> onContactClicked(contact as Contact) }
         mBinding.search.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -62,41 +72,47 @@ class ContactsActivity : HVThemedActivity(), ContactsView {
         showContacts("")
     }
 
-    /** The numbers of the contacts whose name or number holds the query, by name. */
+    /** The contacts with a number whose name or number holds the query, by name. */
     fun showContacts(query: String) {
-        val rows = Realm.getDefaultInstance().use { realm ->
-            realm.where(Contact::class.java).findAll().flatMap { contact ->
-                contact.numbers.map { number -> Triple(contact.name, number.address, contact.lookupKey) }
-            }
+        adapter.setItems(realm.where(Contact::class.java).findAll()
+            .filter { it.numbers.isNotEmpty() && viewModel.contactFilter.matchesContact(it, query) }
+            .sortedBy { it.name.lowercase() })
+    }
+
+    /** A contact's only number is picked; of several, the one chosen in the dialog (OK; Cancel closes it). */
+    private fun onContactClicked(contact: Contact) {
+        if (contact.numbers.size == 1) return pick(contact.numbers.first()!!.address, contact.lookupKey)
+        val dialog = ContactsDialog(this)
+        val numbers = ContactFieldAdapter().apply { setItems(contact.numbers.toList()) }
+        numbers.selectField((contact.defaultNumber() ?: contact.numbers.first()!!).id)
+        val binding = dialog.binding
+        (binding.preview as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(this@ContactsActivity)
+            adapter = numbers
         }
-        adapter.rows = rows.filter { (name, address) -> name.contains(query, true) || address.contains(query) }
-            .sortedBy { it.first.lowercase() }
-        adapter.notifyDataSetChanged()
+        (binding.label as TextView).text = contact.name
+        (binding.countText as TextView).setText(R.string.contacts_choose_number)
+        dialog.positiveAction = ZeroArgFunction {
+            dialog.dismiss()
+            pick(contact.numbers.first { it.id == numbers.selected.value }.address, contact.lookupKey)
+        }
+        binding.selectedIcon.setOnClickListener(DialogButtonListener(dialog, 0))
+        binding.actionIcon.setOnClickListener(DialogButtonListener(dialog, 1))
+        dialog.show()
     }
 
     fun pick(address: String, lookupKey: String) {
-        if (callingActivity != null) {
-            setResult(Activity.RESULT_OK, Intent().putExtra(CHIPS_KEY, hashMapOf(address to lookupKey)))
+        if (viewModel.sharing) {
+            val chips = LinkedHashMap<Any?, Any?>(viewModel.chips).apply { put(address, lookupKey) }
+            setResult(Activity.RESULT_OK, Intent().putExtra(CHIPS_KEY, chips))
         } else {
             startActivity(Intent(this, ComposeActivity::class.java).putExtra("address", address))
         }
         finish()
     }
 
-    private inner class NumberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var rows: List<Triple<String, String, String>> = emptyList()
-
-        override fun getItemCount() = rows.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context)
-                .inflate(android.R.layout.simple_list_item_2, parent, false)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val (name, address, lookupKey) = rows[position]
-            (holder.itemView.findViewById<View>(android.R.id.text1) as TextView).text = name
-            (holder.itemView.findViewById<View>(android.R.id.text2) as TextView).text = address
-            holder.itemView.setOnClickListener { pick(address, lookupKey) }
-        }
+    override fun onDestroy() {
+        super.onDestroy()
+        realm.close()
     }
 }

@@ -6,6 +6,10 @@ import android.webkit.MimeTypeMap
 import java.io.File
 import android.content.Intent
 import android.os.Looper
+import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.provider.Telephony
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -18,6 +22,9 @@ import model.Message
 import model.EmojiEntity
 import model.StickerEntity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.belmerel.emoji.sms.feature.compose.editing.DetailedChipView
+import com.belmerel.emoji.sms.feature.contacts.ContactsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -118,6 +125,7 @@ class ComposeActivityTest {
             .putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(Uri.fromFile(picture)))
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
         activity.mBinding.recipients.setText("+16505550188")
+        activity.mBinding.recipients.onEditorAction(EditorInfo.IME_ACTION_DONE)
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -153,6 +161,49 @@ class ComposeActivityTest {
         assertTrue(pdu.contains("+16505550188/TYPE=PLMN"))
         assertTrue(pdu.contains("image/jpeg\u0000\u008Ephoto.jpg\u0000\u0001\u0002\u0003\u0004"))
         assertTrue(pdu.contains("text/plain\u0000\u008Etext.txt\u0000Look"))
+    }
+
+    /** Removing the last recipient's chip leaves the conversation empty and opens the contacts picker to choose again. */
+    @Test
+    fun removingTheLastChipOpensThePicker() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtra("address", "+16505550188")
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.chips.getChildAt(0).performClick()
+        val decor = activity.window.decorView as ViewGroup
+        (decor.getChildAt(decor.childCount - 1) as DetailedChipView).binding.delete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, activity.mBinding.chips.childCount)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ContactsActivity::class.java.name, picker.intent.component!!.className)
+        assertEquals(HashMap<String, String?>(), picker.intent.getSerializableExtra(ContactsActivity.CHIPS_KEY))
+    }
+
+    /** A phone contact shared from the composer goes as its vCard, a part of an MMS; one that can't be read is told and not attached. */
+    @Test
+    fun aSharedContactGoesAsAVCard() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550188")
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        activity.mBinding.contact.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "99")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, activity.mBinding.attachments.visibility)
+        // The first data row: Alice Martin's first number
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val message = realm.where(Message::class.java).findAll().single()
+        assertEquals("mms", message.type)
+        assertEquals(listOf("text/x-vCard"), message.parts.map { it.type })
+        val sent = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams
+        val pdu = context.contentResolver.openInputStream(sent.contentUri)!!.use { it.readBytes() }.toString(Charsets.UTF_8)
+        assertTrue(pdu.contains("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Alice Martin\r\nTEL:+1 650-555-0100\r\nTEL:+1 650-555-0199\r\n"))
     }
 
     /** The emoji button lists the favourite emoji of the store's sets; a tapped one goes into the message. */

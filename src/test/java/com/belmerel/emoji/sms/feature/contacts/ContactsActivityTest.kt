@@ -3,8 +3,14 @@ package com.belmerel.emoji.sms.feature.contacts
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.telephony.SmsManager
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui2.ContactsDialog
 import com.belmerel.emoji.sms.common.HVApplication
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
+import com.belmerel.emoji.sms.feature.compose.editing.DetailedChipView
 import com.google.gson.internal.p_2
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -18,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import phoneproviders.PhoneProviders
 import app.inject.ApplicationComponent
 
@@ -54,24 +61,51 @@ class ContactsActivityTest {
         assertEquals(2, conversation.fontSource.itemCount)
     }
 
-    /** The composer's contact button asks the picker for a contact; the picked number becomes the recipient, whose thread shows. */
+    /**
+     * From the inbox's New: Alice's second number chosen in the dialog, then Bob added from the
+     * composer, show as chips; Alice's chip removed, the message goes to Bob in his conversation.
+     */
     @Test
-    fun aContactPickedForTheComposerBecomesItsRecipient() {
+    fun twoPickedContactsAreChipsAndTheMessageGoesToTheOneLeft() {
         ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
         val context = RuntimeEnvironment.getApplication()
-        val compose = Robolectric.buildActivity(ComposeActivity::class.java, Intent(context, ComposeActivity::class.java)).setup().get()
-        compose.mBinding.contact.performClick()
+        val picker = Robolectric.buildActivity(ContactsActivity::class.java, Intent(context, ContactsActivity::class.java)).setup().get()
+        picker.mBinding.search.setText("alice")
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.mBinding.contacts.getChildAt(0).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ContactsDialog
+        shadowOf(Looper.getMainLooper()).idle()
+        (dialog.binding.preview as RecyclerView).getChildAt(1).performClick()
+        dialog.binding.selectedIcon.performClick()
+        val new = shadowOf(picker).nextStartedActivity
+        assertEquals("+1 650-555-0199", new.getStringExtra("address"))
+
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, new).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.mBinding.add.performClick()
         val request = shadowOf(compose).nextStartedActivityForResult
-        val contacts = Robolectric.buildActivity(ContactsActivity::class.java, request.intent).setup().get()
-        shadowOf(contacts).setCallingActivity(compose.componentName)
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java, request.intent)
+            .also { shadowOf(it.get()).setCallingActivity(compose.componentName) }.setup().get()
         contacts.mBinding.search.setText("bob")
         shadowOf(Looper.getMainLooper()).idle()
         contacts.mBinding.contacts.getChildAt(0).performClick()
         shadowOf(compose).receiveResult(request.intent, shadowOf(contacts).resultCode, shadowOf(contacts).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+        val chips = compose.mBinding.chips
+        assertEquals(listOf("Alice Martin", "Bob Chen"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
 
-        assertEquals("+16505550111", compose.mBinding.recipients.text.toString())
+        chips.getChildAt(0).performClick()
+        val decor = compose.window.decorView as ViewGroup
+        (decor.getChildAt(decor.childCount - 1) as DetailedChipView).binding.delete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Bob Chen"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
         assertEquals("Bob Chen", compose.mBinding.toolbarTitle.text.toString())
-        assertEquals(2, compose.fontSource.itemCount)
+        compose.mBinding.message.setText("On my way")
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("+16505550111", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.destinationAddress)
+        assertEquals(3, compose.fontSource.itemCount)
     }
 }
