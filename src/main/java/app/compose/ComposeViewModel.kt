@@ -58,7 +58,7 @@ class ComposeViewModel(
         Recipient(address = address, contact = conversationRepo.findContact(Realm.getDefaultInstance(), address))
     })
 
-    /** Changes of the chosen recipients (a removed chip, a picked contact). */
+    /** Changes of the chosen recipients (a removed chip: ContactSelectionLambda). */
     @JvmField
     val chipsReducer: PublishSubject<OneArgFunction> = PublishSubject.create()
 
