@@ -18,6 +18,7 @@ import app.bubble.BubbleSettingsFragment
 import app.inject.ApplicationComponent
 import app.prefs.Preferences
 import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.common.widget.ChatView
 import com.belmerel.emoji.sms.data.receiver.SmsReceiver
 import com.belmerel.emoji.sms.data.service.AutoDeleteService
 import com.belmerel.emoji.sms.feature.backup.RestoreBackupService
@@ -103,17 +104,32 @@ class SettingsScreensTest {
 
     @Test
     fun theBubbleScreenSavesTheStyleAndTheColoursThatTheThemeReads() {
+        Preferences.bubbleStyle(prefs, 0L, 3).set("STYLE_5")
+        prefs.sentTextColor(0L).set(0xFFFFEB3B.toInt())
         val activity = open(R.id.bubble) as BubbleActivity
         val screen = activity.router.router.backstack[0].controller as BubbleSettingsFragment
+        // the preview shows both bubbles in the saved style and colours
+        val preview = activity.findViewById<ViewGroup>(R.id.bubble_chat_view)!!
+        val received = preview.getChildAt(0) as ChatView
+        val sent = preview.getChildAt(1) as ChatView
+        assertEquals(listOf("STYLE_5", "STYLE_5"), listOf(received.chatDraw.styleName, sent.chatDraw.styleName))
+        assertEquals(0xFFFFEB3B.toInt(), sent.currentTextColor)
+        assertEquals(prefs.receivedTextColor(0L).get(), received.currentTextColor)
+
+        // and changes as a colour and a style are picked
         activity.findViewById<View>(R.id.linear_bubble_sent)!!.performClick()
         pick(2)
+        assertEquals(screen.presenter.bubbleColors[2].toList(), sent.chatDraw.incomingColors.toList())
         activity.findViewById<RecyclerView>(R.id.bubble_styles)!!.getChildAt(2).performClick()
+        assertEquals("STYLE_3", sent.chatDraw.styleName)
         (activity.mBinding.i as View).performClick()
 
         assertTrue(activity.isFinishing)
         assertEquals("STYLE_3", Preferences.bubbleStyle(prefs, 0L, 3).get())
         val palette = p_2.v().avatarColorPalette.get() as AvatarColorPalette
         assertEquals(screen.presenter.bubbleColors[2].toList(), palette.getEndColors(null).toList())
+        // a conversation's bubble, drawn after the save, takes the saved style
+        assertEquals("STYLE_3", ChatView(app).chatDraw.styleName)
     }
 
     @Test

@@ -52,8 +52,8 @@ import io.reactivex.subjects.Subject
 
 class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
 
-    // clicked colour target: 0/1 = bubble received/sent, 2/3 = text received/sent
-    private val styleSubject = PublishSubject.create<Int>()
+    // the colour target clicked last: a bubble's or a text's, received or sent
+    private val styleSubject = PublishSubject.create<BubbleColor>()
 
     @JvmField
     var styleName = ""
@@ -112,37 +112,17 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
         bubbleStyleAdapter.itemClicks
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe { style -> ChatStyleAction(this, 0).invoke(style) }
-        // Targets 0 and 1 open the gradient dialog, and 2 and 3 open the text colour dialog. The
-        // map is used only for its side effect.
+        // A bubble target opens the gradient dialog, a text target the text colour dialog.
         styleSubject
-            .map { target -> if (target < 2) showChooseColorBubbleDialog() else showColorChooseTextDialog() }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe()
-        // choose color
+            .subscribe { target -> ChatStyleAction(this, 1).invoke(target) }
+        // A colour picked goes to the target clicked last: its field, its swatch and the preview.
         ((chooseColorBubbleDialog.f as FeatureAdapter).host as Subject<IntArray>)
-            .withLatestFrom(styleSubject) { gradient, target ->
-                val colorsBinding = binding!!.colorsBinding as BubbleColorsBinding
-                if (target == 0) {
-                    receivedGradientColors = gradient
-                    colorsBinding.imgColorBubbleReceived.background = AvatarColorPalette.createOvalDrawable(colors, gradient)
-                } else {
-                    sentGradientColors = gradient
-                    colorsBinding.imgColorBubbleSent.background = AvatarColorPalette.createOvalDrawable(colors, gradient)
-                }
-            }
+            .withLatestFrom(styleSubject, BubbleColorUpdater(this, 0))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         (colorChooseTextDialog.colorSelected as Subject<Int>)
-            .withLatestFrom(styleSubject) { color, target ->
-                val colorsBinding = binding!!.colorsBinding as BubbleColorsBinding
-                if (target == 2) {
-                    receivedColor = color
-                    colors.applyCircleBackground(colorsBinding.imgColorTextReceived, color)
-                } else {
-                    sentColor = color
-                    colors.applyCircleBackground(colorsBinding.imgColorTextSent, color)
-                }
-            }
+            .withLatestFrom(styleSubject, BubbleColorUpdater(this, 1))
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
         // init
@@ -323,27 +303,22 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
         // demo bubble
         (binding!!.colorsBinding as BubbleColorsBinding).imgBubble.setColorFilter(colors.getTextColor(null))
         (binding!!.colorsBinding as BubbleColorsBinding).imgText.setColorFilter(colors.getTextColor(null))
-        // Seeds the swatches with the stored values, so they show the current theme before any
-        // pick.
+        // Seeds the fields, the swatches and the preview with the stored values, so they show the
+        // saved style and colours before any pick.
         styleName = Preferences.bubbleStyle(pref, 0L, 3).get()
-        sentColor = pref.sentTextColor(0L).get()
-        receivedColor = pref.receivedTextColor(0L).get()
-        sentGradientColors = colors.getEndColors(null)
-        receivedGradientColors = colors.getStartColors(null)
-        (binding!!.colorsBinding as BubbleColorsBinding).imgColorBubbleSent.background =
-            AvatarColorPalette.createOvalDrawable(colors, sentGradientColors)
-        (binding!!.colorsBinding as BubbleColorsBinding).imgColorBubbleReceived.background =
-            AvatarColorPalette.createOvalDrawable(colors, receivedGradientColors)
-        colors.applyCircleBackground((binding!!.colorsBinding as BubbleColorsBinding).imgColorTextSent, sentColor)
-        colors.applyCircleBackground((binding!!.colorsBinding as BubbleColorsBinding).imgColorTextReceived, receivedColor)
+        (binding!!.chatView as BubbleChatView).setStyleChatView(styleName)
+        BubbleColorUpdater(this, 0).apply(colors.getEndColors(null), BubbleColor.BUBBLE_SENT_COLOR)
+        BubbleColorUpdater(this, 0).apply(colors.getStartColors(null), BubbleColor.BUBBLE_RECEIVED_COLOR)
+        BubbleColorUpdater(this, 1).apply(pref.sentTextColor(0L).get(), BubbleColor.TEXT_SENT_COLOR)
+        BubbleColorUpdater(this, 1).apply(pref.receivedTextColor(0L).get(), BubbleColor.TEXT_RECEIVED_COLOR)
 
-        // Each row click becomes the target index listed at styleSubject (0 to 3). That index
-        // opens a dialog and is kept as the latest target for the pick that follows.
+        // Each row click becomes its colour target at styleSubject. The target opens a dialog and
+        // is kept as the latest target for the pick that follows.
         Observable.merge(
-            (binding!!.colorsBinding as BubbleColorsBinding).linearBubbleReceived.clicks().map { 0 },
-            (binding!!.colorsBinding as BubbleColorsBinding).linearBubbleSent.clicks().map { 1 },
-            (binding!!.colorsBinding as BubbleColorsBinding).linearTextReceived.clicks().map { 2 },
-            (binding!!.colorsBinding as BubbleColorsBinding).linearTextSent.clicks().map { 3 }
+            (binding!!.colorsBinding as BubbleColorsBinding).linearBubbleReceived.clicks().map { BubbleColorFunction.BUBBLE_RECEIVED.invoke(it) as BubbleColor },
+            (binding!!.colorsBinding as BubbleColorsBinding).linearBubbleSent.clicks().map { BubbleColorFunction.BUBBLE_SENT.invoke(it) as BubbleColor },
+            (binding!!.colorsBinding as BubbleColorsBinding).linearTextReceived.clicks().map { BubbleColorFunction.TEXT_RECEIVED.invoke(it) as BubbleColor },
+            (binding!!.colorsBinding as BubbleColorsBinding).linearTextSent.clicks().map { BubbleColorFunction.TEXT_SENT.invoke(it) as BubbleColor }
         )
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(this.styleSubject)

@@ -25,6 +25,9 @@ class BubbleChatView @JvmOverloads constructor(
         received.setIsSend(false)
         sent.setText(R.string.bubble_preview_sent)
         sent.setIsSend(true)
+        // the sent bubble's text colour and padding are those of its side
+        sent.setTextColor()
+        sent.setStyleBubble(sent.chatDraw.styleName)
         addView(received, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.START
             setMargins(margin, margin, margin, margin)
