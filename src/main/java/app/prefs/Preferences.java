@@ -202,8 +202,9 @@ public final class Preferences {
         return intFor("textSize", id, 1);
     }
 
+    /** The colour of the top bar's title and icons (the theme saves it as iconTopColor). */
     public PrefValue<Integer> cornerRadius(long id) {
-        return intFor("cornerRadius", id, 16);
+        return iconTopColor(this, id);
     }
 
     public static PrefValue<Integer> theme(Preferences prefs, long id, int mask) {

@@ -33,8 +33,12 @@ class ContactListPresenter(
     private val phoneNumberUtils: PhoneNumberMatcher
 ) : RealmSelectableAdapter() {
 
-    /** The theme of the rows bound from now on (ThemeUpdater sets it). */
+    /** The theme of the rows (ThemeUpdater sets it, and the rows shown are bound again). */
     var theme: ComposeTheme? = null
+        set(value) {
+            field = value
+            d()
+        }
 
     /** The native ad that the inbox shows with the list. */
     @JvmField

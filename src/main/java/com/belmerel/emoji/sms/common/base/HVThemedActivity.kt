@@ -14,8 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
  * The base of the activities that follow the app's theme, with the fields that the app component
  * injects into each of them (under the injectors' names) and the names its screens read them by.
  * The conversation theme (themeUpdates) follows the conversation shown (threadId): the theme of its
- * first recipient, or the app's theme without one. (app.list.ThreadMessagesLoader, left out of the
- * build for now, finds the recipient of a group conversation by its newest message.)
+ * first recipient, or the app's theme without one.
  */
 abstract class HVThemedActivity : HVActivity() {
 
@@ -70,9 +69,13 @@ abstract class HVThemedActivity : HVActivity() {
         window.decorView.setBackgroundColor(theme.backgroundColor)
     }
 
-    /** The app's theme colour with the palette: the current one first, then one on each change. */
+    /**
+     * The app's theme colour with the palette: the current one first, then one on each change of
+     * the colour and each theme applied (themeChanged flips once all its values are written).
+     */
     val themeChanges: Observable<ThemeConfig> by lazy {
-        colors.prefs.theme.observable.map { colors.getAvatarColor(null) }
+        Observable.merge(colors.prefs.theme.observable, colors.prefs.themeChanged.observable.skip(1))
+            .map { colors.getAvatarColor(null) }
     }
 
     /** The palette-derived theme, with each change of the app's theme colour. */

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.avatar.AvatarColorPalette
+import app.avatar.ComposeTheme
 import app.ui2.NavTabClickListener
 import com.belmerel.emoji.sms.R
 import com.google.gson.internal.p_2
@@ -21,8 +22,8 @@ class BottomNavigationView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
     @JvmField
     var listener: BottomBarListener? = null
-    private val selectedColor: Int
-    private val normalColor: Int
+    private var selectedColor: Int
+    private var normalColor: Int
 
     init {
         orientation = HORIZONTAL
@@ -44,6 +45,13 @@ class BottomNavigationView @JvmOverloads constructor(
             addView(tab, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         }
         setSelectedItem(0)
+    }
+
+    /** Takes the colours of the theme (the inbox gives it each theme applied). */
+    fun setTheme(theme: ComposeTheme) {
+        selectedColor = theme.surfaceColor
+        normalColor = theme.colors.getMargin(theme.recipient)
+        setSelectedItem((0 until childCount).firstOrNull { getChildAt(it).isSelected } ?: 0)
     }
 
     fun setOnItemListenerBottomBarView(listener: BottomBarListener) {

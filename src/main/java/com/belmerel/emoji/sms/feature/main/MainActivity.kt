@@ -111,6 +111,8 @@ import app.main.ActionHandler as PresenterFunction
 import app.main.FunctionAdapter as PresenterMapper
 import app.main.SearchingState
 import app.main.StubInflateListener
+import app.main.ThemeUpdater
+import app.list.ThreadMessagesLoader
 import app.main.MainClickListener as ToolbarClickListener
 import app.prefs.Preferences
 import com.belmerel.emoji.sms.R
@@ -912,6 +914,22 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         // 2, and any other value hides all three.
         showTab(0)
         mBinding.bottomNavigation.setOnItemListenerBottomBarView(this)
+        // The inbox's views take the theme, and again each time a theme is applied.
+        for (branch in 0..2) {
+            eventObservable
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(ThemeUpdater(this, branch))
+        }
+        eventObservable
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe(mBinding.bottomNavigation::setTheme)
+        // The rows' text views take the text size and the font as they are made: a new size or
+        // font made in the settings remakes the inbox.
+        val textStyle = listOf(colors.prefs.textSize, colors.prefs.fontFamily, Preferences.fontEnabled(colors.prefs, 0L, 3), Preferences.font(colors.prefs, 0L))
+        Observable.merge(textStyle.map { it.observable.skip(1) })
+            .observeOn(AndroidSchedulers.mainThread())
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { ThreadMessagesLoader(this, 0).invoke(it) }
         bottomBarClicks
             .doOnNext(ConsumerAdapter(28, BottomBarAction(this, 0)))
             .doOnNext(ConsumerAdapter(29, BottomBarAction(this, 1)))

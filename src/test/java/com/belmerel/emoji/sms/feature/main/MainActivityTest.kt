@@ -1,10 +1,14 @@
 package com.belmerel.emoji.sms.feature.main
 
 import android.Manifest
+import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.main.MainViewModel
+import app.prefs.Preferences
+import com.google.gson.internal.p_2
+import fonts.FontCache
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.HVApplication
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
@@ -116,6 +120,26 @@ class MainActivityTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(ComposeActivity::class.java.name, opened.component!!.className)
         assertEquals(4L, opened.getLongExtra("threadId", 0))
+    }
+
+    /** A larger text size and another font, as the font screen stores them, remake the inbox's rows in them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // typefaces with their families
+    fun aTextSizeAndAFontChosenInTheSettingsReachTheInboxRows() {
+        val controller = startController()
+        fun title() = row(controller.get().mBinding.recyclerView, 0).findViewById<android.widget.TextView>(R.id.title)!!
+        val density = app.resources.displayMetrics.scaledDensity
+        assertEquals(16 * density, title().textSize, 0.01f)
+
+        val prefs = p_2.v().clientProvider.get() as Preferences
+        FontCache.fonts["Lato"] = Typeface.MONOSPACE // as the downloadable family arrives
+        prefs.textSize.set(3)
+        prefs.fontFamily.set("Lato")
+        Preferences.fontEnabled(prefs, 0L, 3).set(2)
+        idle()
+        assertEquals(20 * density, title().textSize, 0.01f)
+        assertEquals(Typeface.MONOSPACE, title().typeface)
+        FontCache.fonts.remove("Lato")
     }
 
     /**

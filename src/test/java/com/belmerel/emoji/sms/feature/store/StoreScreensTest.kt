@@ -1,7 +1,9 @@
 package com.belmerel.emoji.sms.feature.store
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.ColorPickerFragment
@@ -198,11 +200,17 @@ class StoreScreensTest {
         assertEquals(0, realm.where(FontBeanEntity::class.java).findAll().size)
     }
 
-    /** A theme of my themes is applied through its dialog (its strings are the numbered ones the dialog asks for). */
+    /**
+     * A theme of my themes is applied through its dialog (its strings are the numbered ones the
+     * dialog asks for), and the inbox, open below, takes its colours.
+     */
     @Test
     fun aThemeOfMyThemesIsAppliedThroughItsDialog() {
+        PhoneProviders.register()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Realm.getDefaultInstance().executeTransaction {
-            it.copyToRealmOrUpdate(ThemeEntity(5, nameTheme = "Ocean", keyTheme = "theme_ocean"))
+            it.copyToRealmOrUpdate(ThemeEntity(5, nameTheme = "Ocean", keyTheme = "theme_ocean", colorTheme = "#E91E63",
+                colorSecondaryCompose = "#4CAF50", colorIconTop = "#FFFFFF"))
         }
         val activity = Robolectric.buildActivity(MyThemeActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -214,5 +222,8 @@ class StoreScreensTest {
 
         assertEquals("theme_ocean", (p_2.v().clientProvider.get() as Preferences).keyTheme.get())
         assertTrue(activity.isFinishing)
+        val tabs = main.mBinding.bottomNavigation
+        assertEquals(listOf(0xFFE91E63, 0xFF4CAF50, 0xFF4CAF50).map { it.toInt() }, (0..2).map { (tabs.getChildAt(it) as TextView).currentTextColor })
+        assertEquals(Color.WHITE, main.mBinding.toolbarTitle.currentTextColor)
     }
 }
