@@ -1,11 +1,13 @@
 package app.avatar
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.PowerManager
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.RemoteInput
@@ -30,7 +32,10 @@ import model.Message
 /**
  * The app's notifications of conversations: one per conversation with unread messages, showing
  * its title and newest unread message as the previews' setting allows, opening it, with the
- * buttons that the settings give (Button 1 to 3); and one for a message that failed to send.
+ * buttons that the settings give (Button 1 to 3), unless the conversation's notifications are off;
+ * it sounds, vibrates and wakes the screen as the conversation's settings say (from API 26 its
+ * channel's sound and vibration, which its own channel takes when made); and one for a message
+ * that failed to send.
  */
 class ConversationManager(
     override val context: Context,
@@ -46,8 +51,7 @@ class ConversationManager(
 
     init {
         if (Build.VERSION.SDK_INT >= 26) {
-            val channel = NotificationChannel(CHANNEL_ID, "Messages", android.app.NotificationManager.IMPORTANCE_HIGH)
-            notifications.createNotificationChannel(channel)
+            notifications.createNotificationChannel(channel(CHANNEL_ID, "Messages", 0L))
         }
     }
 
@@ -58,7 +62,7 @@ class ConversationManager(
             realm.copyFromRealm(realm.where(Message::class.java).equalTo("threadId", threadId)
                 .equalTo("read", false).sort("date").findAll())
         }
-        if (conversation == null || conversation.blocked || unread.isEmpty()) {
+        if (conversation == null || conversation.blocked || unread.isEmpty() || !prefs.notifications(threadId).get()) {
             cancel(threadId)
             return
         }
@@ -73,6 +77,8 @@ class ConversationManager(
             .setNumber(unread.size)
             .setWhen(unread.last().date)
             .setAutoCancel(true)
+            .setSound(sound(threadId))
+            .setDefaults(if (prefs.vibration(threadId).get()) NotificationCompat.DEFAULT_VIBRATE else 0)
             .setContentIntent(openConversation(threadId, prefs.qkReply.get()))
             .setDeleteIntent(broadcast(MarkSeenReceiver::class.java, threadId))
         listOf(prefs.notifAction1, prefs.notifAction2, prefs.notifAction3)
@@ -81,6 +87,10 @@ class ConversationManager(
         val notification = builder.build()
         if (permissions.hasPermission("android.permission.POST_NOTIFICATIONS") || Build.VERSION.SDK_INT < 33) {
             notifications.notify(threadId.toInt(), notification)
+            if (prefs.wakeScreen(threadId).get()) {
+                (context.getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
+                    PowerManager.SCREEN_DIM_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP, "sms:notification").acquire(5000)
+            }
         }
     }
 
@@ -103,9 +113,18 @@ class ConversationManager(
     override fun createNotificationChannel(threadId: Long) {
         if (Build.VERSION.SDK_INT < 26) return
         val title = conversationRepo.getConversation(threadId)?.title ?: "Messages"
-        val channel = NotificationChannel(buildNotificationChannelId(threadId), title, android.app.NotificationManager.IMPORTANCE_HIGH)
-        notifications.createNotificationChannel(channel)
+        notifications.createNotificationChannel(channel(buildNotificationChannelId(threadId), title, threadId))
     }
+
+    /** A channel that sounds and vibrates as the conversation's settings (0: the app's) say when it is made. */
+    private fun channel(id: String, name: String, threadId: Long) =
+        NotificationChannel(id, name, android.app.NotificationManager.IMPORTANCE_HIGH).apply {
+            enableVibration(prefs.vibration(threadId).get())
+            setSound(sound(threadId), Notification.AUDIO_ATTRIBUTES_DEFAULT)
+        }
+
+    /** The conversation's sound, none for "". */
+    private fun sound(threadId: Long): Uri? = prefs.ringtone(threadId).get().takeIf { it.isNotEmpty() }?.let(Uri::parse)
 
     override fun buildNotificationChannelId(threadId: Long): String =
         if (threadId == 0L) CHANNEL_ID else "${CHANNEL_ID}_$threadId"

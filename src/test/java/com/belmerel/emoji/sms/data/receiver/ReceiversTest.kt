@@ -11,6 +11,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Telephony
 import android.telephony.SmsManager
 import androidx.core.app.RemoteInput
 import app.inject.ApplicationComponent
@@ -144,6 +145,24 @@ class ReceiversTest {
         actions[1].actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, read { realm -> realm.where(Message::class.java).equalTo("threadId", threadId).findAll().size })
+    }
+
+    /** The conversation's own settings: with its notifications off an SMS posts none; its channel (made as its settings' channel row makes it) vibrates (as by default) and, with no sound set, is silent. */
+    @Test
+    fun anIncomingSmsFollowsItsConversationsNotificationSettings() {
+        val threadId = Telephony.Threads.getOrCreateThreadId(app, "+16505550199")
+        prefs.notifications(threadId).set(false)
+        receiveSms()
+        assertNull(notification(threadId))
+
+        prefs.notifications(threadId).set(true)
+        prefs.ringtone(threadId).set("")
+        p_2.v().getConversationManager().createNotificationChannel(threadId)
+        receiveSms()
+        val channel = app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(notification(threadId).channelId)
+        assertEquals("notifications_default_$threadId", channel.id)
+        assertTrue(channel.shouldVibrate())
+        assertNull(channel.sound)
     }
 
     @Test
