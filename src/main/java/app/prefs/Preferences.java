@@ -181,8 +181,9 @@ public final class Preferences {
         return fontPath(id);
     }
 
+    /** The bubble's style, as the bubble settings and the themes save it (bubbleStyle). */
     public PrefValue<String> emojiStyle(long id, int mask) {
-        return stringFor("emojiStyle", idOf(id, mask), "");
+        return bubbleStyle(this, id, mask);
     }
 
     public PrefValue<Integer> timestampColor(long id) {

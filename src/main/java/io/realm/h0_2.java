@@ -14,7 +14,26 @@ public abstract class h0_2 extends f_2 {
     public final boolean d;
     /** The objects shown. */
     public OrderedRealmCollection g;
-    private final O_2 redraw = changed -> d();
+    /** The rows of g when the list was last told of them. */
+    private java.util.List<Long> shown = java.util.List.of();
+    /**
+     * Tells the list what changed: rows added after the ones shown are inserted (the others drawn
+     * again), as the store's change sets tell it; any other change redraws the whole list.
+     */
+    private final O_2 redraw = changed -> {
+        java.util.List<Long> before = shown;
+        shown = rowsOf(g);
+        if (!before.isEmpty() && shown.size() > before.size() && shown.subList(0, before.size()).equals(before)) {
+            notifyItemRangeChanged(0, before.size());
+            notifyItemRangeInserted(before.size(), shown.size() - before.size());
+        } else {
+            d();
+        }
+    };
+
+    private static java.util.List<Long> rowsOf(OrderedRealmCollection data) {
+        return data instanceof z_2 && data.isValid() ? new java.util.ArrayList<>(((z_2) data).j.rows()) : java.util.List.of();
+    }
 
     protected h0_2() {
         this(null, true);
@@ -37,6 +56,7 @@ public abstract class h0_2 extends f_2 {
 
     /** Starts redrawing on changes of data. */
     public final void o(OrderedRealmCollection data) {
+        shown = rowsOf(data);
         if (data instanceof RealmResults) {
             ((RealmResults) data).addChangeListener(redraw);
         } else if (data instanceof V_2) {

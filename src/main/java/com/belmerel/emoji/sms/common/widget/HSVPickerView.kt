@@ -30,6 +30,7 @@ class HSVPickerView @JvmOverloads constructor(context: Context, attrs: Attribute
     class Binding(@JvmField val root: HSVPickerView, @JvmField val swatch: View)
 
     @JvmField val binding: Binding
+    private val drag = SwatchDragListener(this, Ref.FloatRef(), Ref.FloatRef())
     var minSwatchOffset = 0f
         private set
     var maxSwatchOffset = 0f
@@ -44,7 +45,7 @@ class HSVPickerView @JvmOverloads constructor(context: Context, attrs: Attribute
         val swatch = View(context).apply { setBackgroundResource(R.color.sv_border_color) }
         addView(swatch, LayoutParams(size, size))
         binding = Binding(this, swatch)
-        setOnTouchListener(SwatchDragListener(this, Ref.FloatRef(), Ref.FloatRef()))
+        setOnTouchListener(drag)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -90,6 +91,13 @@ class HSVPickerView @JvmOverloads constructor(context: Context, attrs: Attribute
         var node: ViewParent? = parent
         while (node != null && node !is ColorChangeMediator) node = node.parent
         return node as ColorChangeMediator?
+    }
+
+    companion object {
+        /** A touch handed to the picker (TouchDispatcher's kind 1): its drag moves the swatch. */
+        @JvmStatic
+        fun handleTouch(picker: HSVPickerView, state: kotlin.jvm.internal.z_2, event: android.view.MotionEvent): Boolean =
+            picker.drag.onTouch(picker, event)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -133,6 +133,8 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
 
         mBinding.messageList.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         mBinding.messageList.adapter = fontSource
+        // The list follows a new message at its end
+        fontSource.registerAdapterDataObserver(app.touch.RecyclerScrollObserver(fontSource, mBinding.messageList))
         mBinding.message.watch(textChangedIntent)
         mBinding.recipients.watch(recipientsIntent)
         mBinding.send.setOnClickListener { sendIntent.onNext(Unit) }
@@ -158,12 +160,14 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         }
 
         viewModel.bindView(this)
-        // A tap on a message with a picture or video opens it in the gallery
-        fontSource.messageEvents.`as`(com.uber.autodispose.AutoDispose.autoDisposable<Long>(
+        // A tapped picture or video opens in the gallery, another part in the app that shows its kind
+        fontSource.partClicks.`as`(com.uber.autodispose.AutoDispose.autoDisposable<Long>(
             com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { id ->
-            viewModel.messageRepo.getMessage(id)?.parts?.firstOrNull { it.type.startsWith("image/") || it.type.startsWith("video/") }
-                ?.let { app.compose.ComposeActionHandler(viewModel, 22)(it) }
+            viewModel.messageRepo.getPart(id)?.let { ComposeActionHandler(viewModel, if (j_2.m0(it) || j_2.o0(it)) 22 else 23)(it) }
         }
+        // The messages take the conversation's theme
+        themeUpdates.`as`(com.uber.autodispose.AutoDispose.autoDisposable<app.avatar.ComposeTheme>(
+            com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { fontSource.theme = it }
         if (savedInstanceState == null && viewModel.pendingText.isNotEmpty()) setDraft(viewModel.pendingText)
     }
 
@@ -198,6 +202,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.attachments.text = getString(R.string.compose_attachments, state.attachments.size)
         @Suppress("UNCHECKED_CAST")
         fontSource.conversation = state.messages?.first as model.Conversation?
+        threadId.onNext(state.threadId)
         fontSource.data = (state.messages?.second as io.realm.i0_2<model.Message>?)
     }
 

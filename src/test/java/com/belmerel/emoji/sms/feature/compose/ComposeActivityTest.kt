@@ -36,6 +36,23 @@ import com.belmerel.emoji.sms.common.HVApplication
 import com.google.gson.internal.p_2
 import app.inject.ApplicationComponent
 import com.belmerel.emoji.sms.feature.gallery.GalleryActivity
+import com.belmerel.emoji.sms.R
+import com.belmerel.emoji.sms.common.widget.ChatView
+import com.belmerel.emoji.sms.data.receiver.SmsReceiver
+import com.belmerel.emoji.sms.domain.theme.ThemeEntity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.avatar.SharedPlayerHolder
+import app.chat.render.BubbleImageHolder
+import app.fonts.ChatProgressViewHolder
+import app.fonts.ChatViewHolder
+import app.mapping.ConversationRequest
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HVApplication::class)
@@ -95,6 +112,12 @@ class ComposeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Bob Chen", activity.mBinding.toolbarTitle.text.toString())
         assertEquals(2, activity.fontSource.itemCount)
+        // The sent message and the received one, each in its row's bubble
+        val sentRow = activity.mBinding.messageList.findViewHolderForAdapterPosition(0) as ChatProgressViewHolder
+        val receivedRow = activity.mBinding.messageList.findViewHolderForAdapterPosition(1) as ChatViewHolder
+        assertEquals("Did you get the report?", (sentRow.binding.bubble as ChatView).text.toString())
+        assertEquals("Sending it tonight", (receivedRow.binding.bubble as ChatView).text.toString())
+        assertTrue((sentRow.binding.bubble as ChatView).chatDraw.isRightAligned)
         activity.mBinding.message.setText("On my way")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
@@ -124,10 +147,127 @@ class ComposeActivityTest {
 
         val message = realm.where(Message::class.java).findAll().single()
         assertEquals(listOf("text/plain", "image/jpeg"), message.parts.map { it.type })
-        activity.mBinding.messageList.getChildAt(0).performClick()
+        // The picture shows in its bubble in the message's row, and a tap on it opens the gallery
+        val parts = activity.mBinding.messageList.getChildAt(0).findViewById<RecyclerView>(R.id.content)!!
+        assertEquals(1, parts.adapter!!.itemCount)
+        val shown = parts.getChildAt(0)
+        assertTrue(parts.getChildViewHolder(shown) is BubbleImageHolder)
+        shown.performClick()
         val gallery = shadowOf(context).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, gallery.component!!.className)
         assertEquals(message.parts.single { it.type == "image/jpeg" }.id, gallery.getLongExtra("partId", 0))
+    }
+
+    /** The bubbles take the shape and colours of a theme applied from the store (saved as applying it saves it). */
+    @Test
+    fun theBubblesTakeTheAppliedThemesStyleAndColours() {
+        p_2.v().getRepositoryS().saveTheme(ThemeEntity(styleBubbleChat = "STYLE_3", bubbleColorSent = "#112233;#445566",
+            bubbleColorReceived = "#ECEFF1", colorTextSent = "#FFFFFF", colorTextReceived = "#0D47A1"), 0L)
+        val activity = openThread("+16505550111")
+
+        val sent = (activity.mBinding.messageList.findViewHolderForAdapterPosition(0) as ChatProgressViewHolder).binding.bubble as ChatView
+        val received = (activity.mBinding.messageList.findViewHolderForAdapterPosition(1) as ChatViewHolder).binding.bubble as ChatView
+        assertEquals("STYLE_3" to "STYLE_3", sent.chatDraw.styleName to received.chatDraw.styleName)
+        assertEquals(listOf(0xFF112233.toInt(), 0xFF445566.toInt()), sent.chatDraw.incomingColors.toList())
+        assertEquals(listOf(0xFFECEFF1.toInt(), 0xFFECEFF1.toInt()), received.chatDraw.outgoingColors.toList())
+        assertEquals(0xFFFFFFFF.toInt() to 0xFF0D47A1.toInt(), sent.currentTextColor to received.currentTextColor)
+        // The style's shape is drawn: a body and, for the last of a group, its tail
+        assertEquals(2, sent.chatDraw.items.size)
+
+        // A theme of the conversation's own (saved under its recipient) goes for its bubbles
+        val bob = realm.where(Conversation::class.java).equalTo("id", activity.viewModel.conversation.value!!.id).findFirst()!!.recipients.single()
+        p_2.v().getRepositoryS().saveTheme(ThemeEntity(styleBubbleChat = "STYLE_1", bubbleColorSent = "#FF0000;#00FF00",
+            bubbleColorReceived = "#ECEFF1", colorTextSent = "#FFFFFF", colorTextReceived = "#0D47A1"), bob.id)
+        val again = openThread("+16505550111", sync = false)
+        val themed = (again.mBinding.messageList.findViewHolderForAdapterPosition(0) as ChatProgressViewHolder).binding.bubble as ChatView
+        assertEquals("STYLE_1", themed.chatDraw.styleName)
+        assertEquals(listOf(0xFFFF0000.toInt(), 0xFF00FF00.toInt()), themed.chatDraw.incomingColors.toList())
+    }
+
+    /** A tap on a message shows or hides its time; a long press on its text selects it. */
+    @Test
+    fun aTapShowsTheTimeAndALongPressOnTheTextSelects() {
+        val activity = openThread("+16505550111")
+        val row = activity.mBinding.messageList.findViewHolderForAdapterPosition(1) as ChatViewHolder
+        val time = row.binding.time as View
+        val clicks = activity.fontSource.clicks.test()
+        val before = time.visibility
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tapped = activity.mBinding.messageList.findViewHolderForAdapterPosition(1) as ChatViewHolder
+        assertEquals(if (before == View.VISIBLE) View.GONE else View.VISIBLE, (tapped.binding.time as View).visibility)
+        val message = realm.where(Message::class.java).equalTo("body", "Sending it tonight").findFirst()!!
+        clicks.assertValue(message.id)
+
+        val bubble = tapped.binding.bubble as View
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        bubble.dispatchTouchEvent(MotionEvent.obtain(0, 900, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.fontSource.isSelected(message.id))
+        assertTrue(tapped.itemView.isActivated)
+        // The lifted finger after the long press is no tap
+        clicks.assertValueCount(1)
+    }
+
+    /** An audio part draws as a sound in its bubble, and a tap on it plays it. */
+    @Test
+    fun anAudioPartPlaysThroughItsRenderer() {
+        val context = RuntimeEnvironment.getApplication()
+        val sound = File(context.cacheDir, "voice.m4a").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val threadId = Telephony.Threads.getOrCreateThreadId(context, "+16505550188")
+        val message = p_2.v().getConversationRepository()
+            .insertSentMms(-1, threadId, listOf("+16505550188"), "", listOf(ConversationRequest(Uri.fromFile(sound))))
+        val part = message.parts.single { it.type.startsWith("audio/") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, part.getUri()), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val intent = Intent(context, ComposeActivity::class.java).putExtra("threadId", threadId)
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val parts = activity.mBinding.messageList.getChildAt(0).findViewById<RecyclerView>(R.id.content)!!
+        val sound0 = (parts.getChildViewHolder(parts.getChildAt(0)) as app.chat.render.ChatViewHolder).binding.child as ChatView
+        assertTrue(sound0.chatDraw.layoutDirty)
+        sound0.performClick()
+        val player = SharedPlayerHolder.player
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player.mediaPlayer).state)
+        assertTrue(sound0.chatDraw.pendingLayout)
+        sound0.performClick()
+        assertEquals(-1, player.state)
+    }
+
+    /** A message that comes in while the conversation is open shows at its end, and the list follows it. */
+    @Test
+    fun aNewMessageComesInAtTheEndAndTheListFollowsIt() {
+        val repository = p_2.v().getConversationRepository()
+        (1..20).forEach { repository.insertReceivedSms(-1, "+16505550199", "Line $it", 0) }
+        val threadId = realm.where(Message::class.java).equalTo("address", "+16505550199").findFirst()!!.threadId
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtra("threadId", threadId)
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.mBinding.messageList.layoutManager as LinearLayoutManager
+        assertEquals(19, list.findLastVisibleItemPosition())
+        assertTrue(list.findFirstVisibleItemPosition() > 0)
+
+        // An SMS as the phone hands it to the default app (SMS_DELIVER, one 3GPP part from +16505550199)
+        val pdu = "00040B916105550591F9000042600101010100" + "02C834"
+        val bytes = ByteArray(pdu.length / 2) { pdu.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
+        activity.sendBroadcast(Intent("android.provider.Telephony.SMS_DELIVER").setClass(activity, SmsReceiver::class.java)
+            .putExtra("pdus", arrayOf<Any>(bytes)).putExtra("format", "3gpp"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(21, activity.fontSource.itemCount)
+        assertEquals(20, list.findLastVisibleItemPosition())
+    }
+
+    /** The conversation of the address as the inbox opens it, the phone's messages synced first (unless sync is false). */
+    private fun openThread(address: String, sync: Boolean = true): ComposeActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS)
+        if (sync) ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
+        val threadId = realm.where(Message::class.java).equalTo("address", address).findFirst()!!.threadId
+        val intent = Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtra("threadId", threadId)
+        val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
     }
 
     @Test
