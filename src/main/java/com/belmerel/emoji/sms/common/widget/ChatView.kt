@@ -650,6 +650,8 @@ class ChatView : TightTextView {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        // The sound's player (an audio part's bubble) is laid out for the new size
+        chatDraw.layoutBubble()
     }
 
     /**
