@@ -181,7 +181,7 @@ public final class Preferences {
         return fontPath(id);
     }
 
-    /** The bubble style (the bubbles read it under this name, the bubble screen saves it as bubbleStyle). */
+    /** The bubble's style, as the bubble settings and the themes save it (bubbleStyle). */
     public PrefValue<String> emojiStyle(long id, int mask) {
         return bubbleStyle(this, id, mask);
     }
