@@ -48,7 +48,6 @@ import com.belmerel.emoji.sms.common.widget.ChatView
 import com.belmerel.emoji.sms.data.receiver.SmsReceiver
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
 import android.view.MotionEvent
-import android.view.View
 import android.view.ViewConfiguration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
