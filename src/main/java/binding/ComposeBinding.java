@@ -9,23 +9,35 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmerel.emoji.sms.R;
 import com.belmerel.emoji.sms.common.widget.HVEditText;
+import com.belmerel.emoji.sms.common.widget.record.AudioRecordView;
+import com.google.android.material.appbar.AppBarLayout;
 import com.belmerel.emoji.sms.feature.compose.ChunkProgressBar;
 import com.belmerel.emoji.sms.feature.compose.ComposeBackgroundView;
 
 /** The views of the composer's layout (activity_compose). */
 public final class ComposeBinding {
     public final LinearLayout root;
+    public final AppBarLayout appBar;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
     public final EditText recipients;
     public final RecyclerView messageList;
     public final TextView attachments;
     public final View messageBackground;
-    public final Button attach;
+    /** More: opens the options (the attaching group); while recording, it cancels the recording. */
+    public final ImageView attach;
+    /** The emoji keyboard's button. */
+    public final ImageView imgEmoji;
+    public final Group attaching;
+    /** The recorder's row, shown while recording. */
+    public final Group groupVisibleSound;
+    public final AudioRecordView recordView;
+    public final TextView recordTime;
     public final HVEditText message;
     /** The other name of message. */
     public final HVEditText messageInput;
@@ -43,6 +55,7 @@ public final class ComposeBinding {
     public final View contact;
     public final View camera;
     public final View gallery;
+    /** The other name of attach. */
     public final ImageView attachIcon;
     public final ImageView contactIcon;
     public final ImageView cameraIcon;
@@ -56,6 +69,7 @@ public final class ComposeBinding {
 
     private ComposeBinding(LinearLayout root) {
         this.root = root;
+        appBar = root.findViewById(R.id.appBar);
         toolbar = root.findViewById(R.id.toolbar);
         toolbarTitle = root.findViewById(R.id.toolbarTitle);
         recipients = root.findViewById(R.id.recipients);
@@ -63,6 +77,11 @@ public final class ComposeBinding {
         attachments = root.findViewById(R.id.attachments);
         messageBackground = root.findViewById(R.id.messageBackground);
         attach = root.findViewById(R.id.attach);
+        imgEmoji = root.findViewById(R.id.imgEmoji);
+        attaching = root.findViewById(R.id.attaching);
+        groupVisibleSound = root.findViewById(R.id.groupVisibleSound);
+        recordView = root.findViewById(R.id.recordView);
+        recordTime = root.findViewById(R.id.recordTime);
         message = root.findViewById(R.id.message);
         messageInput = message;
         imgBackground = root.findViewById(R.id.imgBackground);
@@ -79,7 +98,7 @@ public final class ComposeBinding {
         contact = root.findViewById(R.id.contact);
         camera = root.findViewById(R.id.camera);
         gallery = root.findViewById(R.id.gallery);
-        attachIcon = root.findViewById(R.id.attachIcon);
+        attachIcon = attach;
         contactIcon = root.findViewById(R.id.contactIcon);
         cameraIcon = root.findViewById(R.id.cameraIcon);
         galleryIcon = root.findViewById(R.id.galleryIcon);

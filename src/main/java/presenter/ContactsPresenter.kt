@@ -10,7 +10,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 /**
- * The contacts controller (a router's controller, pushed by ComposeActionConsumer) as its
+ * The contacts controller (a router's controller) as its
  * add-number dialog knows it: the number typed there goes to inputSubject
  * (InputConfirmClickListener 1). The smallest piece: the contacts picker's owner may extend it
  * and give it its list.

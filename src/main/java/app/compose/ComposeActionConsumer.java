@@ -11,20 +11,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.r_2;
 
-import app.callbacks.Dispatcher;
-import app.intents.SlideTransition;
-import app.ui.recycler.SwipeIconDecoration;
-
 import binding.ComposeBinding;
 
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.common.widget.record.AudioRecordView;
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity;
-
-import contacts.ContactsController;
-import contacts.ContactsView;
-import contacts.ContactsViewModel;
+import com.belmerel.emoji.sms.feature.contacts.ContactsActivity;
 
 import core.TickTask;
 
@@ -33,15 +26,11 @@ import io.reactivex.functions.Consumer;
 import java.io.File;
 import java.util.Timer;
 
-import navigation.Router;
-import navigation.RouterTransaction;
-import presenter.ContactsPresenter;
 import media.VoiceRecorder;
-import threads.Tasks;
 
 /**
  * One Rx consumer that serves three actions, chosen by kind. Kind 0 launches the camera, kind 1
- * starts voice recording, and any other value opens the contacts screen or runs the swipe action.
+ * starts voice recording, and any other value opens the contacts picker.
  * viewModel and view are cast to the types each kind expects, so a mismatched pair throws
  * ClassCastException on the first event.
  */
@@ -233,40 +222,13 @@ public final class ComposeActionConsumer implements Consumer {
                 p_2.R("mBinding");
                 throw null;
             default:
-                ContactsViewModel contactsViewModel = (ContactsViewModel) this.viewModel;
-                ContactsView contactsView = (ContactsView) this.view;
+                ComposeViewModel contactsViewModel = (ComposeViewModel) this.viewModel;
+                ComposeActivity contactsView = (ComposeActivity) this.view;
                 p_2.i(contactsViewModel, "this$0");
                 p_2.i(contactsView, "$view");
-                Integer num = (Integer) contactsViewModel.prefs.navigationMode.get();
-                // A missing navigation mode counts as non-zero, so only mode 0 pushes the contacts
-                // screen.
-                if (num == null || num.intValue() != 0) {
-                    ((SwipeIconDecoration) contactsViewModel.action).trigger();
-                    return;
-                }
-                Router router = ((ContactsController) contactsView).router;
-                RouterTransaction request = Dispatcher.transactionOf(new ContactsPresenter());
-                SlideTransition slideTransition = new SlideTransition();
-                // Handlers may be set only before the transaction is attached to a router. The
-                // same check guards both setters.
-                if (request.attached) {
-                    throw new RuntimeException(p_2.O("s can not be modified after being added to a Router.", RouterTransaction.class.getSimpleName()));
-                }
-                request.pushHandler = slideTransition;
-                SlideTransition slideTransition2 = new SlideTransition();
-                if (request.attached) {
-                    throw new RuntimeException(p_2.O("s can not be modified after being added to a Router.", RouterTransaction.class.getSimpleName()));
-                }
-                request.popHandler = slideTransition2;
-                // getClass() throws NullPointerException here when router is null.
-                router.getClass();
-                // The backstack is touched only on the main thread.
-                Tasks.ensureMainThread();
-                // The current top is read before the new transaction is registered, so the change
-                // runs from that entry to the new one.
-                RouterTransaction current = (RouterTransaction) router.backstack.entries.peek();
-                router.register(request);
-                router.performChange(request, current, true);
+                // The contacts picker is ContactsActivity: the number picked comes back to the
+                // composer's onActivityResult under its request code.
+                contactsView.startActivityForResult(new Intent(contactsView, ContactsActivity.class), ContactsActivity.REQUEST_CODE);
                 return;
         }
     }

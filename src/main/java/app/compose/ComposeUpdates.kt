@@ -69,3 +69,14 @@ class SelectionUpdate(private val kind: Int, private val count: Int) : OneArgFun
 
     override fun invoke(arg: Any?): Any? = (arg as ComposeState).copy(selectedMessages = count)
 }
+
+/** The state as the camera opens (ComposeActionConsumer 0): the options close. */
+class CameraStateReducer private constructor() : OneArgFunction {
+
+    override fun invoke(arg: Any?): Any? = (arg as ComposeState).copy(attaching = false)
+
+    companion object {
+        @JvmField
+        val BEFORE_CAPTURE = CameraStateReducer()
+    }
+}

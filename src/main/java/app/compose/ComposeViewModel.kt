@@ -13,8 +13,14 @@ import app.util3.PhoneNumberMatcher
 import billing.BlockingState
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import app.ui3.ActionHandler
 import interactor.AddScheduledMessage
+import interactor.BillingState
+import interactor.DeleteMessagesUseCase
 import interactor.SendMessage
+import interactor.SyncState
+import io.reactivex.functions.Function5
+import java.io.File
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -105,6 +111,16 @@ class ComposeViewModel(
     @JvmField
     var isSending: Boolean = false
 
+    /** Whether the voice recorder runs (ComposeActionConsumer 1 sets it); its changes as they reach the send button. */
+    @JvmField
+    var recording: Boolean = false
+    private val recordingChanges = BehaviorSubject.createDefault(false)
+
+    /** The menu's interactors: delete the chosen messages, delete the conversation, archive it. */
+    lateinit var deleteMessages: DeleteMessagesUseCase
+    lateinit var deleteConversations: BillingState
+    lateinit var markArchived: SyncState
+
     @JvmField
     val stateSubject: BehaviorSubject<ComposeState> = BehaviorSubject.createDefault(ComposeState(false,
         threadId == 0L && addresses.isEmpty(), threadId, listOf<Any>(), true, "", false, "", -1L, 0, 0, null, 0, 0L,
@@ -113,7 +129,10 @@ class ComposeViewModel(
     private val reducers = PublishSubject.create<OneArgFunction>()
     private val disposables = CompositeDisposable()
     private val storedConversations: i0_2<Conversation> = Realm.getDefaultInstance().where(Conversation::class.java).findAll()
-    private val conversationsChanged = O_2 { findConversation() }
+    private val conversationsChanged = O_2 {
+        findConversation()
+        conversation.value?.takeIf { it.isValid && it.id != 0L }?.let { updateState(MessageCountUpdater(0, messageRepo.getMessages(it.id).size)) }
+    }
 
     init {
         disposables.add(reducers.observeOn(AndroidSchedulers.mainThread())
@@ -129,6 +148,8 @@ class ComposeViewModel(
             findConversation()
         })
         disposables.add(attachments.subscribe { list -> updateState(StateReducer { it.copy(attachments = list) }) })
+        // Sending as a group follows its setting (Group flips it: ComposeConsumer 0)
+        disposables.add(prefs.togglePref.observable.subscribe { ContactLoader(this, 5)(it) })
         storedConversations.addChangeListener(conversationsChanged)
         disposables.add(conversation.distinctUntilChanged { a, b -> a.id == b.id }.subscribe { conversation ->
             val messages = if (conversation.id == 0L) null else messageRepo.getMessages(conversation.id)
@@ -136,6 +157,7 @@ class ComposeViewModel(
                 state.copy(threadId = conversation.id, conversationTitle = conversation.title,
                     messages = messages?.let { Pair(conversation, it) })
             })
+            updateState(MessageCountUpdater(0, messages?.size ?: 0))
         })
     }
 
@@ -157,10 +179,11 @@ class ComposeViewModel(
         fun <T : Any> Observable<T>.bound() = `as`(AutoDispose.autoDisposable<T>(scope))
         stateSubject.observeOn(AndroidSchedulers.mainThread()).bound().subscribe { view.onValueChanged(it) }
 
-        // The send button is on when there is text or an attachment, and someone to send to
-        Observable.combineLatest(view.textChangedIntent, attachments, selectedChips, conversation) { text, list, chips, conversation ->
-            (text.isNotBlank() || list.isNotEmpty()) && (conversation.recipients.isNotEmpty() || chips.isNotEmpty())
-        }.distinctUntilChanged().bound().subscribe { canSend -> updateState(StateReducer { it.copy(canSend = canSend) }) }
+        // The send button is on when there is text, an attachment or a recording, and someone to send to
+        Observable.combineLatest(view.textChangedIntent, attachments, selectedChips, conversation, recordingChanges,
+            Function5<CharSequence, List<Any>, List<Recipient>, Conversation, Boolean, Boolean> { text, list, chips, conversation, recording ->
+                (text.isNotBlank() || list.isNotEmpty() || recording) && (conversation.recipients.isNotEmpty() || chips.isNotEmpty())
+            }).distinctUntilChanged().bound().subscribe { canSend -> updateState(StateReducer { it.copy(canSend = canSend) }) }
 
         view.recipientsIntent.map { typed -> typed.split(',', ';').map { it.trim() }.filter { it.isNotEmpty() } }
             .distinctUntilChanged()
@@ -169,11 +192,80 @@ class ComposeViewModel(
         view.attachmentSelected.map { uri: Uri -> ConversationRequest(uri) }
             .bound().subscribe { attachment -> attachments.onNext(attachments.value!! + attachment) }
 
-        view.sendIntent.withLatestFrom(view.textChangedIntent) { _, text -> text.toString() }
-            .withLatestFrom(stateSubject, attachments, conversation, selectedChips, SendMessageFunction(this, view))
-            .bound().subscribe()
+        bindControls(view)
 
-        view.backPressedIntent.bound().subscribe { updateState(ComposeStateReducers.ON_EMPTY_SELECTION) }
+        // A send: the app must be the default SMS app and hold SEND_SMS (else it asks for them);
+        // then the draft is emptied and the list goes to the newest message
+        view.sendIntent.filter(PredicateWrapper(0, ComposePermissionLambda(this, view, 0)))
+            .filter(PredicateWrapper(1, ComposePermissionLambda(this, view, 1)))
+            .withLatestFrom(view.textChangedIntent) { _, text -> text.toString() }
+            .withLatestFrom(stateSubject, attachments, conversation, selectedChips, SendMessageFunction(this, view))
+            .bound().subscribe { ComposeActionLambda(view, 6)(null) }
+
+        // Back: chosen messages are let go, else the recipients field closes, else the screen
+        view.backPressedIntent.withLatestFrom(stateSubject) { _, state -> state }.bound().subscribe { state ->
+            when {
+                state.selectedMessages > 0 -> {
+                    (view as com.belmerel.emoji.sms.feature.compose.ComposeActivity).fontSource.clearSelection()
+                    ComposeConsumer(this, 4).accept(Unit)
+                }
+                state.editingMode && selectedChips.value!!.isNotEmpty() && conversation.value?.id != 0L -> updateState(ToggleStateLambda(true))
+                else -> updateState(ComposeStateReducers.ON_EMPTY_SELECTION)
+            }
+        }
+    }
+
+    /** The composer's buttons and menu, each through the first commit's pieces. */
+    private fun bindControls(view: ContactOption) {
+        val scope = AndroidLifecycleScopeProvider.from(view)
+        fun <T : Any> Observable<T>.bound() = `as`(AutoDispose.autoDisposable<T>(scope))
+
+        view.contactIntent.bound().subscribe(ComposeActionConsumer(this, view, 2))
+        view.cameraIntent.bound().subscribe(ComposeActionConsumer(this, view, 0))
+        view.galleryIntent.bound().subscribe(AttachPickerConsumer(view, 0))
+        view.scheduleCancelIntent.bound().subscribe(ComposeConsumer(this, 3))
+        view.sendAsGroupIntent.bound().subscribe(ComposeConsumer(this, 0))
+
+        // SIM: the next of the phone's SIMs (ActionHandler 4); with two or more, the first to start with
+        subscriptionManager.activeSubscriptions().takeIf { it.size > 1 }?.let { updateState(ComposeStateReducer(it[0], 3)) }
+        view.simIntent.withLatestFrom(stateSubject) { _, state -> state }.bound().subscribe { ActionHandler(4, this)(Unit, it) }
+
+        // Voice starts the recorder (ComposeActionConsumer 1); Pause stops it; More cancels it, or
+        // else opens and closes the options (ComposeActionHandler 4); Send sends its clip with the message
+        view.recordIntent.filter { !recording }.doOnNext(ComposeActionConsumer(this, view, 1))
+            .bound().subscribe { recordingChanges.onNext(recording) }
+        view.pauseIntent.filter { recording }.bound().subscribe { view.pauseRecording() }
+        view.attachIntent.withLatestFrom(stateSubject) { _, state -> !state.attaching }.bound().subscribe { open ->
+            if (!recording) ComposeActionHandler(this, 4)(open)
+            else endRecording(view)?.path?.let { File(it).delete() }
+        }
+        view.sendIntent.filter { recording }.bound().subscribe {
+            endRecording(view)?.let { clip -> attachments.onNext(attachments.value!! + ConversationRequest(clip)) }
+        }
+
+        // The menu: each item once the app may write the phone's messages (ComposePermissionLambda 2)
+        fun item(mapper: ComposeStateMapper) = view.optionsItemIntent.filter(PredicateWrapper(0, mapper))
+            .filter(PredicateWrapper(1, ComposePermissionLambda(this, view, 2)))
+        item(ComposeStateMapper.menuItemA).withLatestFrom(view.messagesSelectedIntent) { _, ids -> ids }.bound().subscribe { ids ->
+            deleteMessages.execute(DeleteMessagesUseCase.Params(ids, conversation.value!!.id))
+            (view as com.belmerel.emoji.sms.feature.compose.ComposeActivity).fontSource.clearSelection()
+        }
+        item(ComposeStateMapper.menuItemB).bound().subscribe {
+            val deleted = conversation.value!!
+            deleteConversations.execute(listOf(deleted.id)) { ComposeActionHandler(this, 9)(deleted) }
+        }
+        item(ComposeStateMapper.menuItemC).bound().subscribe { markArchived.execute(listOf(conversation.value!!.id)) }
+        item(ComposeStateMapper.menuItemD).bound().subscribe {
+            val activity = view as com.belmerel.emoji.sms.feature.compose.ComposeActivity
+            activity.blockingDialog.show(activity, listOf(conversation.value!!.id), true)
+        }
+    }
+
+    /** The recording ends (the views come back); its clip, if any. */
+    private fun endRecording(view: ContactOption): Uri? {
+        recording = false
+        recordingChanges.onNext(false)
+        return view.endRecording()
     }
 
     override fun onCleared() {

@@ -57,6 +57,13 @@ public final class ComposeViewModelProvider implements app.factory.Factory {
         viewModel.variantEmoji = providers[28].get();
         viewModel.setPermissionManager((billing.BlockingState) providers[17].get());
         viewModel.setNavigator((app.intents.IntentLauncher) providers[16].get());
+        // The menu's interactors, as the receivers and the inbox build them
+        app.inject.ApplicationComponent component = com.google.gson.internal.p_2.v();
+        viewModel.setDeleteMessages(new interactor.DeleteMessagesUseCase(component.createStorageGateway(),
+                component.getConversationRepository(), component.getConversationManager(), component.createLocationService()));
+        viewModel.setDeleteConversations(new interactor.BillingState(component.createStorageGateway(),
+                component.getConversationManager(), component.createLocationService()));
+        viewModel.setMarkArchived(new interactor.SyncState(component.createStorageGateway(), component.getConversationState()));
         return viewModel;
     }
 }

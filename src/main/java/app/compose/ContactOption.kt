@@ -20,4 +20,27 @@ interface ContactOption : ComposeContract {
 
     /** Each picture, video or file picked to attach. */
     val attachmentSelected: Subject<Uri>
+
+    // The clicks of the composer's buttons (ComposeStreamProvider's streams)
+    val contactIntent: Observable<*>
+    val attachIntent: Observable<*>
+    val cameraIntent: Observable<*>
+    val galleryIntent: Observable<*>
+    val simIntent: Observable<*>
+    val recordIntent: Observable<*>
+    val pauseIntent: Observable<*>
+    val scheduleCancelIntent: Observable<*>
+    val sendAsGroupIntent: Observable<*>
+
+    /** The id of each menu item chosen. */
+    val optionsItemIntent: Observable<Int>
+
+    /** The ids of the messages chosen in the list, after each change. */
+    val messagesSelectedIntent: Observable<List<Long>>
+
+    /** Stops the recorder (Pause); its clip is kept. */
+    fun pauseRecording()
+
+    /** Ends the recording and gives back the composer's views; its clip, if any. */
+    fun endRecording(): Uri?
 }

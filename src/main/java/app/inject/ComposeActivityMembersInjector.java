@@ -132,6 +132,7 @@ public final class ComposeActivityMembersInjector implements f9.b_2 {
         activity.attachmentAdapter = new AttachmentAdapter((Context) graph.contextProvider.get(),
                 (AvatarColorPalette) graph.avatarColorPalette.get());
         activity.intentLauncher = (IntentLauncher) graph.intentLauncher.get();
+        activity.blockingDialog = graph.createSmsSender();
         activity.fontListAdapter = new FontListAdapter((Context) graph.contextProvider.get(),
                 (AvatarColorPalette) graph.avatarColorPalette.get());
         // As in ActivityMembersInjector, the factory is built before graph.app is checked for null

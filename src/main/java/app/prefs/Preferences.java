@@ -46,6 +46,7 @@ public final class Preferences {
     public final PrefValue<Integer> swipeLeft;
     /** Messages older than this many days are deleted (0: never). */
     public final PrefValue<Integer> autoDelete;
+    /** Whether a message to several recipients goes as one group message (the composer's Group flips it). */
     public final PrefValue<Boolean> togglePref;
     public final PrefValue<Boolean> enabled;
     public final PrefValue<Boolean> flagPref;
@@ -88,7 +89,7 @@ public final class Preferences {
         swipeRight = rxPrefs.getInteger("swipeRight", 0);
         swipeLeft = rxPrefs.getInteger("swipeLeft", 0);
         autoDelete = rxPrefs.getInteger("autoDelete", 0);
-        togglePref = rxPrefs.getBoolean("togglePref", false);
+        togglePref = rxPrefs.getBoolean("togglePref", true);
         enabled = rxPrefs.getBoolean("enabled", false);
         flagPref = rxPrefs.getBoolean("flagPref", false);
         notificationsEnabled = rxPrefs.getBoolean("notificationsEnabled", false);

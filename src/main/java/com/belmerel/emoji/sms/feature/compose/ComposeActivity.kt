@@ -7,18 +7,32 @@ import android.app.TimePickerDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachments.AttachmentAdapter
 import app.avatar.ThemeBackgroundBinder
-import app.compose.AttachPickerConsumer
+import app.callbacks.DispatchingAction
 import app.compose.ComposeActionHandler
+import app.compose.ComposeActionLambda
+import app.compose.ComposePermissionLambda
+import app.compose.ComposeStreamProvider
+import app.compose.ComposeThemeAction
 import app.compose.EmojiPickedCallback
+import app.emoji.EmojiCategory
+import app.emoji.EmojiRegistry
+import app.emoji.anim.BottomBarAnimator
+import app.emojiset.AppEmoji
+import blocking.BlockingDialog
+import kotlin.jvm.internal.Ref
 import app.presenter.ConversationListPresenter
 import androidx.recyclerview.widget.RecyclerView
 import io.realm.Realm
@@ -100,8 +114,27 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     /** The menu, each time it is (re)created. */
     val optionsMenu: BehaviorSubject<Menu> = BehaviorSubject.create()
 
-    /** The emoji and sticker panel, once it is shown. */
+    /** The emoji keyboard, once it is shown. */
     var bottomViewpager: HVBottomViewpagerView? = null
+
+    /** Blocks the conversation's senders (the menu's block item). */
+    lateinit var blockingDialog: BlockingDialog
+
+    /** When the recording started; recordTimerRunnable shows its elapsed time each second (ComposeActionConsumer 1 posts it). */
+    @JvmField
+    var recordStartTime = 0L
+
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
+
+    @JvmField
+    val recordTimerRunnable: Runnable = object : Runnable {
+        override fun run() {
+            val seconds = (System.currentTimeMillis() - recordStartTime) / 1000
+            mBinding.recordTime.text = String.format("%d:%02d", seconds / 60, seconds % 60)
+            handler.postDelayed(this, 1000)
+        }
+    }
 
     private val events = ComposeEvents()
 
@@ -122,6 +155,23 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     override val recipientsIntent: BehaviorSubject<String> = BehaviorSubject.create()
     override val attachmentSelected: Subject<Uri> = PublishSubject.create()
 
+    // The clicks of the composer's buttons, as ComposeStreamProvider gives them (each is subscribed once)
+    @Suppress("UNCHECKED_CAST")
+    private fun clicks(index: Int) = lazy { ComposeStreamProvider(this, index).invoke() as Observable<Unit> }
+    override val contactIntent by clicks(0)
+    override val attachIntent by clicks(1)
+    override val cameraIntent by clicks(3)
+    override val simIntent by clicks(5)
+    override val galleryIntent by clicks(9)
+    override val pauseIntent by clicks(14)
+    override val recordIntent by clicks(15)
+    override val scheduleCancelIntent by clicks(16)
+    override val sendAsGroupIntent by clicks(18)
+    override val optionsItemIntent: PublishSubject<Int> = PublishSubject.create()
+
+    @Suppress("UNCHECKED_CAST")
+    override val messagesSelectedIntent: Observable<List<Long>> get() = fontSource.selectionSubject as Observable<List<Long>>
+
     override fun onCreate(savedInstanceState: Bundle?) {
         j_2.e0(this)
         super.onCreate(savedInstanceState)
@@ -133,15 +183,17 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
 
         mBinding.messageList.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         mBinding.messageList.adapter = fontSource
-        mBinding.message.watch(textChangedIntent)
+        @Suppress("UNCHECKED_CAST")
+        (ComposeStreamProvider(this, 21).invoke() as Observable<CharSequence>).subscribe(textChangedIntent)
         mBinding.recipients.watch(recipientsIntent)
-        mBinding.send.setOnClickListener { sendIntent.onNext(Unit) }
-        mBinding.attach.setOnClickListener { AttachPickerConsumer(this, 0).accept(Unit) }
+        @Suppress("UNCHECKED_CAST")
+        (ComposeStreamProvider(this, 19).invoke() as Observable<Unit>).subscribe(sendIntent)
         // A tap on the title opens the info of a stored conversation
         mBinding.toolbarTitle.setOnClickListener {
             viewModel.conversation.value?.takeIf { it.id != 0L }?.let { ComposeActionHandler(viewModel, 17)(it) }
         }
         mBinding.emojiIcon.setOnClickListener { emojiPanel.show() }
+        mBinding.imgEmoji.setOnClickListener { toggleKeyboard() }
         mBinding.stickerIcon.setOnClickListener { stickerPanel.show() }
         // A picked sticker goes at once as a picture, and joins the recent ones (ComposeActionHandler 11)
         events.stickerEvents.`as`(com.uber.autodispose.AutoDispose.autoDisposable<Any>(
@@ -152,19 +204,86 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
             sendIntent.onNext(Unit)
         }
         mBinding.scheduleIcon.setOnClickListener { pickScheduledTime() }
-        mBinding.scheduledCancel.setOnClickListener { viewModel.updateState(app.compose.ConversationStateMapper.DefaultState) }
-        mBinding.contact.setOnClickListener {
-            startActivityForResult(Intent(this, ContactsActivity::class.java), ContactsActivity.REQUEST_CODE)
-        }
 
         viewModel.bindView(this)
+        // The conversation's theme (ComposeThemeAction: the bars and background, the toolbar and its menu, the input bar)
+        viewModel.conversation.map { it.id }.`as`(com.uber.autodispose.AutoDispose.autoDisposable<Long>(
+            com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { threadId.onNext(it) }
+        themeUpdates.`as`(com.uber.autodispose.AutoDispose.autoDisposable<app.avatar.ComposeTheme>(
+            com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { theme ->
+            (0..2).forEach { kind -> ComposeThemeAction(this, kind)(theme) }
+        }
+        // Messages chosen: the panel of their actions shows, and the menu offers to delete them (ComposeActionHandler 24 counts them)
+        messagesSelectedIntent.`as`(com.uber.autodispose.AutoDispose.autoDisposable<List<Long>>(
+            com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { ids ->
+            ComposeActionHandler(viewModel, 24)(ids.size)
+            if (ids.isNotEmpty() && !panel.isShowing) panel.show()
+        }
         // A tap on a message with a picture or video opens it in the gallery
         fontSource.messageEvents.`as`(com.uber.autodispose.AutoDispose.autoDisposable<Long>(
             com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { id ->
             viewModel.messageRepo.getMessage(id)?.parts?.firstOrNull { it.type.startsWith("image/") || it.type.startsWith("video/") }
                 ?.let { app.compose.ComposeActionHandler(viewModel, 22)(it) }
         }
-        if (savedInstanceState == null && viewModel.pendingText.isNotEmpty()) setDraft(viewModel.pendingText)
+        // The draft: the text shared in, else the conversation's stored draft
+        if (savedInstanceState == null) ComposePermissionLambda(viewModel, this, 6)(viewModel.conversation.value?.draft ?: "")
+    }
+
+    /** Shows or hides the emoji keyboard; the first time, it gets its pages: each category of the registry, whose tapped emoji goes at the cursor (ComposeActionLambda 8). */
+    private fun toggleKeyboard() {
+        val keyboard = bottomViewpager ?: HVBottomViewpagerView(this).also { keyboard ->
+            keyboard.visibility = View.GONE
+            mBinding.root.addView(keyboard, ViewGroup.LayoutParams.MATCH_PARENT, (250 * resources.displayMetrics.density).toInt())
+            if (EmojiRegistry.categories == null) DispatchingAction(1, this).invoke(null)
+            val categories = EmojiRegistry.categories!!
+            keyboard.binding.viewPager.adapter = keyboard.pagerCompose
+            keyboard.binding.viewPager2.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = categories.size
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(RecyclerView(parent.context).apply {
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    layoutManager = androidx.recyclerview.widget.GridLayoutManager(parent.context, 8)
+                }) {}
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    val emojis = categories[position].emojis.map { it as AppEmoji }
+                    (holder.itemView as RecyclerView).adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                        override fun getItemCount() = emojis.size
+                        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                            object : RecyclerView.ViewHolder(android.widget.TextView(parent.context).apply { textSize = 24f; setPadding(8, 8, 8, 8) }) {}
+                        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                            (holder.itemView as android.widget.TextView).text = emojis[position].unicode
+                            holder.itemView.setOnClickListener { ComposeActionLambda(this@ComposeActivity, 8)(emojis[position]) }
+                        }
+                    }
+                }
+            }
+            keyboard.setupTabs()
+            // The keyboard's tabs and pages slide away while the app bar is scrolled off, and back with it
+            mBinding.appBar.addOnOffsetChangedListener(BottomBarAnimator(Ref.BooleanRef(), keyboard))
+            bottomViewpager = keyboard
+            themeUpdates.take(1).subscribe { keyboard.setColorTheme(it) }
+        }
+        keyboard.visibility = if (keyboard.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** Pause: the recorder and its elapsed time stop; its clip waits for the send or the cancel. */
+    override fun pauseRecording() {
+        mBinding.recordView.stop()
+        handler.removeCallbacks(recordTimerRunnable)
+    }
+
+    /** The recording ends: the recorder stops and the views that ComposeActionConsumer 1 changed come back; gives its clip, if any. */
+    override fun endRecording(): Uri? {
+        pauseRecording()
+        mBinding.groupVisibleSound.visibility = View.GONE
+        mBinding.attach.setImageResource(R.drawable.ic_compose_more)
+        mBinding.attaching.visibility = if (viewModel.stateSubject.value!!.attaching) View.VISIBLE else View.GONE
+        mBinding.imgEmoji.visibility = View.VISIBLE
+        mBinding.message.setHint(R.string.compose_hint)
+        mBinding.message.isEnabled = true
+        mBinding.messageBackground.backgroundTintList = null
+        val clip = mBinding.recordView.recorder.outputFile
+        mBinding.recordView.recorder.outputFile = null
+        return clip?.let { Uri.fromFile(it) }
     }
 
     /** The date, then the time, the message is to be sent at: a time to come schedules it (ComposeActionHandler 20). */
@@ -194,6 +313,10 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.recipients.visibility = if (state.editingMode) View.VISIBLE else View.GONE
         mBinding.send.isEnabled = state.canSend
         mBinding.scheduledCancel.visibility = if (state.scheduled != 0L) View.VISIBLE else View.GONE
+        mBinding.attaching.visibility = if (state.attaching && !viewModel.recording) View.VISIBLE else View.GONE
+        mBinding.sim.visibility = if (state.subscription != null) View.VISIBLE else View.GONE
+        mBinding.sendAsGroupBackground.isActivated = state.sendAsGroup
+        optionsMenu.value?.let { showMenuItems(it, state) }
         mBinding.attachments.visibility = if (state.attachments.isEmpty()) View.GONE else View.VISIBLE
         mBinding.attachments.text = getString(R.string.compose_attachments, state.attachments.size)
         @Suppress("UNCHECKED_CAST")
@@ -227,8 +350,23 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     /** After a send: the draft is emptied. */
     fun resetComposer() = setDraft("")
 
-    /** The bottom sheet of the chosen messages' actions, closed once an action is done. */
-    private val panel by lazy { BottomSheetDialog(this) }
+    /**
+     * The bottom sheet of the chosen messages' actions, closed once an action is done: Quote puts
+     * the first one's text into the draft (ComposeActionLambda 2, then 7).
+     */
+    private val panel by lazy {
+        BottomSheetDialog(this).apply {
+            setContentView(android.widget.TextView(this@ComposeActivity).apply {
+                setText(R.string.compose_quote)
+                setPadding(48, 48, 48, 48)
+                setOnClickListener {
+                    val id = ComposeActionLambda(this@ComposeActivity, 2)(fontSource.selectedIds) as Long?
+                    id?.let { viewModel.messageRepo.getMessage(it) }?.let { ComposeActionLambda(this@ComposeActivity, 7)(it) }
+                    fontSource.clearSelection()
+                }
+            })
+        }
+    }
 
     fun getPanel(): Dialog = panel
 
@@ -288,8 +426,27 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.compose, menu)
+        showMenuItems(menu, viewModel.stateSubject.value!!)
         optionsMenu.onNext(menu)
         return super.onCreateOptionsMenu(menu)
+    }
+
+    /** Deleting messages is offered while some are chosen; the other items once the conversation is stored. */
+    private fun showMenuItems(menu: Menu, state: ComposeState) {
+        menu.findItem(R.id.delete_messages)?.isVisible = state.selectedMessages > 0
+        listOf(R.id.delete_thread, R.id.archive_thread, R.id.mark_blocked).forEach { menu.findItem(it)?.isVisible = state.threadId != 0L }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        optionsItemIntent.onNext(item.itemId)
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(recordTimerRunnable)
+        mBinding.recordView.stop()
+        super.onDestroy()
     }
 
     override fun onBackPressed() = backPressedIntent.onNext(Unit)

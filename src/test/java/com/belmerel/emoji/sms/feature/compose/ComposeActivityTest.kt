@@ -18,6 +18,7 @@ import model.Message
 import model.EmojiEntity
 import model.StickerEntity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTelephony
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -52,6 +53,9 @@ class ComposeActivityTest {
         F_2.Y(RuntimeEnvironment.getApplication())
         F_2.a0(P_2(e_2.t).apply { name = "compose-${System.nanoTime()}.realm"; c = 15L; m = true }.a())
         realm = Realm.getDefaultInstance()
+        // The composer sends as the default SMS app with SEND_SMS, as a user grants them
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(RuntimeEnvironment.getApplication().packageName)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.SEND_SMS)
     }
 
     @After
@@ -137,7 +141,7 @@ class ComposeActivityTest {
         val picture = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val intent = Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550188")
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
-        activity.mBinding.attach.performClick()
+        activity.mBinding.gallery.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         activity.mBinding.message.setText("Look")

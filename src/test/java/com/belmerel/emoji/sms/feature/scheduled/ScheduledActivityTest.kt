@@ -37,6 +37,10 @@ class ScheduledActivityTest {
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         PhoneProviders.register()
+        // The composer sends as the default SMS app with SEND_SMS, as a user grants them
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.SEND_SMS)
     }
 
     @After

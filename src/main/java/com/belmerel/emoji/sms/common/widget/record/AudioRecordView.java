@@ -1,6 +1,8 @@
 package com.belmerel.emoji.sms.common.widget.record;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.media.MediaRecorder;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -15,12 +17,16 @@ import media.VoiceRecorder;
 
 /**
  * The composer's voice recording: state 1 idle, 2 starting, 3 recording (the composer starts the
- * recorder and the timer). A recorder error, or reaching the MMS size cap, stops it.
+ * recorder and the timer, whose ticks set the level it shows as a bar). A recorder error, or
+ * reaching the MMS size cap, stops it.
  */
 public final class AudioRecordView extends FrameLayout implements MediaRecorder.OnErrorListener, MediaRecorder.OnInfoListener {
     public final VoiceRecorder recorder = new VoiceRecorder();
     public int state = 1;
     public Timer timer;
+    /** The recorder's last amplitude (0 to 32767). */
+    public volatile int level;
+    private final Paint paint = new Paint();
     private Preferences pref;
 
     public AudioRecordView(Context context) {
@@ -29,6 +35,8 @@ public final class AudioRecordView extends FrameLayout implements MediaRecorder.
 
     public AudioRecordView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setWillNotDraw(false);
+        paint.setColor(0xFFE53935);
         if (!isInEditMode()) {
             pref = (Preferences) p_2.v().clientProvider.get();
         }
@@ -45,7 +53,15 @@ public final class AudioRecordView extends FrameLayout implements MediaRecorder.
             timer = null;
         }
         state = 1;
+        level = 0;
+        postInvalidate();
         return recorder.stopRecording();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawRect(0, 0, getWidth() * Math.min(level, 32767) / 32767f, getHeight(), paint);
     }
 
     @Override
