@@ -209,7 +209,7 @@ class ComposeViewModel(
                     (view as com.belmerel.emoji.sms.feature.compose.ComposeActivity).fontSource.clearSelection()
                     ComposeConsumer(this, 4).accept(Unit)
                 }
-                state.editingMode && selectedChips.value!!.isNotEmpty() && conversation.value?.id != 0L -> updateState(ToggleStateLambda(true))
+                state.editingMode && conversation.value?.let { it.isValid && it.id != 0L } == true -> updateState(ToggleStateLambda(true))
                 else -> updateState(ComposeStateReducers.ON_EMPTY_SELECTION)
             }
         }
@@ -273,6 +273,9 @@ class ComposeViewModel(
         disposables.dispose()
         sendMessage.dispose()
         addScheduledMessage.dispose()
+        deleteMessages.dispose()
+        deleteConversations.dispose()
+        markArchived.dispose()
     }
 
     /** A state change given as a function. */

@@ -27,7 +27,6 @@ import app.compose.ComposePermissionLambda
 import app.compose.ComposeStreamProvider
 import app.compose.ComposeThemeAction
 import app.compose.EmojiPickedCallback
-import app.emoji.EmojiCategory
 import app.emoji.EmojiRegistry
 import app.emoji.anim.BottomBarAnimator
 import app.emojiset.AppEmoji
@@ -100,7 +99,8 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     @JvmField
     var cameraDestination: Uri? = null
 
-    val viewModel: ComposeViewModel by lazy { ViewModelProvider(this, viewModelFactory).get(ComposeViewModel::class.java) }
+    /** The view model, from the injector's factory (ComposeStreamProvider's other indices). */
+    val viewModel: ComposeViewModel by lazy { ComposeStreamProvider(this, 22).invoke() as ComposeViewModel }
 
     /** The other name of fontSource. */
     val messageAdapter: FontSource get() = fontSource

@@ -32,6 +32,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.telephony.SmsManager
+import android.telephony.SubscriptionManager
+import android.content.DialogInterface
+import android.view.View
+import com.belmerel.emoji.sms.R
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import phoneproviders.PhoneProviders
 import com.belmerel.emoji.sms.common.HVApplication
 import com.google.gson.internal.p_2
@@ -194,5 +200,191 @@ class ComposeActivityTest {
         val part = message.parts.single()
         assertEquals("image/webp" to "cat1.webp", part.type to part.name)
         assertEquals(listOf<Byte>(5, 6, 7), context.contentResolver.openInputStream(part.getUri())!!.use { it.readBytes() }.toList())
+    }
+
+    /** Voice starts the recorder and Pause stops it; the send takes its clip as the MMS's audio. */
+    @Test
+    fun aRecordingPausedGoesAsAnMmsWithItsAudio() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("aac", "audio/aac")
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        activity.mBinding.record.performClick()
+        val recorder = activity.mBinding.recordView.recorder
+        val mediaRecorder = recorder.mediaRecorder!!
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(mediaRecorder).state)
+        assertEquals(View.VISIBLE, activity.mBinding.groupVisibleSound.visibility)
+        // The recorder's stand-in writes no sound: its file holds what a recorder would leave
+        recorder.outputFile!!.writeBytes(byteArrayOf(9, 8, 7))
+        activity.mBinding.imgPauseSound.performClick()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(mediaRecorder).state)
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val part = realm.where(Message::class.java).findAll().single().parts.single()
+        assertEquals("audio/aac", part.type)
+        assertEquals(listOf<Byte>(9, 8, 7), RuntimeEnvironment.getApplication().contentResolver.openInputStream(part.getUri())!!.use { it.readBytes() }.toList())
+        assertEquals(View.GONE, activity.mBinding.groupVisibleSound.visibility)
+        assertTrue(activity.mBinding.message.isEnabled)
+    }
+
+    /** More cancels a recording: nothing is attached and the recorder is let go. */
+    @Test
+    fun moreCancelsARecording() {
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        activity.mBinding.record.performClick()
+        val mediaRecorder = activity.mBinding.recordView.recorder.mediaRecorder!!
+        activity.mBinding.attach.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(mediaRecorder).state)
+        assertEquals(0, activity.viewModel.stateSubject.value!!.attachments.size)
+        assertEquals(false to View.GONE, activity.viewModel.recording to activity.mBinding.groupVisibleSound.visibility)
+    }
+
+    /** Camera asks the camera app for a picture into the cache; once taken, it goes with the message. */
+    @Test
+    fun theCamerasPictureGoesWithTheMessage() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        activity.mBinding.camera.performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        val capture = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val output = capture.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        File(context.cacheDir, "images/${output.lastPathSegment}").writeBytes(byteArrayOf(4, 2))
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("image/jpeg", realm.where(Message::class.java).findAll().single().parts.single().type)
+    }
+
+    /** With two SIMs, SIM switches the message to the second one. */
+    @Test
+    fun simSwitchesToTheSecondSim() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        shadowOf(context.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(
+            SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo(),
+            SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).buildSubscriptionInfo())
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        activity.mBinding.sim.performClick()
+        activity.mBinding.message.setText("Via the other SIM")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, realm.where(Message::class.java).findAll().single().subId)
+    }
+
+    /** Group (on at first) turned off: a message to two numbers goes to each alone. */
+    @Test
+    fun groupOffSendsToEachRecipientAlone() {
+        val activity = open(Intent())
+        activity.mBinding.recipients.setText("+16505550188, +16505550199")
+        activity.mBinding.message.setText("Hello both")
+        activity.mBinding.sendAsGroupBackground.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, activity.viewModel.stateSubject.value!!.sendAsGroup)
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("+16505550188", "+16505550199"), realm.where(Message::class.java).findAll().map { it.address }.sorted())
+    }
+
+    /** A send while another app is the default SMS app asks for the role and sends nothing. */
+    @Test
+    fun aSendAsksForTheDefaultSmsRoleFirst() {
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.other")
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        activity.mBinding.message.setText("Hi")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(android.app.role.RoleManager.ACTION_REQUEST_ROLE, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        assertEquals(0, realm.where(Message::class.java).findAll().size)
+    }
+
+    /** The menu deletes a chosen message, archives the thread, blocks it, and deletes it (the screen closes). */
+    @Test
+    fun theMenuDeletesAMessageArchivesBlocksAndDeletesTheThread() {
+        val activity = openSyncedThread("+16505550111")
+        val threadId = activity.viewModel.conversation.value!!.id
+        activity.mBinding.messageList.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).clickMenuItem(R.id.delete_messages)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, realm.where(Message::class.java).equalTo("threadId", threadId).findAll().size)
+
+        shadowOf(activity).clickMenuItem(R.id.archive_thread)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(realm.where(Conversation::class.java).equalTo("id", threadId).findFirst()!!.archived)
+        shadowOf(activity).clickMenuItem(R.id.mark_blocked)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(realm.where(Conversation::class.java).equalTo("id", threadId).findFirst()!!.blocked)
+
+        shadowOf(activity).clickMenuItem(R.id.delete_thread)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, realm.where(Conversation::class.java).equalTo("id", threadId).findAll().size)
+        assertTrue(activity.isFinishing)
+    }
+
+    /** A message chosen by a long press is quoted into the draft from the panel of its actions. */
+    @Test
+    fun aChosenMessageIsQuotedIntoTheDraft() {
+        val activity = openSyncedThread("+16505550111")
+        val row = activity.mBinding.messageList.getChildAt(0)
+        val body = (activity.fontSource.getItem(0) as Message).body
+        row.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!
+        sheet.getChildAt(0).performClick()
+
+        assertEquals(body, activity.mBinding.message.text.toString())
+    }
+
+    /** The emoji keyboard's pages are the emoji categories; a tapped emoji goes in at the cursor. */
+    @Test
+    fun theEmojiKeyboardPutsAnEmojiAtTheCursor() {
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        activity.setDraft("Hi there")
+        activity.mBinding.message.setSelection(2)
+        activity.mBinding.imgEmoji.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val keyboard = activity.bottomViewpager!!
+        assertEquals(View.VISIBLE, keyboard.visibility)
+        val pages = keyboard.binding.viewPager2.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        val page = pages.findViewHolderForAdapterPosition(0)!!.itemView as androidx.recyclerview.widget.RecyclerView
+        page.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals("Hi\uD83D\uDE00 there", activity.mBinding.message.text.toString())
+    }
+
+    /** Back, once the typed number's conversation is found, closes the recipients field; the screen stays. */
+    @Test
+    fun backClosesTheRecipientsFieldOfAFoundConversation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS)
+        ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
+        val activity = open(Intent())
+        activity.mBinding.recipients.setText("+16505550111")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.GONE to false, activity.mBinding.recipients.visibility to activity.isFinishing)
+    }
+
+    private fun open(extras: Intent): ComposeActivity =
+        Robolectric.buildActivity(ComposeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtras(extras))
+            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The conversation of a synced thread, as the inbox opens it. */
+    private fun openSyncedThread(address: String): ComposeActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_SMS, android.Manifest.permission.READ_CONTACTS)
+        ApplicationComponent.getSyncRepository(p_2.v()).syncMessages()
+        val threadId = realm.where(Message::class.java).equalTo("address", address).findFirst()!!.threadId
+        return open(Intent().putExtra("threadId", threadId))
     }
 }
