@@ -240,13 +240,19 @@ class ComposeActivityTest {
         assertEquals(false to View.GONE, activity.viewModel.recording to activity.mBinding.groupVisibleSound.visibility)
     }
 
-    /** Camera asks the camera app for a picture into the cache; once taken, it goes with the message. */
+    /** More opens the options; Camera asks the camera app for a picture into the cache; once taken, it goes with the message. */
     @Test
     fun theCamerasPictureGoesWithTheMessage() {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
         val activity = open(Intent().putExtra("address", "+16505550188"))
+        // More opens the options; the camera closes them as it opens
+        activity.mBinding.attach.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, activity.mBinding.attaching.visibility)
         activity.mBinding.camera.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.mBinding.attaching.visibility)
         val chooser = shadowOf(activity).nextStartedActivityForResult
         val capture = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
@@ -316,6 +322,7 @@ class ComposeActivityTest {
         shadowOf(activity).clickMenuItem(R.id.delete_messages)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, realm.where(Message::class.java).equalTo("threadId", threadId).findAll().size)
+        assertEquals(1, activity.viewModel.stateSubject.value!!.messageCount)
 
         shadowOf(activity).clickMenuItem(R.id.archive_thread)
         shadowOf(Looper.getMainLooper()).idle()
