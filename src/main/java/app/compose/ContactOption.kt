@@ -25,7 +25,7 @@ interface ContactOption : ComposeContract {
     /** Each chip removed. */
     val chipDeletedIntent: Observable<Recipient>
 
-    /** Each action chosen, by its id (R.id.add: the contacts picker for more recipients). */
+    /** Each action or menu item chosen, by its id (R.id.add: the contacts picker for more recipients). */
     val optionsItemIntent: Observable<Int>
 
     /** Each phone contact picked to share (its data row). */
@@ -33,4 +33,24 @@ interface ContactOption : ComposeContract {
 
     /** Each picture, video or file picked to attach. */
     val attachmentSelected: Subject<Uri>
+
+    // The clicks of the composer's buttons (ComposeStreamProvider's streams)
+    val contactIntent: Observable<*>
+    val attachIntent: Observable<*>
+    val cameraIntent: Observable<*>
+    val galleryIntent: Observable<*>
+    val simIntent: Observable<*>
+    val recordIntent: Observable<*>
+    val pauseIntent: Observable<*>
+    val scheduleCancelIntent: Observable<*>
+    val sendAsGroupIntent: Observable<*>
+
+    /** The ids of the messages chosen in the list, after each change. */
+    val messagesSelectedIntent: Observable<List<Long>>
+
+    /** Stops the recorder (Pause); its clip is kept. */
+    fun pauseRecording()
+
+    /** Ends the recording and gives back the composer's views; its clip, if any. */
+    fun endRecording(): Uri?
 }
