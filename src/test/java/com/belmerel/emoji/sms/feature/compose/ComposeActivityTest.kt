@@ -49,7 +49,6 @@ import com.belmerel.emoji.sms.common.HVApplication
 import com.google.gson.internal.p_2
 import app.inject.ApplicationComponent
 import com.belmerel.emoji.sms.feature.gallery.GalleryActivity
-import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.widget.ChatView
 import com.belmerel.emoji.sms.data.receiver.SmsReceiver
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
