@@ -100,16 +100,19 @@ public abstract class e_2 implements Closeable {
     public void commitTransaction() {
         f();
         m.file.commitWrite();
+        m.file.catchUp();
     }
 
     public void cancelTransaction() {
         f();
         m.file.cancelWrite();
+        m.file.catchUp();
     }
 
-    /** Nothing to catch up on: every instance reads the committed data as it stands. */
+    /** Catches up with the store as it stands (a looper thread's results otherwise wait for the commits' notices). */
     public void refresh() {
         f();
+        m.file.catchUp();
     }
 
     /** Throws when queries are not allowed on this thread. */

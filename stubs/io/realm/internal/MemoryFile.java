@@ -1,6 +1,7 @@
 // Stand-in for the data store library (Realm can't run on the JVM): what the store keeps instead of a
 // file. One per path, shared by every instance opened on it; it holds the tables, the version that
-// each commit raises, the write lock and the change notices waiting to be checked after a commit.
+// each commit raises, the write lock, the change notices waiting to be checked after a commit and
+// what each looper thread has caught up to.
 package io.realm.internal;
 
 import android.os.Handler;
@@ -11,6 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -26,6 +28,8 @@ public final class MemoryFile {
     final Map<String, Table> tables = new LinkedHashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
     private final List<Notifier> notifiers = new CopyOnWriteArrayList<>();
+    /** The changes each looper thread reads at: it catches up at its own writes and at a commit's notice. */
+    private final Map<Looper, Long> caughtUp = new ConcurrentHashMap<>();
     private final Map<Long, MemoryFile> snapshots = new HashMap<>();
     private Map<String, Table.Data> rollback;
 
@@ -105,8 +109,40 @@ public final class MemoryFile {
             version++;
         }
         writeLock.unlock();
+        for (Looper looper : caughtUp.keySet()) {
+            if (!new Handler(looper).post(() -> notify(looper))) {
+                caughtUp.remove(looper);
+            }
+        }
+    }
+
+    /** On a looper thread after a commit: catches up, then tells the listeners there whose watch changed. */
+    private void notify(Looper looper) {
+        caughtUp.put(looper, changes);
         for (Notifier notifier : notifiers) {
-            notifier.post();
+            if (notifier.looper == looper) {
+                notifier.check();
+            }
+        }
+    }
+
+    /**
+     * The changes the current thread reads at: on a looper thread, those it has caught up to (as the
+     * store's results there change when their listeners are told); elsewhere, or while it writes, all.
+     */
+    public long changesSeen() {
+        Looper looper = Looper.myLooper();
+        if (looper == null || frozen || isWriting()) {
+            return changes;
+        }
+        return caughtUp.computeIfAbsent(looper, key -> changes);
+    }
+
+    /** Brings the current looper thread up to the store as it stands (its own write, a refresh). */
+    public void catchUp() {
+        Looper looper = Looper.myLooper();
+        if (looper != null && !frozen) {
+            caughtUp.put(looper, changes);
         }
     }
 
@@ -153,10 +189,11 @@ public final class MemoryFile {
         return copy;
     }
 
-    // Change notices: each one checks, on its own thread's looper after a commit, whether what it
-    // watches has changed since it last looked, and tells its listener if so.
+    // Change notices: after a commit, each looper thread catches up, then each notice of that thread
+    // checks whether what it watches has changed since it last looked, and tells its listener if so.
 
     public void addNotifier(Notifier notifier) {
+        changesSeen();
         notifier.last = notifier.state();
         notifiers.add(notifier);
     }
@@ -185,7 +222,7 @@ public final class MemoryFile {
         private final Object instance;
         private final Object owner;
         private final Object listenerKey;
-        private final Handler handler;
+        private final Looper looper;
         private Object last;
         private boolean removed;
 
@@ -197,7 +234,7 @@ public final class MemoryFile {
             this.instance = realm;
             this.owner = owner;
             this.listenerKey = listener;
-            this.handler = new Handler(looper);
+            this.looper = looper;
         }
 
         /** What the listener watches, compared with equals between two commits. */
@@ -205,17 +242,15 @@ public final class MemoryFile {
 
         protected abstract void deliver();
 
-        void post() {
-            handler.post(() -> {
-                if (removed) {
-                    return;
-                }
-                Object now = state();
-                if (!now.equals(last)) {
-                    last = now;
-                    deliver();
-                }
-            });
+        void check() {
+            if (removed) {
+                return;
+            }
+            Object now = state();
+            if (!now.equals(last)) {
+                last = now;
+                deliver();
+            }
         }
     }
 }

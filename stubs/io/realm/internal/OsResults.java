@@ -1,5 +1,6 @@
 // Stand-in for the data store library (Realm can't run on the JVM): the rows a query finds, found
-// again after any change to the store, and the listeners told when they change.
+// again after a change to the store that the thread reads (on a looper thread, when the change's
+// notice reaches it, as the listeners are told), and the listeners told when they change.
 package io.realm.internal;
 
 import io.realm.e_2;
@@ -29,10 +30,10 @@ public final class OsResults {
         this.rows = new ArrayList<>(rows);
     }
 
-    /** The keys of the rows found, as the store stands now. */
+    /** The keys of the rows found, as the store stands for this thread. */
     public synchronized List<Long> rows() {
         MemoryFile file = table.file;
-        long changes = file.changes;
+        long changes = file.changesSeen();
         if (query != null && (rows == null || (!file.frozen && changes != seen))) {
             rows = query.find();
             seen = changes;

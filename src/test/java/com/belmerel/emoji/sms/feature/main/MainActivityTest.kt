@@ -2,6 +2,7 @@ package com.belmerel.emoji.sms.feature.main
 
 import android.Manifest
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.main.MainViewModel
@@ -11,7 +12,6 @@ import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 import com.google.android.material.R as MaterialR
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import io.realm.Realm
 import java.util.concurrent.TimeUnit
@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +45,6 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         PhoneProviders.register()
     }
@@ -54,13 +54,30 @@ class MainActivityTest {
         RxJavaPlugins.reset()
     }
 
-    /** Starts the launcher as a user who has given the app what it asks for (the default SMS app, READ_SMS and READ_CONTACTS). */
+    /**
+     * Starts the launcher as a user who has given the app what it asks for (the default SMS app, READ_SMS and
+     * READ_CONTACTS), once it has synced the phone's messages.
+     */
     private fun startSetUp(): MainActivity = startController().get()
 
-    private fun startController(): ActivityController<MainActivity> {
+    private fun startController(): ActivityController<MainActivity> = startUnsynced().also { synced(it.get()) }
+
+    private fun startUnsynced(): ActivityController<MainActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
+
+    private fun synced(activity: MainActivity) = waitUntil { activity.mBinding.recyclerView.adapter!!.itemCount == 4 }
+
+    /** Runs the main looper until the work on the io threads has come back to it. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(500) {
+            idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        fail("the screen did not get there")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -84,12 +101,10 @@ class MainActivityTest {
 
         activity.mBinding.toolbarSearch.setText("alice")
         clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
-        idle()
-        assertEquals(2, list.adapter!!.itemCount)
+        waitUntil { list.adapter!!.itemCount == 2 }
         activity.mBinding.toolbarSearch.setText("")
         clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
-        idle()
-        assertEquals(4, list.adapter!!.itemCount)
+        waitUntil { list.adapter!!.itemCount == 4 }
 
         // Bob's unread conversation (the third row, its title bold) is marked read from the menu
         fun bold() = row(list, 2).findViewById<android.widget.TextView>(R.id.title)!!.typeface.isBold
@@ -97,9 +112,8 @@ class MainActivityTest {
         row(list, 2).performLongClick()
         idle()
         activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.read))
-        idle()
+        waitUntil { !bold() }
         assertFalse(stored(2L) { it.unread })
-        assertFalse(bold())
 
         // and then archived; the bar shows the count in its own title view (not the title that
         // the settings' tab gives the activity)
@@ -108,9 +122,8 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.main_selected, 1), activity.mBinding.toolbarTitle.text)
         assertTrue(activity.mBinding.toolbar.title.isNullOrEmpty())
         activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.archive))
-        idle()
+        waitUntil { list.adapter!!.itemCount == 3 }
         assertTrue(stored(2L) { it.archived })
-        assertEquals(3, list.adapter!!.itemCount)
 
         row(list, 0).performClick()
         val opened = shadowOf(app).nextStartedActivity
@@ -140,21 +153,20 @@ class MainActivityTest {
         // With the permissions it asked for, it asks to become the default SMS app
         shadowOf(app).grantPermissions(*asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!)
         controller.pause().resume()
-        idle()
-        assertEquals(activity.getString(R.string.main_default_sms_title), (banner.title as android.widget.TextView).text)
+        waitUntil { (banner.title as android.widget.TextView).text == activity.getString(R.string.main_default_sms_title) }
         (banner.actionButton as View).performClick()
         idle()
         assertEquals("android.app.role.SMS", shadowOf(app).nextStartedActivity.getStringExtra("android.intent.extra.ROLE_NAME"))
 
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         controller.pause().resume()
-        idle()
-        assertEquals(4, activity.mBinding.recyclerView.adapter!!.itemCount)
+        synced(activity)
         assertEquals(View.GONE, (banner.container as View).visibility)
     }
 
     /** A row swipes only to a side that has an action set, and the swipe runs that action (archive, with an undo). */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // every row shows
     fun aSwipeRunsTheActionSetForItsSide() {
         val activity = startSetUp()
         val list = activity.mBinding.recyclerView
@@ -167,11 +179,25 @@ class MainActivityTest {
         idle()
         assertEquals(ItemTouchHelper.RIGHT, callback.getMovementFlags(list, holder) shr 8 and 0xff)
 
-        callback.onSwiped(holder, ItemTouchHelper.RIGHT)
-        idle()
-        assertTrue(stored(4L) { it.archived })
+        // A finger swipes the first row to the right; the io thread archives it, and a frame lays the list
+        // out before the store's notice of it reaches the main thread
+        callback.subject.subscribe {
+            while (!stored(4L) { c -> c.archived }) Thread.sleep(10)
+            android.os.Handler(Looper.getMainLooper()).postAtFrontOfQueue {
+                val exactly = View.MeasureSpec.EXACTLY
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, exactly), View.MeasureSpec.makeMeasureSpec(list.height, exactly))
+                list.layout(list.left, list.top, list.right, list.bottom)
+            }
+        }
+        val y = holder.itemView.top + holder.itemView.height / 2f
+        fun touch(action: Int, x: Float, time: Long) = list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + step * list.width / 10f, step * 10L)
+        touch(MotionEvent.ACTION_UP, 10f + list.width, 110)
+        waitUntil { activity.findViewById<View>(MaterialR.id.snackbar_action) != null }
+        assertEquals(3, list.adapter!!.itemCount)
         activity.findViewById<View>(MaterialR.id.snackbar_action)!!.performClick()
-        idle()
+        waitUntil { list.adapter!!.itemCount == 4 }
         assertFalse(stored(4L) { it.archived })
     }
 
@@ -184,18 +210,15 @@ class MainActivityTest {
         val main = startSetUp()
         (main.presenterLazy.value as MainViewModel).markArchived.execute(listOf(2L, 4L))
         val archive = Robolectric.buildActivity(ArchiveActivity::class.java).setup().get()
-        idle()
         val list = archive.binding.mainView
-        assertEquals(2, list.adapter!!.itemCount)
+        waitUntil { list.adapter!!.itemCount == 2 }
 
         row(list, 0).performLongClick()
         idle()
         assertEquals(archive.getString(R.string.main_selected, 1), archive.binding.toolbarTitle.text)
         archive.onOptionsItemSelected(shadowOf(archive).optionsMenu.findItem(R.id.unarchive))
-        idle()
-
+        waitUntil { list.adapter!!.itemCount == 1 }
         assertFalse(stored(4L) { it.archived })
-        assertEquals(1, list.adapter!!.itemCount)
         assertTrue(archive.contactListPresenter.selectedIds.isEmpty())
         assertEquals(archive.getString(R.string.main_archived_title), archive.binding.toolbarTitle.text)
 
@@ -249,7 +272,7 @@ class MainActivityTest {
     fun theSyncShowsItsProgressWhileItRuns() {
         val io = TestScheduler()
         RxJavaPlugins.setIoSchedulerHandler { io }
-        val activity = startSetUp()
+        val activity = startUnsynced().get()
         val syncing = activity.findViewById<View>(R.id.syncing)!!
         assertEquals(View.VISIBLE, syncing.visibility)
 
