@@ -44,17 +44,22 @@ public final class StoreServer {
     private final HttpServer server;
     private final File root;
 
-    private StoreServer(File root) throws IOException {
+    private StoreServer(File root, int port) throws IOException {
         this.root = root;
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
 
     /** Starts a server on a free port and saves its address as the store's base address. */
     public static StoreServer start(Context context) {
+        return start(context, 0);
+    }
+
+    /** Starts a server on port (0: a free one) and saves its address as the store's base address. */
+    public static StoreServer start(Context context, int port) {
         try {
-            StoreServer storeServer = new StoreServer(new File(StoreServer.class.getResource("data").toURI()));
+            StoreServer storeServer = new StoreServer(new File(StoreServer.class.getResource("data").toURI()), port);
             RetrofitClient.setBaseUrl(context, storeServer.url());
             return storeServer;
         } catch (IOException | URISyntaxException e) {

@@ -89,14 +89,18 @@ public final class DetailStickerViewModel extends BaseViewModel {
 
     /**
      * Downloads the pack once (loaded keeps a second tap from starting another); the stored pack
-     * becomes the state's entity.
+     * becomes the state's entity. A failed download runs failed first and can be tried again.
      */
-    public final void download() {
+    public final void download(Runnable failed) {
         if (loaded) {
             return;
         }
         loaded = true;
         ((StickerRepository) stickerRepository).loadSticker(stickerModel, disposables, pack -> {
+            if (pack == null) {
+                loaded = false;
+                failed.run();
+            }
             dispatch(state -> DetailStickerState.copy((DetailStickerState) state, null, false, (StickerEntity) pack, false, 11));
             return kotlin.Unit.INSTANCE;
         });

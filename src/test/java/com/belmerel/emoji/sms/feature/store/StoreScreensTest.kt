@@ -5,10 +5,12 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.ColorPickerFragment
+import app.emoji.StickerRepository
 import app.emojipanel.EmojiPanelFragment
 import app.prefs.Preferences
 import app.presenter2.EmojiListFragment
 import app.store.StoreFragment
+import app.store.detail.DetailStickerViewModel
 import com.belmerel.emoji.sms.common.HVApplication
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
@@ -21,6 +23,7 @@ import com.belmerel.emoji.sms.feature.store.sticker.StickerStoreActivity
 import com.belmerel.emoji.sms.feature.store.theme.ThemeStoreActivity
 import com.bluelinelabs.conductor.Conductor
 import com.google.gson.internal.p_2
+import domain.SyncIdleState
 import io.realm.Realm
 import model.EmojiEntity
 import model.StickerEntity
@@ -140,7 +143,7 @@ class StoreScreensTest {
         assertTrue(detail.isFinishing)
     }
 
-    /** The sticker store lists the packs; a pack opens its detail, which downloads and stores it. */
+    /** The sticker store lists the packs; a pack opens its detail, which downloads and stores it (again after a failed try). */
     @Test
     fun aStorePackIsDownloadedFromItsDetail() {
         val store = Robolectric.buildActivity(StickerStoreActivity::class.java).setup().get()
@@ -154,6 +157,15 @@ class StoreScreensTest {
         assertEquals(DetailStickerActivity::class.java.name, opened.component!!.className)
 
         val detail = Robolectric.buildActivity(DetailStickerActivity::class.java, opened).setup().get()
+        // The store can't be reached: the pack shows Download again
+        val port = java.net.URI(server.url()).port
+        server.stop()
+        detail.findViewById<android.view.View>(2131362365)!!.performClick()
+        val packs = androidx.lifecycle.ViewModelProvider(detail, detail.viewModelFactory)[DetailStickerViewModel::class.java].stickerRepository
+        waitUntil { (packs as StickerRepository).statusSubject.value is SyncIdleState }
+        assertEquals(detail.getString(com.belmerel.emoji.sms.R.string.download), (detail.mBinding.m as android.widget.TextView).text.toString())
+
+        server = StoreServer.start(RuntimeEnvironment.getApplication(), port)
         detail.findViewById<android.view.View>(2131362365)!!.performClick()
         waitUntil { Realm.getDefaultInstance().where(StickerEntity::class.java).findFirst() != null }
         assertNotNull(Realm.getDefaultInstance().where(StickerEntity::class.java).equalTo("keySticker", "sticker_cats").findFirst())

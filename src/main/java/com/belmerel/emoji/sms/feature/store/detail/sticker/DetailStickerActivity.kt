@@ -152,7 +152,8 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract {
       BiFunction<Unit, DetailStickerState, Unit> { _, state ->
         downloadStarted = true
         if (state.stickerEntity == null) {
-          detailViewModel.download()
+          // A failed download shows the pack as before the tap again
+          detailViewModel.download { downloadStarted = false }
         }
         // The latest known state is re-rendered with the download flag now set.
         onValueChanged(state)
