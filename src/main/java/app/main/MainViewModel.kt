@@ -100,10 +100,11 @@ class MainViewModel(
         permissionSource.addSession()
     }
 
-    /** Syncs the phone's messages into the store; the state tells of the sync while it runs (ActionHandler 0). */
+    /** Syncs the phone's messages into the store; the state tells of the sync while it runs, done or failed (ActionHandler 0). */
     private fun sync() {
         ActionHandler(this, 0)(SyncProgress(0, 0, true))
-        syncMessages.execute(Unit) { ActionHandler(this, 0)(SyncIdle) }
+        val ended: () -> Unit = { ActionHandler(this, 0)(SyncIdle) }
+        syncMessages.execute(Unit, ended, ended)
     }
 
     /** Queues the reducer, which returns the next state from the current one. */

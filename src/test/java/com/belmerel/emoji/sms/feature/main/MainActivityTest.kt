@@ -1,6 +1,8 @@
 package com.belmerel.emoji.sms.feature.main
 
 import android.Manifest
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -36,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTelephony
 import phoneproviders.PhoneProviders
+import phoneproviders.MmsSmsProvider
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HVApplication::class)
@@ -280,5 +283,26 @@ class MainActivityTest {
         idle()
         assertEquals(View.GONE, syncing.visibility)
         assertEquals(4, activity.mBinding.recyclerView.adapter!!.itemCount)
+    }
+
+    /** A sync that fails (the phone's messages can't be read) ends its progress too. */
+    @Test
+    fun aFailedSyncEndsItsProgress() {
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        Robolectric.setupContentProvider(UnreadableMessages::class.java, "mms-sms")
+        val activity = startUnsynced().get()
+        val syncing = activity.findViewById<View>(R.id.syncing)!!
+        assertEquals(View.VISIBLE, syncing.visibility)
+
+        io.triggerActions()
+        idle()
+        assertEquals(View.GONE, syncing.visibility)
+    }
+
+    /** The phone's messages provider, which fails every read. */
+    class UnreadableMessages : MmsSmsProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+            throw IllegalStateException("The phone's messages can't be read")
     }
 }
