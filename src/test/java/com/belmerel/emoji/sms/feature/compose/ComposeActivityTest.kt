@@ -1,5 +1,6 @@
 package com.belmerel.emoji.sms.feature.compose
 
+import com.belmerel.emoji.sms.idleUntil
 import android.app.Activity
 import android.net.Uri
 import android.webkit.MimeTypeMap
@@ -7,8 +8,6 @@ import java.io.File
 import android.content.Intent
 import android.os.Looper
 import android.provider.Telephony
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.realm.F_2
 import io.realm.P_2
 import io.realm.Realm
@@ -45,9 +44,10 @@ class ComposeActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // FileProvider caches the data folder of the first test that used it; each test has its own.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // SmsManager keeps what the tests before this one sent
+        shadowOf(SmsManager.getDefault()).run { clearLastSentTextMessageParams(); clearLastSentMultimediaMessageParams() }
         PhoneProviders.register()
         F_2.Y(RuntimeEnvironment.getApplication())
         F_2.a0(P_2(e_2.t).apply { name = "compose-${System.nanoTime()}.realm"; c = 15L; m = true }.a())
@@ -57,7 +57,6 @@ class ComposeActivityTest {
     @After
     fun tearDown() {
         realm.close()
-        RxJavaPlugins.reset()
     }
 
     @Test
@@ -67,7 +66,7 @@ class ComposeActivityTest {
         activity.mBinding.message.setText("See you at noon")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.fontSource.itemCount == 1 && shadowOf(SmsManager.getDefault()).lastSentTextMessageParams != null }
 
         val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
         assertEquals("+16505550188", sent.destinationAddress)
@@ -81,7 +80,6 @@ class ComposeActivityTest {
         assertEquals(message.id, conversation.lastMessage!!.id)
         // The draft is cleared and the screen now shows the new conversation's message
         assertEquals("", activity.mBinding.message.text.toString())
-        assertEquals(1, activity.fontSource.itemCount)
     }
 
     /** From the start: the conversation opens on a synced thread as the inbox opens it, shows its messages, and a reply goes to its recipient. */
@@ -94,15 +92,14 @@ class ComposeActivityTest {
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Bob Chen", activity.mBinding.toolbarTitle.text.toString())
-        assertEquals(2, activity.fontSource.itemCount)
+        idleUntil { activity.fontSource.itemCount == 2 }
         activity.mBinding.message.setText("On my way")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.fontSource.itemCount == 3 && shadowOf(SmsManager.getDefault()).lastSentTextMessageParams != null }
 
         val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
         assertEquals("+16505550111" to "On my way", sent.destinationAddress to sent.text)
-        assertEquals(3, activity.fontSource.itemCount)
     }
 
     /**
@@ -120,7 +117,7 @@ class ComposeActivityTest {
         activity.mBinding.recipients.setText("+16505550188")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.mBinding.messageList.childCount == 1 }
 
         val message = realm.where(Message::class.java).findAll().single()
         assertEquals(listOf("text/plain", "image/jpeg"), message.parts.map { it.type })
@@ -143,7 +140,7 @@ class ComposeActivityTest {
         activity.mBinding.message.setText("Look")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams != null }
 
         val message = realm.where(Message::class.java).findAll().single()
         assertEquals("mms", message.type)
@@ -184,7 +181,7 @@ class ComposeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.stickerList.adapter!!.itemCount)
         activity.stickerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { realm.where(Message::class.java).findAll().isNotEmpty() }
 
         val message = realm.where(Message::class.java).findAll().single()
         val part = message.parts.single()

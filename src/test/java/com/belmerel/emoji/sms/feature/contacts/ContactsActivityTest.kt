@@ -6,9 +6,6 @@ import android.os.Looper
 import com.belmerel.emoji.sms.common.HVApplication
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.google.gson.internal.p_2
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,13 +24,9 @@ class ContactsActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         PhoneProviders.register()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS)
     }
-
-    @After
-    fun tearDown() = RxJavaPlugins.reset()
 
     /** A searched and picked contact opens the conversation with that number: the stored thread of that contact. */
     @Test

@@ -1,5 +1,6 @@
 package com.belmerel.emoji.sms.feature.conversationinfo
 
+import com.belmerel.emoji.sms.idleUntil
 import android.content.DialogInterface
 import android.Manifest
 import android.content.Intent
@@ -10,12 +11,9 @@ import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.HVApplication
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.google.gson.internal.p_2
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import model.Conversation
 import model.Message
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,13 +34,9 @@ class ConversationInfoActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         PhoneProviders.register()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS)
     }
-
-    @After
-    fun tearDown() = RxJavaPlugins.reset()
 
     /**
      * The info of a synced thread, opened from its conversation's title, archives it, then deletes
@@ -63,14 +57,12 @@ class ConversationInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         info.findViewById<View>(R.id.info_archive)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(realm.where(Conversation::class.java).equalTo("id", threadId).findFirst()!!.archived)
+        idleUntil { realm.where(Conversation::class.java).equalTo("id", threadId).findFirst()!!.archived }
         info.findViewById<View>(R.id.info_delete)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { info.isFinishing }
 
         assertEquals(0, realm.where(Conversation::class.java).equalTo("id", threadId).findAll().size)
-        assertTrue(info.isFinishing)
         realm.close()
     }
 }

@@ -1,5 +1,6 @@
 package com.belmerel.emoji.sms.feature.gallery
 
+import com.belmerel.emoji.sms.idleUntil
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -8,11 +9,8 @@ import app.mapping.ConversationRequest
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.HVApplication
 import com.google.gson.internal.p_2
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import model.MmsPart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,12 +29,8 @@ class GalleryActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         PhoneProviders.register()
     }
-
-    @After
-    fun tearDown() = RxJavaPlugins.reset()
 
     /** A sent picture opens as the gallery's page (the conversation hands on its part id), and is deleted from there. */
     @Test
@@ -53,9 +47,8 @@ class GalleryActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, gallery.pagerAdapter.itemCount)
         gallery.menuItemClicks.onNext(R.id.delete)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { gallery.pagerAdapter.itemCount == 0 }
 
         Realm.getDefaultInstance().use { realm -> assertEquals(0, realm.where(MmsPart::class.java).equalTo("id", partId).findAll().size) }
-        assertEquals(0, gallery.pagerAdapter.itemCount)
     }
 }

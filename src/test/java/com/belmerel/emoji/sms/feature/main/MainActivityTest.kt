@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import app.main.MainViewModel
 import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.HVApplication
+import com.belmerel.emoji.sms.idleUntil
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 import com.google.android.material.R as MaterialR
@@ -24,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,17 +71,7 @@ class MainActivityTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 
-    private fun synced(activity: MainActivity) = waitUntil { activity.mBinding.recyclerView.adapter!!.itemCount == 4 }
-
-    /** Runs the main looper until the work on the io threads has come back to it. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("the screen did not get there")
-    }
+    private fun synced(activity: MainActivity) = idleUntil { activity.mBinding.recyclerView.adapter!!.itemCount == 4 }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -104,10 +94,10 @@ class MainActivityTest {
 
         activity.mBinding.toolbarSearch.setText("alice")
         clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
-        waitUntil { list.adapter!!.itemCount == 2 }
+        idleUntil { list.adapter!!.itemCount == 2 }
         activity.mBinding.toolbarSearch.setText("")
         clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
-        waitUntil { list.adapter!!.itemCount == 4 }
+        idleUntil { list.adapter!!.itemCount == 4 }
 
         // Bob's unread conversation (the third row, its title bold) is marked read from the menu
         fun bold() = row(list, 2).findViewById<android.widget.TextView>(R.id.title)!!.typeface.isBold
@@ -115,7 +105,7 @@ class MainActivityTest {
         row(list, 2).performLongClick()
         idle()
         activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.read))
-        waitUntil { !bold() }
+        idleUntil { !bold() }
         assertFalse(stored(2L) { it.unread })
 
         // and then archived; the bar shows the count in its own title view (not the title that
@@ -125,7 +115,7 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.main_selected, 1), activity.mBinding.toolbarTitle.text)
         assertTrue(activity.mBinding.toolbar.title.isNullOrEmpty())
         activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.archive))
-        waitUntil { list.adapter!!.itemCount == 3 }
+        idleUntil { list.adapter!!.itemCount == 3 }
         assertTrue(stored(2L) { it.archived })
 
         row(list, 0).performClick()
@@ -156,7 +146,7 @@ class MainActivityTest {
         // With the permissions it asked for, it asks to become the default SMS app
         shadowOf(app).grantPermissions(*asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!)
         controller.pause().resume()
-        waitUntil { (banner.title as android.widget.TextView).text == activity.getString(R.string.main_default_sms_title) }
+        idleUntil { (banner.title as android.widget.TextView).text == activity.getString(R.string.main_default_sms_title) }
         (banner.actionButton as View).performClick()
         idle()
         assertEquals("android.app.role.SMS", shadowOf(app).nextStartedActivity.getStringExtra("android.intent.extra.ROLE_NAME"))
@@ -197,10 +187,10 @@ class MainActivityTest {
         touch(MotionEvent.ACTION_DOWN, 10f, 0)
         for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + step * list.width / 10f, step * 10L)
         touch(MotionEvent.ACTION_UP, 10f + list.width, 110)
-        waitUntil { activity.findViewById<View>(MaterialR.id.snackbar_action) != null }
+        idleUntil { activity.findViewById<View>(MaterialR.id.snackbar_action) != null }
         assertEquals(3, list.adapter!!.itemCount)
         activity.findViewById<View>(MaterialR.id.snackbar_action)!!.performClick()
-        waitUntil { list.adapter!!.itemCount == 4 }
+        idleUntil { list.adapter!!.itemCount == 4 }
         assertFalse(stored(4L) { it.archived })
     }
 
@@ -214,13 +204,13 @@ class MainActivityTest {
         (main.presenterLazy.value as MainViewModel).markArchived.execute(listOf(2L, 4L))
         val archive = Robolectric.buildActivity(ArchiveActivity::class.java).setup().get()
         val list = archive.binding.mainView
-        waitUntil { list.adapter!!.itemCount == 2 }
+        idleUntil { list.adapter!!.itemCount == 2 }
 
         row(list, 0).performLongClick()
         idle()
         assertEquals(archive.getString(R.string.main_selected, 1), archive.binding.toolbarTitle.text)
         archive.onOptionsItemSelected(shadowOf(archive).optionsMenu.findItem(R.id.unarchive))
-        waitUntil { list.adapter!!.itemCount == 1 }
+        idleUntil { list.adapter!!.itemCount == 1 }
         assertFalse(stored(4L) { it.archived })
         assertTrue(archive.contactListPresenter.selectedIds.isEmpty())
         assertEquals(archive.getString(R.string.main_archived_title), archive.binding.toolbarTitle.text)

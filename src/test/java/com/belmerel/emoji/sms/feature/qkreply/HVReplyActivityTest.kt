@@ -1,16 +1,14 @@
 package com.belmerel.emoji.sms.feature.qkreply
 
+import com.belmerel.emoji.sms.idleUntil
 import android.Manifest
 import android.app.NotificationManager
 import android.os.Looper
 import android.telephony.SmsManager
 import com.belmerel.emoji.sms.common.HVApplication
 import com.google.gson.internal.p_2
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import model.Message
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,13 +28,11 @@ class HVReplyActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // SmsManager keeps what the tests before this one sent
+        shadowOf(SmsManager.getDefault()).run { clearLastSentTextMessageParams(); clearLastSentMultimediaMessageParams() }
         PhoneProviders.register()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS, Manifest.permission.POST_NOTIFICATIONS)
     }
-
-    @After
-    fun tearDown() = RxJavaPlugins.reset()
 
     /**
      * The notification of a thread's unread message opens the quick reply (its setting is on by
@@ -57,7 +53,10 @@ class HVReplyActivityTest {
         reply.mBinding.message.setText("Quick one")
         shadowOf(Looper.getMainLooper()).idle()
         reply.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil {
+            shadowOf(SmsManager.getDefault()).lastSentTextMessageParams != null &&
+                Realm.getDefaultInstance().use { it.where(Message::class.java).equalTo("body", "Quick one").findAll().isNotEmpty() }
+        }
 
         val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
         assertEquals("+16505550111" to "Quick one", sent.destinationAddress to sent.text)

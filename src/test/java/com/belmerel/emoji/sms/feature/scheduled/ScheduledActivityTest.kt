@@ -1,5 +1,6 @@
 package com.belmerel.emoji.sms.feature.scheduled
 
+import com.belmerel.emoji.sms.idleUntil
 import android.content.Intent
 import android.os.Looper
 import android.telephony.SmsManager
@@ -13,11 +14,8 @@ import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import java.util.Calendar
 import model.Message
 import org.robolectric.shadows.ShadowDialog
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import model.ScheduledMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -35,12 +33,10 @@ class ScheduledActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // SmsManager keeps what the tests before this one sent
+        shadowOf(SmsManager.getDefault()).run { clearLastSentTextMessageParams(); clearLastSentMultimediaMessageParams() }
         PhoneProviders.register()
     }
-
-    @After
-    fun tearDown() = RxJavaPlugins.reset()
 
     /**
      * A message given a time to come in the composer is scheduled, not sent; the scheduled list
@@ -66,7 +62,7 @@ class ScheduledActivityTest {
         compose.mBinding.message.setText("Happy birthday")
         shadowOf(Looper.getMainLooper()).idle()
         compose.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { Realm.getDefaultInstance().use { it.where(ScheduledMessage::class.java).findAll().isNotEmpty() } }
         Realm.getDefaultInstance().use { realm ->
             assertEquals(0, realm.where(Message::class.java).equalTo("body", "Happy birthday").findAll().size)
             assertEquals(listOf(9 to 30), realm.where(ScheduledMessage::class.java).findAll().map {
@@ -74,16 +70,14 @@ class ScheduledActivityTest {
             })
         }
         val scheduled = Robolectric.buildActivity(ScheduledActivity::class.java, Intent(context, ScheduledActivity::class.java)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, scheduled.messageAdapter.itemCount)
+        idleUntil { scheduled.messageAdapter.itemCount == 1 }
 
         scheduled.mBinding.messages.getChildAt(0).performClick()
         (scheduled.dialog.f as ColorPickerAdapter).clickSubject.onNext(ScheduledViewModel.SEND_NOW)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { scheduled.messageAdapter.itemCount == 0 && shadowOf(SmsManager.getDefault()).lastSentTextMessageParams != null }
 
         val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
         assertEquals("+16505550122" to "Happy birthday", sent.destinationAddress to sent.text)
         Realm.getDefaultInstance().use { realm -> assertEquals(0, realm.where(ScheduledMessage::class.java).findAll().size) }
-        assertEquals(0, scheduled.messageAdapter.itemCount)
     }
 }

@@ -24,6 +24,7 @@ import com.belmerel.emoji.sms.feature.store.theme.ThemeStoreActivity
 import com.bluelinelabs.conductor.Conductor
 import com.google.gson.internal.p_2
 import domain.SyncIdleState
+import domain.SyncProgress
 import io.realm.Realm
 import model.EmojiEntity
 import model.StickerEntity
@@ -135,7 +136,8 @@ class StoreScreensTest {
         val detail = Robolectric.buildActivity(DetailThemeActivity::class.java, opened).setup().get()
         val key = detail.presenter.themeModel.getKeyTheme()
         detail.mBinding.linearBackgroundDownload.performClick()
-        waitUntil { Realm.getDefaultInstance().where(ThemeEntity::class.java).equalTo("keyTheme", key).findFirst() != null }
+        waitUntil { detail.mBinding.statusText.text.toString() == detail.getString(com.belmerel.emoji.sms.R.string.store_status_installed) }
+        assertNotNull(Realm.getDefaultInstance().where(ThemeEntity::class.java).equalTo("keyTheme", key).findFirst())
         detail.mBinding.linearBackgroundDownload.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -157,13 +159,20 @@ class StoreScreensTest {
         assertEquals(DetailStickerActivity::class.java.name, opened.component!!.className)
 
         val detail = Robolectric.buildActivity(DetailStickerActivity::class.java, opened).setup().get()
+        val download = detail.getString(com.belmerel.emoji.sms.R.string.download)
+        fun shown() = (detail.mBinding.m as android.widget.TextView).text.toString()
+        waitUntil { shown() == download }
         // The store can't be reached: the pack shows Download again
         val port = java.net.URI(server.url()).port
         server.stop()
         detail.findViewById<android.view.View>(2131362365)!!.performClick()
-        val packs = androidx.lifecycle.ViewModelProvider(detail, detail.viewModelFactory)[DetailStickerViewModel::class.java].stickerRepository
-        waitUntil { (packs as StickerRepository).statusSubject.value is SyncIdleState }
-        assertEquals(detail.getString(com.belmerel.emoji.sms.R.string.download), (detail.mBinding.m as android.widget.TextView).text.toString())
+        val status = (androidx.lifecycle.ViewModelProvider(detail, detail.viewModelFactory)[DetailStickerViewModel::class.java]
+            .stickerRepository as StickerRepository).statusSubject
+        assertTrue(status.value is SyncProgress)
+        waitUntil { status.value is SyncIdleState }
+        Thread.sleep(100) // the screen takes the store's status 16 ms at a time
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(download, shown())
 
         server = StoreServer.start(RuntimeEnvironment.getApplication(), port)
         detail.findViewById<android.view.View>(2131362365)!!.performClick()
