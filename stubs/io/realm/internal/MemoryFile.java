@@ -110,14 +110,14 @@ public final class MemoryFile {
         }
         writeLock.unlock();
         for (Looper looper : caughtUp.keySet()) {
-            if (!new Handler(looper).post(() -> notify(looper))) {
+            if (!new Handler(looper).post(() -> catchUp(looper))) {
                 caughtUp.remove(looper);
             }
         }
     }
 
     /** On a looper thread after a commit: catches up, then tells the listeners there whose watch changed. */
-    private void notify(Looper looper) {
+    private void catchUp(Looper looper) {
         caughtUp.put(looper, changes);
         for (Notifier notifier : notifiers) {
             if (notifier.looper == looper) {
@@ -193,7 +193,7 @@ public final class MemoryFile {
     // checks whether what it watches has changed since it last looked, and tells its listener if so.
 
     public void addNotifier(Notifier notifier) {
-        changesSeen();
+        changesSeen(); // the thread gets the commits' notices from now on
         notifier.last = notifier.state();
         notifiers.add(notifier);
     }
