@@ -23,6 +23,9 @@ public final class Table {
     public final OsObjectSchemaInfo info;
     public final MemoryFile file;
     private Data data = new Data();
+    /** Deleted rows by key, with the file's changes at their delete: a looper thread not caught up with it still reads them. */
+    private final Map<Long, Object[]> removed = new HashMap<>();
+    private final Map<Long, Long> removedAt = new HashMap<>();
 
     Table(MemoryFile file, OsObjectSchemaInfo info) {
         this.file = file;
@@ -96,7 +99,13 @@ public final class Table {
     }
 
     public synchronized boolean has(long row) {
-        return data.rows.containsKey(row);
+        return data.rows.containsKey(row) || removedCells(row) != null;
+    }
+
+    /** The cells of a deleted row while the current thread's results still hold it, else null. */
+    private Object[] removedCells(long row) {
+        Long at = removedAt.get(row);
+        return at != null && file.changesSeen() < at ? removed.get(row) : null;
     }
 
     /** A new row with every column at its empty value: 0, false, null or an empty list. */
@@ -173,6 +182,9 @@ public final class Table {
     private Object[] cells(long row) {
         Object[] cells = data.rows.get(row);
         if (cells == null) {
+            cells = removedCells(row);
+        }
+        if (cells == null) {
             throw new IllegalStateException("Object is no longer valid to operate on. Was it deleted by another thread?");
         }
         return cells;
@@ -200,10 +212,10 @@ public final class Table {
         file.checkWritable();
         synchronized (file) {
             synchronized (this) {
-                cells(row);
+                removed.put(row, cells(row));
                 data.rows.remove(row);
                 data.stamps.remove(row);
-                file.changes++;
+                removedAt.put(row, ++file.changes);
             }
             for (Table table : file.tables.values()) {
                 table.unlink(info.className, row);

@@ -24,6 +24,7 @@ class BlockThreadReceiver : BroadcastReceiver() {
         val threadId = intent.getLongExtra("threadId", 0L)
         val addresses = storageGateway.getConversation(threadId)?.recipients?.map { it.address } ?: return
         accountManager.addAddresses(addresses).subscribeOn(Schedulers.io()).subscribe()
-        blockThread.execute(listOf(threadId), PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        blockThread.execute(listOf(threadId), finisher::invoke, finisher::invoke)
     }
 }

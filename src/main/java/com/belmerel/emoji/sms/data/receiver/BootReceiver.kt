@@ -14,6 +14,7 @@ class BootReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
-        bootHandler.execute(Unit, PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        bootHandler.execute(Unit, finisher::invoke, finisher::invoke)
     }
 }

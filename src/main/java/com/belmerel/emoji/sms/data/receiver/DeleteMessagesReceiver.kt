@@ -16,6 +16,7 @@ class DeleteMessagesReceiver : BroadcastReceiver() {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val threadId = intent.getLongExtra("threadId", 0L)
         val messageIds = intent.getLongArrayExtra("messageIds")?.toList() ?: return
-        deleteMessages.execute(DeleteMessagesUseCase.Params(messageIds, threadId), PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        deleteMessages.execute(DeleteMessagesUseCase.Params(messageIds, threadId), finisher::invoke, finisher::invoke)
     }
 }

@@ -14,6 +14,7 @@ class MarkArchivedReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
-        markArchived.execute(listOf(intent.getLongExtra("threadId", 0L)), PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        markArchived.execute(listOf(intent.getLongExtra("threadId", 0L)), finisher::invoke, finisher::invoke)
     }
 }

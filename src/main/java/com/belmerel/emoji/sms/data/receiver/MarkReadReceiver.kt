@@ -14,6 +14,7 @@ class MarkReadReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
-        markRead.execute(listOf(intent.getLongExtra("threadId", 0L)), PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        markRead.execute(listOf(intent.getLongExtra("threadId", 0L)), finisher::invoke, finisher::invoke)
     }
 }

@@ -14,6 +14,7 @@ class MarkSeenReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
-        markSeen.execute(ReadStateUpdater.Params(intent.getLongExtra("threadId", 0L)), PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        markSeen.execute(ReadStateUpdater.Params(intent.getLongExtra("threadId", 0L)), finisher::invoke, finisher::invoke)
     }
 }

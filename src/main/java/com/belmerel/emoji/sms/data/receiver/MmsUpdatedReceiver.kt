@@ -16,6 +16,7 @@ class MmsUpdatedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val uri = intent.data ?: intent.getStringExtra("uri")?.let(Uri::parse) ?: return
-        messageProcessor.execute(uri, PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        messageProcessor.execute(uri, finisher::invoke, finisher::invoke)
     }
 }

@@ -35,6 +35,7 @@ class RemoteMessagingReceiver : BroadcastReceiver() {
             ?.info?.subscriptionId ?: -1
         val addresses = conversation.recipients.map { it.address }
         markRead.execute(listOf(threadId))
-        messageSender.execute(SendMessageParams(subId, threadId, addresses, body), PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        messageSender.execute(SendMessageParams(subId, threadId, addresses, body), finisher::invoke, finisher::invoke)
     }
 }

@@ -17,6 +17,7 @@ class SendScheduledMessageReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
-        scheduledSender.execute(intent.getLongExtra("id", 0L), PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        scheduledSender.execute(intent.getLongExtra("id", 0L), finisher::invoke, finisher::invoke)
     }
 }

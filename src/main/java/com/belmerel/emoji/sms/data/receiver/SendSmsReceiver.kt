@@ -16,6 +16,7 @@ class SendSmsReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val id = intent.getLongExtra(MessageRepositoryImpl.EXTRA_ID, -1L).takeIf { it >= 0 } ?: return
-        smsSender.execute(id, PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        smsSender.execute(id, finisher::invoke, finisher::invoke)
     }
 }

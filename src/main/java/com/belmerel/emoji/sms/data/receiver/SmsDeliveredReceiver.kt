@@ -20,7 +20,7 @@ class SmsDeliveredReceiver : BroadcastReceiver() {
         val id = intent.getLongExtra(MessageRepositoryImpl.EXTRA_ID, 0L)
         val result = resultCode // read before goAsync takes the pending result
         val finisher = PendingResultFinisher(goAsync(), 0)
-        if (result == Activity.RESULT_OK) deliveredStateUpdater.execute(ReadStateUpdater.Params(id), finisher::invoke)
-        else failedStateUpdater.execute(ReadStateUpdater.Params(id, result), finisher::invoke)
+        if (result == Activity.RESULT_OK) deliveredStateUpdater.execute(ReadStateUpdater.Params(id), finisher::invoke, finisher::invoke)
+        else failedStateUpdater.execute(ReadStateUpdater.Params(id, result), finisher::invoke, finisher::invoke)
     }
 }

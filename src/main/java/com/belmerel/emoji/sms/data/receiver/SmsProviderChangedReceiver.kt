@@ -15,6 +15,7 @@ class SmsProviderChangedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val uri = intent.data ?: return
-        messageProcessor.execute(uri, PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        messageProcessor.execute(uri, finisher::invoke, finisher::invoke)
     }
 }

@@ -17,6 +17,7 @@ class SmsReceiver : BroadcastReceiver() {
         (context.applicationContext as InjectorHolder).injector().inject(this)
         val messages = Telephony.Sms.Intents.getMessagesFromIntent(intent) ?: return
         val subId = intent.getIntExtra("subscription", -1)
-        handler.execute(SmsReceiveHandler.Params(subId, messages), PendingResultFinisher(goAsync(), 0)::invoke)
+        val finisher = PendingResultFinisher(goAsync(), 0)
+        handler.execute(SmsReceiveHandler.Params(subId, messages), finisher::invoke, finisher::invoke)
     }
 }

@@ -21,7 +21,7 @@ class SmsSentReceiver : BroadcastReceiver() {
         val id = intent.getLongExtra(MessageRepositoryImpl.EXTRA_ID, 0L)
         val result = resultCode // read before goAsync takes the pending result
         val finisher = PendingResultFinisher(goAsync(), 0)
-        if (result == Activity.RESULT_OK) handler.execute(ReadStateUpdater.Params(id), finisher::invoke)
-        else statusHandler.execute(MarkFailed.Params(id, result), finisher::invoke)
+        if (result == Activity.RESULT_OK) handler.execute(ReadStateUpdater.Params(id), finisher::invoke, finisher::invoke)
+        else statusHandler.execute(MarkFailed.Params(id, result), finisher::invoke, finisher::invoke)
     }
 }

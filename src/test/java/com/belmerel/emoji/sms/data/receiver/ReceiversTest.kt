@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,21 +83,37 @@ class ReceiversTest {
         assertEquals(ids.drop(1), read { realm -> realm.where(Message::class.java).equalTo("threadId", 1L).findAll().map { it.id } })
     }
 
-    /** A receiver holds its broadcast (goAsync) until the work that it hands to the io thread is done. */
+    /** A receiver holds its broadcast (goAsync) until the work that it hands to the io thread is done, or has failed. */
     @Test
     fun aReceiverFinishesItsBroadcastWhenItsWorkIsDone() {
         val io = TestScheduler()
         RxJavaPlugins.setIoSchedulerHandler { io }
-        var finished = false
-        app.sendOrderedBroadcast(Intent(app, MarkReadReceiver::class.java).putExtra("threadId", 2L), null, object : BroadcastReceiver() {
-            override fun onReceive(context: Context, intent: Intent) { finished = true }
-        }, null, 0, null, null)
+        var finished = 0
+        fun markRead(threadId: Long) = app.sendOrderedBroadcast(Intent(app, MarkReadReceiver::class.java).putExtra("threadId", threadId), null,
+            object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) { finished++ }
+            }, null, 0, null, null)
+        markRead(2L)
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(finished)
+        assertEquals(0, finished)
         io.triggerActions()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(finished)
+        assertEquals(1, finished)
         assertFalse(read { conversation(it, 2).unread })
+
+        // The phone's messages can't be written: the work fails, and the broadcast is finished all the same
+        Robolectric.setupContentProvider(UnwritableSms::class.java, "sms")
+        markRead(1L)
+        shadowOf(Looper.getMainLooper()).idle()
+        io.triggerActions()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, finished)
+    }
+
+    /** The phone's SMS provider, which fails every write. */
+    class UnwritableSms : phoneproviders.SmsProvider() {
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int =
+            throw IllegalStateException("The phone's messages can't be written")
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belmerel.emoji.sms.feature.compose
 
+import com.belmerel.emoji.sms.idleUntil
 import android.app.Activity
 import android.net.Uri
 import android.webkit.MimeTypeMap
@@ -11,8 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.provider.Telephony
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.realm.F_2
 import io.realm.P_2
 import io.realm.Realm
@@ -73,9 +72,10 @@ class ComposeActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // FileProvider caches the data folder of the first test that used it; each test has its own.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        // SmsManager keeps what the tests before this one sent
+        shadowOf(SmsManager.getDefault()).run { clearLastSentTextMessageParams(); clearLastSentMultimediaMessageParams() }
         PhoneProviders.register()
         F_2.Y(RuntimeEnvironment.getApplication())
         F_2.a0(P_2(e_2.t).apply { name = "compose-${System.nanoTime()}.realm"; c = 15L; m = true }.a())
@@ -88,7 +88,6 @@ class ComposeActivityTest {
     @After
     fun tearDown() {
         realm.close()
-        RxJavaPlugins.reset()
     }
 
     @Test
@@ -98,7 +97,7 @@ class ComposeActivityTest {
         activity.mBinding.message.setText("See you at noon")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.fontSource.itemCount == 1 && shadowOf(SmsManager.getDefault()).lastSentTextMessageParams != null }
 
         val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
         assertEquals("+16505550188", sent.destinationAddress)
@@ -112,7 +111,6 @@ class ComposeActivityTest {
         assertEquals(message.id, conversation.lastMessage!!.id)
         // The draft is cleared and the screen now shows the new conversation's message
         assertEquals("", activity.mBinding.message.text.toString())
-        assertEquals(1, activity.fontSource.itemCount)
     }
 
     /** From the start: the conversation opens on a synced thread as the inbox opens it, shows its messages, and a reply goes to its recipient. */
@@ -125,7 +123,7 @@ class ComposeActivityTest {
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Bob Chen", activity.mBinding.toolbarTitle.text.toString())
-        assertEquals(2, activity.fontSource.itemCount)
+        idleUntil { activity.fontSource.itemCount == 2 }
         // The sent message and the received one, each in its row's bubble
         val sentRow = activity.mBinding.messageList.findViewHolderForAdapterPosition(0) as ChatProgressViewHolder
         val receivedRow = activity.mBinding.messageList.findViewHolderForAdapterPosition(1) as ChatViewHolder
@@ -135,11 +133,10 @@ class ComposeActivityTest {
         activity.mBinding.message.setText("On my way")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.fontSource.itemCount == 3 && shadowOf(SmsManager.getDefault()).lastSentTextMessageParams != null }
 
         val sent = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
         assertEquals("+16505550111" to "On my way", sent.destinationAddress to sent.text)
-        assertEquals(3, activity.fontSource.itemCount)
     }
 
     /**
@@ -158,7 +155,7 @@ class ComposeActivityTest {
         activity.mBinding.recipients.onEditorAction(EditorInfo.IME_ACTION_DONE)
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.mBinding.messageList.childCount == 1 }
 
         val message = realm.where(Message::class.java).findAll().single()
         assertEquals(listOf("text/plain", "image/jpeg"), message.parts.map { it.type })
@@ -268,9 +265,8 @@ class ComposeActivityTest {
         val bytes = ByteArray(pdu.length / 2) { pdu.substring(2 * it, 2 * it + 2).toInt(16).toByte() }
         activity.sendBroadcast(Intent("android.provider.Telephony.SMS_DELIVER").setClass(activity, SmsReceiver::class.java)
             .putExtra("pdus", arrayOf<Any>(bytes)).putExtra("format", "3gpp"))
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.fontSource.itemCount == 21 }
 
-        assertEquals(21, activity.fontSource.itemCount)
         assertEquals(20, list.findLastVisibleItemPosition())
     }
 
@@ -298,7 +294,7 @@ class ComposeActivityTest {
         activity.mBinding.message.setText("Look")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams != null }
 
         val message = realm.where(Message::class.java).findAll().single()
         assertEquals("mms", message.type)
@@ -343,7 +339,7 @@ class ComposeActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")))
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams != null }
 
         val message = realm.where(Message::class.java).findAll().single()
         assertEquals("mms", message.type)
@@ -382,7 +378,7 @@ class ComposeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.stickerList.adapter!!.itemCount)
         activity.stickerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { realm.where(Message::class.java).findAll().isNotEmpty() }
 
         val message = realm.where(Message::class.java).findAll().single()
         val part = message.parts.single()
@@ -405,7 +401,7 @@ class ComposeActivityTest {
         activity.mBinding.imgPauseSound.performClick()
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(mediaRecorder).state)
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams != null }
 
         val part = realm.where(Message::class.java).findAll().single().parts.single()
         assertEquals("audio/aac", part.type)
@@ -448,7 +444,7 @@ class ComposeActivityTest {
         File(context.cacheDir, "images/${output.lastPathSegment}").writeBytes(byteArrayOf(4, 2))
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, null)
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams != null }
 
         assertEquals("image/jpeg", realm.where(Message::class.java).findAll().single().parts.single().type)
     }
@@ -466,7 +462,7 @@ class ComposeActivityTest {
         activity.mBinding.message.setText("Via the other SIM")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { realm.where(Message::class.java).findAll().isNotEmpty() }
 
         assertEquals(2, realm.where(Message::class.java).findAll().single().subId)
     }
@@ -484,7 +480,7 @@ class ComposeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, activity.viewModel.stateSubject.value!!.sendAsGroup)
         activity.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { realm.where(Message::class.java).findAll().size == 2 }
 
         assertEquals(listOf("+16505550188", "+16505550199"), realm.where(Message::class.java).findAll().map { it.address }.sorted())
     }
@@ -511,22 +507,18 @@ class ComposeActivityTest {
         activity.mBinding.messageList.getChildAt(0).performLongClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(activity).clickMenuItem(R.id.delete_messages)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.viewModel.stateSubject.value!!.messageCount == 1 }
         assertEquals(1, realm.where(Message::class.java).equalTo("threadId", threadId).findAll().size)
-        assertEquals(1, activity.viewModel.stateSubject.value!!.messageCount)
 
         shadowOf(activity).clickMenuItem(R.id.archive_thread)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(realm.where(Conversation::class.java).equalTo("id", threadId).findFirst()!!.archived)
+        idleUntil { realm.where(Conversation::class.java).equalTo("id", threadId).findFirst()!!.archived }
         shadowOf(activity).clickMenuItem(R.id.mark_blocked)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(realm.where(Conversation::class.java).equalTo("id", threadId).findFirst()!!.blocked)
+        idleUntil { realm.where(Conversation::class.java).equalTo("id", threadId).findFirst()!!.blocked }
 
         shadowOf(activity).clickMenuItem(R.id.delete_thread)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.isFinishing }
         assertEquals(0, realm.where(Conversation::class.java).equalTo("id", threadId).findAll().size)
-        assertTrue(activity.isFinishing)
     }
 
     /** A long press chooses a message (no sheet covers the list); the menu's Quote puts its text into the draft. */
@@ -568,7 +560,7 @@ class ComposeActivityTest {
         val activity = open(Intent())
         activity.mBinding.recipients.setText("+16505550111")
         activity.mBinding.recipients.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.viewModel.conversation.value.let { it != null && it.id != 0L } }
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,5 +1,6 @@
 package com.belmerel.emoji.sms.feature.contacts
 
+import com.belmerel.emoji.sms.idleUntil
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -12,9 +13,6 @@ import com.belmerel.emoji.sms.common.HVApplication
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.belmerel.emoji.sms.feature.compose.editing.DetailedChipView
 import com.google.gson.internal.p_2
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -34,15 +32,13 @@ class ContactsActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // SmsManager keeps what the tests before this one sent
+        shadowOf(SmsManager.getDefault()).run { clearLastSentTextMessageParams(); clearLastSentMultimediaMessageParams() }
         PhoneProviders.register()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS, Manifest.permission.SEND_SMS)
         // The composer sends as the default SMS app, as a user makes it
         org.robolectric.shadows.ShadowTelephony.ShadowSms.setDefaultSmsPackage(RuntimeEnvironment.getApplication().packageName)
     }
-
-    @After
-    fun tearDown() = RxJavaPlugins.reset()
 
     /** A searched and picked contact opens the conversation with that number: the stored thread of that contact. */
     @Test
@@ -58,9 +54,8 @@ class ContactsActivityTest {
         assertEquals(ComposeActivity::class.java.name, compose.component!!.className)
         assertEquals("(650) 555-0111", compose.getStringExtra("address"))
         val conversation = Robolectric.buildActivity(ComposeActivity::class.java, compose).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { conversation.fontSource.itemCount == 2 }
         assertEquals("Bob Chen", conversation.mBinding.toolbarTitle.text.toString())
-        assertEquals(2, conversation.fontSource.itemCount)
     }
 
     /**
@@ -101,13 +96,12 @@ class ContactsActivityTest {
         (decor.getChildAt(decor.childCount - 1) as DetailedChipView).binding.delete.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Bob Chen"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
-        assertEquals("Bob Chen", compose.mBinding.toolbarTitle.text.toString())
+        idleUntil { compose.mBinding.toolbarTitle.text.toString() == "Bob Chen" }
         compose.mBinding.message.setText("On my way")
         shadowOf(Looper.getMainLooper()).idle()
         compose.mBinding.send.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { compose.fontSource.itemCount == 3 && shadowOf(SmsManager.getDefault()).lastSentTextMessageParams != null }
 
         assertEquals("+16505550111", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.destinationAddress)
-        assertEquals(3, compose.fontSource.itemCount)
     }
 }

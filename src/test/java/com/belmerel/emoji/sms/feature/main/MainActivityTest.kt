@@ -5,7 +5,10 @@ import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Typeface
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -17,11 +20,11 @@ import com.belmerel.emoji.sms.R
 import com.belmerel.emoji.sms.common.HVApplication
 import com.belmerel.emoji.sms.data.receiver.SmsReceiver
 import com.belmerel.emoji.sms.feature.blocking.BlockingActivity
+import com.belmerel.emoji.sms.idleUntil
 import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 import com.google.android.material.R as MaterialR
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import io.realm.Realm
 import java.util.concurrent.TimeUnit
@@ -29,7 +32,6 @@ import model.Conversation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -46,6 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTelephony
 import phoneproviders.PhoneProviders
+import phoneproviders.MmsSmsProvider
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HVApplication::class)
@@ -55,7 +58,6 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         PhoneProviders.register()
     }
@@ -65,14 +67,21 @@ class MainActivityTest {
         RxJavaPlugins.reset()
     }
 
-    /** Starts the launcher as a user who has given the app what it asks for (the default SMS app, READ_SMS and READ_CONTACTS). */
+    /**
+     * Starts the launcher as a user who has given the app what it asks for (the default SMS app, READ_SMS and
+     * READ_CONTACTS), once it has synced the phone's messages.
+     */
     private fun startSetUp(): MainActivity = startController().get()
 
-    private fun startController(): ActivityController<MainActivity> {
+    private fun startController(): ActivityController<MainActivity> = startUnsynced().also { synced(it.get()) }
+
+    private fun startUnsynced(): ActivityController<MainActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
+
+    private fun synced(activity: MainActivity) = idleUntil { activity.mBinding.recyclerView.adapter!!.itemCount == 4 }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -95,12 +104,10 @@ class MainActivityTest {
 
         activity.mBinding.toolbarSearch.setText("alice")
         clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
-        idle()
-        assertEquals(2, list.adapter!!.itemCount)
+        idleUntil { list.adapter!!.itemCount == 2 }
         activity.mBinding.toolbarSearch.setText("")
         clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
-        idle()
-        assertEquals(4, list.adapter!!.itemCount)
+        idleUntil { list.adapter!!.itemCount == 4 }
 
         // Bob's unread conversation (the third row, its title bold) is marked read from the menu
         fun bold() = row(list, 2).findViewById<android.widget.TextView>(R.id.title)!!.typeface.isBold
@@ -108,9 +115,8 @@ class MainActivityTest {
         row(list, 2).performLongClick()
         idle()
         activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.read))
-        idle()
+        idleUntil { !bold() }
         assertFalse(stored(2L) { it.unread })
-        assertFalse(bold())
 
         // and then archived; the bar shows the count in its own title view (not the title that
         // the settings' tab gives the activity)
@@ -119,9 +125,8 @@ class MainActivityTest {
         assertEquals(activity.getString(R.string.main_selected, 1), activity.mBinding.toolbarTitle.text)
         assertTrue(activity.mBinding.toolbar.title.isNullOrEmpty())
         activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.archive))
-        idle()
+        idleUntil { list.adapter!!.itemCount == 3 }
         assertTrue(stored(2L) { it.archived })
-        assertEquals(3, list.adapter!!.itemCount)
 
         row(list, 0).performClick()
         val opened = shadowOf(app).nextStartedActivity
@@ -185,21 +190,20 @@ class MainActivityTest {
         // With the permissions it asked for, it asks to become the default SMS app
         shadowOf(app).grantPermissions(*asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!)
         controller.pause().resume()
-        idle()
-        assertEquals(activity.getString(R.string.main_default_sms_title), (banner.title as android.widget.TextView).text)
+        idleUntil { (banner.title as android.widget.TextView).text == activity.getString(R.string.main_default_sms_title) }
         (banner.actionButton as View).performClick()
         idle()
         assertEquals("android.app.role.SMS", shadowOf(app).nextStartedActivity.getStringExtra("android.intent.extra.ROLE_NAME"))
 
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         controller.pause().resume()
-        idle()
-        assertEquals(4, activity.mBinding.recyclerView.adapter!!.itemCount)
+        synced(activity)
         assertEquals(View.GONE, (banner.container as View).visibility)
     }
 
     /** A row swipes only to a side that has an action set, and the swipe runs that action (archive, with an undo). */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi") // every row shows
     fun aSwipeRunsTheActionSetForItsSide() {
         val activity = startSetUp()
         val list = activity.mBinding.recyclerView
@@ -212,11 +216,25 @@ class MainActivityTest {
         idle()
         assertEquals(ItemTouchHelper.RIGHT, callback.getMovementFlags(list, holder) shr 8 and 0xff)
 
-        callback.onSwiped(holder, ItemTouchHelper.RIGHT)
-        idle()
-        assertTrue(stored(4L) { it.archived })
+        // A finger swipes the first row to the right; the io thread archives it, and a frame lays the list
+        // out before the store's notice of it reaches the main thread
+        callback.subject.subscribe {
+            while (!stored(4L) { c -> c.archived }) Thread.sleep(10)
+            android.os.Handler(Looper.getMainLooper()).postAtFrontOfQueue {
+                val exactly = View.MeasureSpec.EXACTLY
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.width, exactly), View.MeasureSpec.makeMeasureSpec(list.height, exactly))
+                list.layout(list.left, list.top, list.right, list.bottom)
+            }
+        }
+        val y = holder.itemView.top + holder.itemView.height / 2f
+        fun touch(action: Int, x: Float, time: Long) = list.dispatchTouchEvent(MotionEvent.obtain(0, time, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, 10f + step * list.width / 10f, step * 10L)
+        touch(MotionEvent.ACTION_UP, 10f + list.width, 110)
+        idleUntil { activity.findViewById<View>(MaterialR.id.snackbar_action) != null }
+        assertEquals(3, list.adapter!!.itemCount)
         activity.findViewById<View>(MaterialR.id.snackbar_action)!!.performClick()
-        idle()
+        idleUntil { list.adapter!!.itemCount == 4 }
         assertFalse(stored(4L) { it.archived })
     }
 
@@ -229,18 +247,15 @@ class MainActivityTest {
         val main = startSetUp()
         (main.presenterLazy.value as MainViewModel).markArchived.execute(listOf(2L, 4L))
         val archive = Robolectric.buildActivity(ArchiveActivity::class.java).setup().get()
-        idle()
         val list = archive.binding.mainView
-        assertEquals(2, list.adapter!!.itemCount)
+        idleUntil { list.adapter!!.itemCount == 2 }
 
         row(list, 0).performLongClick()
         idle()
         assertEquals(archive.getString(R.string.main_selected, 1), archive.binding.toolbarTitle.text)
         archive.onOptionsItemSelected(shadowOf(archive).optionsMenu.findItem(R.id.unarchive))
-        idle()
-
+        idleUntil { list.adapter!!.itemCount == 1 }
         assertFalse(stored(4L) { it.archived })
-        assertEquals(1, list.adapter!!.itemCount)
         assertTrue(archive.contactListPresenter.selectedIds.isEmpty())
         assertEquals(archive.getString(R.string.main_archived_title), archive.binding.toolbarTitle.text)
 
@@ -267,21 +282,20 @@ class MainActivityTest {
         idle()
         activity.onOptionsItemSelected(activity.mBinding.toolbar.menu.findItem(R.id.block))
         yes()
+        idleUntil { list.adapter!!.itemCount == 3 }
         assertTrue(stored(2L) { it.blocked })
-        assertEquals(3, list.adapter!!.itemCount)
 
         val blocking = Robolectric.buildActivity(BlockingActivity::class.java).setup().get()
         row(blocking.findViewById(R.id.blocked_numbers)!!, 0).performClick()
         yes()
+        idleUntil { blocking.adapter.itemCount == 0 }
         assertFalse(stored(2L) { it.blocked })
-        assertEquals(0, blocking.adapter.itemCount)
 
         // An SMS from Bob (+16505550111, "Hi") notifies
         val pdu = "00040B916105550511F1000042600101010100" + "02C834"
         app.sendBroadcast(Intent("android.provider.Telephony.SMS_DELIVER").setClass(app, SmsReceiver::class.java)
             .putExtra("pdus", arrayOf<Any>(ByteArray(pdu.length / 2) { pdu.substring(2 * it, 2 * it + 2).toInt(16).toByte() })).putExtra("format", "3gpp"))
-        idle()
-        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2))
+        idleUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2) != null }
     }
 
     /** The rate prompt shows when it is due; an answer ("later", or a rating) keeps it from coming back at the next renders. */
@@ -325,7 +339,7 @@ class MainActivityTest {
     fun theSyncShowsItsProgressWhileItRuns() {
         val io = TestScheduler()
         RxJavaPlugins.setIoSchedulerHandler { io }
-        val activity = startSetUp()
+        val activity = startUnsynced().get()
         val syncing = activity.findViewById<View>(R.id.syncing)!!
         assertEquals(View.VISIBLE, syncing.visibility)
 
@@ -333,5 +347,26 @@ class MainActivityTest {
         idle()
         assertEquals(View.GONE, syncing.visibility)
         assertEquals(4, activity.mBinding.recyclerView.adapter!!.itemCount)
+    }
+
+    /** A sync that fails (the phone's messages can't be read) ends its progress too. */
+    @Test
+    fun aFailedSyncEndsItsProgress() {
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        Robolectric.setupContentProvider(UnreadableMessages::class.java, "mms-sms")
+        val activity = startUnsynced().get()
+        val syncing = activity.findViewById<View>(R.id.syncing)!!
+        assertEquals(View.VISIBLE, syncing.visibility)
+
+        io.triggerActions()
+        idle()
+        assertEquals(View.GONE, syncing.visibility)
+    }
+
+    /** The phone's messages provider, which fails every read. */
+    class UnreadableMessages : MmsSmsProvider() {
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor =
+            throw IllegalStateException("The phone's messages can't be read")
     }
 }

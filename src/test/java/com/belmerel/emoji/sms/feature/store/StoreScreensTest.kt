@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.ColorPickerFragment
+import app.emoji.StickerRepository
 import app.emojipanel.EmojiPanelFragment
 import app.prefs.Preferences
 import app.presenter2.EmojiListFragment
 import app.store.StoreFragment
+import app.store.detail.DetailStickerViewModel
 import com.belmerel.emoji.sms.common.HVApplication
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
@@ -23,6 +25,8 @@ import com.belmerel.emoji.sms.feature.store.sticker.StickerStoreActivity
 import com.belmerel.emoji.sms.feature.store.theme.ThemeStoreActivity
 import com.bluelinelabs.conductor.Conductor
 import com.google.gson.internal.p_2
+import domain.SyncIdleState
+import domain.SyncProgress
 import io.realm.Realm
 import model.EmojiEntity
 import model.StickerEntity
@@ -134,7 +138,8 @@ class StoreScreensTest {
         val detail = Robolectric.buildActivity(DetailThemeActivity::class.java, opened).setup().get()
         val key = detail.presenter.themeModel.getKeyTheme()
         detail.mBinding.linearBackgroundDownload.performClick()
-        waitUntil { Realm.getDefaultInstance().where(ThemeEntity::class.java).equalTo("keyTheme", key).findFirst() != null }
+        waitUntil { detail.mBinding.statusText.text.toString() == detail.getString(com.belmerel.emoji.sms.R.string.store_status_installed) }
+        assertNotNull(Realm.getDefaultInstance().where(ThemeEntity::class.java).equalTo("keyTheme", key).findFirst())
         detail.mBinding.linearBackgroundDownload.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -142,7 +147,7 @@ class StoreScreensTest {
         assertTrue(detail.isFinishing)
     }
 
-    /** The sticker store lists the packs; a pack opens its detail, which downloads and stores it. */
+    /** The sticker store lists the packs; a pack opens its detail, which downloads and stores it (again after a failed try). */
     @Test
     fun aStorePackIsDownloadedFromItsDetail() {
         val store = Robolectric.buildActivity(StickerStoreActivity::class.java).setup().get()
@@ -156,6 +161,22 @@ class StoreScreensTest {
         assertEquals(DetailStickerActivity::class.java.name, opened.component!!.className)
 
         val detail = Robolectric.buildActivity(DetailStickerActivity::class.java, opened).setup().get()
+        val download = detail.getString(com.belmerel.emoji.sms.R.string.download)
+        fun shown() = (detail.mBinding.m as android.widget.TextView).text.toString()
+        waitUntil { shown() == download }
+        // The store can't be reached: the pack shows Download again
+        val port = java.net.URI(server.url()).port
+        server.stop()
+        detail.findViewById<android.view.View>(2131362365)!!.performClick()
+        val status = (androidx.lifecycle.ViewModelProvider(detail, detail.viewModelFactory)[DetailStickerViewModel::class.java]
+            .stickerRepository as StickerRepository).statusSubject
+        assertTrue(status.value is SyncProgress)
+        waitUntil { status.value is SyncIdleState }
+        Thread.sleep(100) // the screen takes the store's status 16 ms at a time
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(download, shown())
+
+        server = StoreServer.start(RuntimeEnvironment.getApplication(), port)
         detail.findViewById<android.view.View>(2131362365)!!.performClick()
         waitUntil { Realm.getDefaultInstance().where(StickerEntity::class.java).findFirst() != null }
         assertNotNull(Realm.getDefaultInstance().where(StickerEntity::class.java).equalTo("keySticker", "sticker_cats").findFirst())
