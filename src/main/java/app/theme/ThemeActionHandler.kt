@@ -59,6 +59,7 @@ internal class ThemeActionHandler(
                         if (!viewModel.upgrade) {
                             viewModel.upgrade = true
                             val onLoaded = OneArgFunction { theme ->
+                                viewModel.upgrade = theme != null // a failed download can be tried again
                                 viewModel.dispatch { state ->
                                     DetailThemeState.copy(state as DetailThemeState, null, false, theme as ThemeEntity?, 3)
                                 }

@@ -127,7 +127,7 @@ class StoreScreensTest {
         assertEquals(1, firstPage<EmojiListFragment>(emojis).adapter!!.itemCount)
     }
 
-    /** The theme store lists the first tab's themes; a theme opens its detail, which downloads it and then applies it. */
+    /** The theme store lists the first tab's themes; a theme opens its detail, which downloads it (again after a failed try) and then applies it. */
     @Test
     fun aStoreThemeIsDownloadedFromItsDetailAndApplied() {
         val store = Robolectric.buildActivity(ThemeStoreActivity::class.java).setup().get()
@@ -137,6 +137,14 @@ class StoreScreensTest {
 
         val detail = Robolectric.buildActivity(DetailThemeActivity::class.java, opened).setup().get()
         val key = detail.presenter.themeModel.getKeyTheme()
+        // The store can't be reached: the first try fails, and a second tap tries again
+        val port = java.net.URI(server.url()).port
+        server.stop()
+        detail.mBinding.linearBackgroundDownload.performClick()
+        val status = (detail.presenter.themeRepository as app.emoji.ThemeRepository).statusSubject
+        assertTrue(status.value is SyncProgress)
+        waitUntil { status.value is SyncIdleState }
+        server = StoreServer.start(RuntimeEnvironment.getApplication(), port)
         detail.mBinding.linearBackgroundDownload.performClick()
         waitUntil { detail.mBinding.statusText.text.toString() == detail.getString(com.belmerel.emoji.sms.R.string.store_status_installed) }
         assertNotNull(Realm.getDefaultInstance().where(ThemeEntity::class.java).equalTo("keyTheme", key).findFirst())
