@@ -118,8 +118,10 @@ class StoreScreensTest {
         main.showTab(1)
         val store = Conductor.attachRouter(main, main.mBinding.containerStoreTheme, null).backstack[0].controller as StoreFragment
         val banner = store.binding.viewPager as android.view.ViewGroup
-        waitUntil { banner.childCount > 0 }
-        banner.getChildAt(0).performClick()
+        // The page it shows (its pages lie side by side, the banner scrolled to the current one)
+        fun shown() = (0 until banner.childCount).map { banner.getChildAt(it) }.singleOrNull { it.width > 0 && it.left == banner.scrollX }
+        waitUntil { shown() != null }
+        shown()!!.performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("Popular", opened.getStringExtra("key_tag_emoji"))
 
