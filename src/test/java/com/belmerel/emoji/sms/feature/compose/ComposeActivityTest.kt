@@ -94,6 +94,7 @@ class ComposeActivityTest {
     fun sendingFromTheConversationStoresTheMessageAndHandsItToSmsManager() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtra("address", "+16505550188")
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        idleUntil { activity.viewModel.conversation.value != null } // the screen has looked up its conversation
         activity.mBinding.message.setText("See you at noon")
         shadowOf(Looper.getMainLooper()).idle()
         activity.mBinding.send.performClick()
@@ -153,7 +154,7 @@ class ComposeActivityTest {
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
         activity.mBinding.recipients.setText("+16505550188")
         activity.mBinding.recipients.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { activity.viewModel.conversation.value != null } // the screen has looked up its conversation
         activity.mBinding.send.performClick()
         idleUntil { activity.mBinding.messageList.childCount == 1 }
 
@@ -288,6 +289,7 @@ class ComposeActivityTest {
         val picture = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         val intent = Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550188")
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        idleUntil { activity.viewModel.conversation.value != null } // the screen has looked up its conversation
         activity.mBinding.gallery.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
@@ -329,6 +331,7 @@ class ComposeActivityTest {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550188")
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        idleUntil { activity.viewModel.conversation.value != null } // the screen has looked up its conversation
         activity.mBinding.contact.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "99")))
@@ -374,6 +377,7 @@ class ComposeActivityTest {
         File(context.cacheDir, "sticker_messenger/cats/data").apply { mkdirs() }.resolve("cat1.webp").writeBytes(byteArrayOf(5, 6, 7))
         val intent = Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550188")
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
+        idleUntil { activity.viewModel.conversation.value != null } // the screen has looked up its conversation
         activity.mBinding.stickerIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.stickerList.adapter!!.itemCount)
@@ -569,7 +573,7 @@ class ComposeActivityTest {
 
     private fun open(extras: Intent): ComposeActivity =
         Robolectric.buildActivity(ComposeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtras(extras))
-            .setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+            .setup().get().also { activity -> idleUntil { activity.viewModel.conversation.value != null } }
 
     /** The conversation of a synced thread, as the inbox opens it. */
     private fun openSyncedThread(address: String): ComposeActivity {

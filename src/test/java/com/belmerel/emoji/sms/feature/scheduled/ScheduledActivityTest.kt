@@ -54,6 +54,7 @@ class ScheduledActivityTest {
         val context = RuntimeEnvironment.getApplication()
         val compose = Robolectric.buildActivity(ComposeActivity::class.java,
             Intent(context, ComposeActivity::class.java).putExtra("address", "+16505550122")).setup().get()
+        idleUntil { compose.viewModel.conversation.value != null } // the screen has looked up its conversation
         compose.mBinding.scheduleIcon.performClick()
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
