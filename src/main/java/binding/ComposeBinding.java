@@ -47,6 +47,8 @@ public final class ComposeBinding {
     public final HVEditText messageInput;
     public final ComposeBackgroundView imgBackground;
     public final ImageView imgShopFont;
+    /** The downloaded fonts (FontListAdapter), shown by imgShopFont. */
+    public final RecyclerView fontList;
     public final TextView headerText;
     public final TextView infoText;
     public final TextView counterText;
@@ -93,6 +95,7 @@ public final class ComposeBinding {
         messageInput = message;
         imgBackground = root.findViewById(R.id.imgBackground);
         imgShopFont = root.findViewById(R.id.imgShopFont);
+        fontList = root.findViewById(R.id.fontList);
         headerText = root.findViewById(R.id.headerText);
         infoText = root.findViewById(R.id.infoText);
         counterText = root.findViewById(R.id.counterText);

@@ -9,6 +9,8 @@ import app.functions.OneArgFunction
 import app.mapping.ConversationRequest
 import app.prefs.Preferences
 import app.events.ThreadKey
+import app.fonts.FontListAdapter
+import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import app.repository.MessageRepositoryImpl
 import app.util3.PhoneNumberMatcher
 import billing.BlockingState
@@ -21,6 +23,7 @@ import interactor.DeleteMessagesUseCase
 import interactor.SendMessage
 import interactor.SyncState
 import io.reactivex.Maybe
+import io.reactivex.functions.Function3
 import io.reactivex.functions.Function5
 import java.io.File
 import io.reactivex.Observable
@@ -129,7 +132,8 @@ class ComposeViewModel(
     @JvmField
     val stateSubject: BehaviorSubject<ComposeState> = BehaviorSubject.createDefault(ComposeState(false,
         threadId == 0L, threadId, listOf<Any>(), true, "", false, "", -1L, 0, 0, null, 0, 0L,
-        sharedAttachments, false, "", null, false, null, listOf<Any>(), listOf<Any>(), null))
+        sharedAttachments, false, "", null, false,
+        Realm.getDefaultInstance().where(FontBeanEntity::class.java).sort("position").findAll(), listOf<Any>(), listOf<Any>(), null))
 
     private val reducers = PublishSubject.create<OneArgFunction>()
     private val disposables = CompositeDisposable()
@@ -160,6 +164,8 @@ class ComposeViewModel(
         disposables.add(conversations.doOnNext { ComposeActionHandler(this, 9)(it) }
             .filter(PredicateWrapper(15, ComposeStateMapper.conversationValid))
             .subscribe({ conversation.onNext(it) }, { ContactLoader(this, 3)(it) }))
+        // The font last picked (prefs.fontId), if the store holds it (ComposeActionHandler 3), goes into the state (6)
+        (ComposeActionHandler(this, 3)(prefs.fontId.get()) as FontBeanEntity?)?.let { ComposeActionHandler(this, 6)(it) }
         // Sending as a group follows its setting (Group flips it: ComposeConsumer 0)
         disposables.add(prefs.togglePref.observable.subscribe { ContactLoader(this, 5)(it) })
         // The message count follows each change of the conversation (a message deleted or sent)
@@ -217,7 +223,10 @@ class ComposeViewModel(
         // then the draft is emptied and the list goes to the newest message
         view.sendIntent.filter(PredicateWrapper(0, ComposePermissionLambda(this, view, 0)))
             .filter(PredicateWrapper(1, ComposePermissionLambda(this, view, 1)))
-            .withLatestFrom(view.textChangedIntent) { _, text -> text.toString() }
+            // The text goes in the font picked, as the font list shows each font's name (FontListAdapter.styled)
+            .withLatestFrom(view.textChangedIntent, stateSubject, Function3<Any, CharSequence, ComposeState, String> { _, text, state ->
+                state.fontBeanEntity?.takeIf { text.isNotBlank() }?.let { FontListAdapter.styled(it, text.toString()) } ?: text.toString()
+            })
             .withLatestFrom(stateSubject, attachments, conversation, selectedChips, SendMessageFunction(this, view))
             .bound().subscribe { ComposeActionLambda(view, 6)(null) }
 
@@ -245,6 +254,12 @@ class ComposeViewModel(
         view.galleryIntent.bound().subscribe(AttachPickerConsumer(view, 0))
         view.scheduleCancelIntent.bound().subscribe(ComposeConsumer(this, 3))
         view.sendAsGroupIntent.bound().subscribe(ComposeConsumer(this, 0))
+        // Font: a font picked from the list is saved (ComposeActionHandler 25) and goes into the state (26)
+        (view as com.belmerel.emoji.sms.feature.compose.ComposeActivity).fontListAdapter.clickSubject
+            .map { ComposeActionHandler(this, 25)(it)!! }.bound().subscribe { ComposeActionHandler(this, 26)(it) }
+        // A picture that the keyboard commits into the text (a GIF, say: ComposeStreamProvider 10) goes as an attachment (StateTransform 28)
+        (ComposeStreamProvider(view, 10)() as Observable<*>).map { StateTransform.ThrowableLogger(it)!! }
+            .bound().subscribe { attachments.onNext(attachments.value!! + it) }
 
         // SIM: the next of the phone's SIMs (ActionHandler 4); with two or more, the first to start with
         subscriptionManager.activeSubscriptions().takeIf { it.size > 1 }?.let { updateState(ComposeStateReducer(it[0], 3)) }

@@ -3,7 +3,12 @@ package com.belmerel.emoji.sms.common.widget
 import ads.client.SharedHelper
 import android.content.Context
 import android.util.AttributeSet
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.view.inputmethod.EditorInfoCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import app.tasks2.TaskListener
 import app.avatar.TextStyleApplier
 import com.google.gson.internal.p_2
 import io.reactivex.subjects.PublishSubject
@@ -27,6 +32,13 @@ open class HVEditText @JvmOverloads constructor(
         } else {
             SharedHelper.applyTextStyle(this, attrs)
         }
+    }
+
+    /** A keyboard may commit pictures (a GIF, say) into the field: TaskListener hands them on to inputContentSelected. */
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
+        val connection = super.onCreateInputConnection(outAttrs) ?: return null
+        EditorInfoCompat.setContentMimeTypes(outAttrs, arrayOf("image/*"))
+        return InputConnectionCompat.createWrapper(connection, outAttrs, TaskListener(0, this))
     }
 
     companion object {

@@ -215,6 +215,12 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
             sendIntent.onNext(Unit)
         }
         mBinding.scheduleIcon.setOnClickListener { pickScheduledTime() }
+        // Font: the downloaded fonts, each name in its own letters (FontListAdapter); a pick goes to the view model
+        mBinding.fontList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.fontList.adapter = fontListAdapter
+        mBinding.imgShopFont.setOnClickListener {
+            mBinding.fontList.visibility = if (mBinding.fontList.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
 
         viewModel.bindView(this)
         // The conversation's theme (ComposeThemeAction: the messages, the bars and background, the toolbar and its menu, the input bar)
@@ -325,6 +331,12 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         fontSource.conversation = state.messages?.first as model.Conversation?
         threadId.onNext(state.threadId)
         fontSource.data = (state.messages?.second as io.realm.i0_2<model.Message>?)
+        fontListAdapter.updateData(state.fontData)
+        val fontId = state.fontBeanEntity?.id ?: -1
+        if (fontListAdapter.selectedId != fontId) {
+            fontListAdapter.selectedId = fontId
+            fontListAdapter.d()
+        }
     }
 
     /**

@@ -50,6 +50,7 @@ import app.inject.ApplicationComponent
 import com.belmerel.emoji.sms.feature.gallery.GalleryActivity
 import com.belmerel.emoji.sms.common.widget.ChatView
 import com.belmerel.emoji.sms.data.receiver.SmsReceiver
+import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
 import android.view.MotionEvent
 import android.view.ViewConfiguration
@@ -565,6 +566,63 @@ class ComposeActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.GONE to false, activity.mBinding.recipientsBar.visibility to activity.isFinishing)
+    }
+
+    /** Font shows the fonts downloaded from the store, each name in its letters; the one picked is kept, and the message goes in it. */
+    @Test
+    fun aFontPickedFromTheDownloadedOnesShapesTheSentText() {
+        val server = storeserver.StoreServer.start(RuntimeEnvironment.getApplication())
+        try {
+            // Bold, then Wide, downloaded from the inbox's store tab
+            val main = Robolectric.buildActivity(com.belmerel.emoji.sms.feature.main.MainActivity::class.java).setup().get()
+            main.showTab(1)
+            val store = com.bluelinelabs.conductor.Conductor.attachRouter(main, main.mBinding.containerStoreTheme, null)
+                .backstack[0].controller as app.store.StoreFragment
+            val storeFonts = store.binding.recyclerView as RecyclerView
+            idleUntil { storeFonts.childCount > 1 }
+            (0..1).forEach { row ->
+                storeFonts.getChildAt(row).performClick()
+                idleUntil { Realm.getDefaultInstance().where(FontBeanEntity::class.java).findAll().size == row + 1 && !store.adapter.enabled }
+            }
+        } finally {
+            server.stop()
+        }
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        activity.mBinding.imgShopFont.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fonts = activity.mBinding.fontList
+        val rows = (0 until fonts.childCount).map { fonts.getChildAt(it).findViewById<android.widget.TextView>(R.id.txt_font)!! }
+        assertEquals(listOf("𝐁𝐨𝐥𝐝", "Ｗｉｄｅ"), rows.map { it.text.toString() })
+        rows[1].performClick()
+        activity.mBinding.message.setText("Hi 5")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        idleUntil { shadowOf(SmsManager.getDefault()).lastSentTextMessageParams != null }
+
+        assertEquals("Ｈｉ ５", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.text)
+        // The pick is kept: the next conversation starts in it
+        val next = open(Intent().putExtra("address", "+16505550199"))
+        assertEquals("Wide", next.viewModel.stateSubject.value!!.fontBeanEntity!!.name)
+    }
+
+    /** A GIF that the keyboard commits into the text goes with the message. */
+    @Test
+    fun aGifTheKeyboardCommitsGoesWithTheMessage() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("gif", "image/gif")
+        val gif = File(context.cacheDir, "dance.gif").apply { writeBytes(byteArrayOf(7, 1)) }
+        val uri = androidx.core.content.FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", gif)
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        val editor = EditorInfo()
+        val connection = activity.mBinding.message.onCreateInputConnection(editor)!!
+        assertTrue(androidx.core.view.inputmethod.InputConnectionCompat.commitContent(connection, editor,
+            androidx.core.view.inputmethod.InputContentInfoCompat(uri, android.content.ClipDescription("gif", arrayOf("image/gif")), null),
+            androidx.core.view.inputmethod.InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.mBinding.send.performClick()
+        idleUntil { shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams != null }
+
+        assertEquals("image/gif", realm.where(Message::class.java).findAll().single().parts.single().type)
     }
 
     private fun open(extras: Intent): ComposeActivity =
