@@ -148,10 +148,10 @@ class MainActivityTest {
         assertEquals("+16505550111", insert.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE))
     }
 
-    /** A larger text size and another font, as the font screen stores them, remake the inbox's rows in them. */
+    /** A larger text size and another font, as the font screen stores them, remake the inbox's rows in them, and a conversation's messages take them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // typefaces with their families
-    fun aTextSizeAndAFontChosenInTheSettingsReachTheInboxRows() {
+    fun aTextSizeAndAFontChosenInTheSettingsReachTheInboxRowsAndTheConversation() {
         val controller = startController()
         fun title() = row(controller.get().mBinding.recyclerView, 0).findViewById<android.widget.TextView>(R.id.title)!!
         val density = app.resources.displayMetrics.scaledDensity
@@ -165,6 +165,14 @@ class MainActivityTest {
         idle()
         assertEquals(20 * density, title().textSize, 0.01f)
         assertEquals(Typeface.MONOSPACE, title().typeface)
+
+        // The conversation opened from the row: its messages' text in the same size and font
+        row(controller.get().mBinding.recyclerView, 0).performClick()
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun text() = compose.mBinding.messageList.getChildAt(0)?.findViewById<android.widget.TextView>(R.id.contentLayout)
+        idleUntil { text() != null }
+        assertEquals(20 * density, text()!!.textSize, 0.01f)
+        assertEquals(Typeface.MONOSPACE, text()!!.typeface)
         FontCache.fonts.remove("Lato")
     }
 
