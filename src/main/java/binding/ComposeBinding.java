@@ -71,7 +71,7 @@ public final class ComposeBinding {
     public final ImageView emojiIcon;
     public final ImageView gifIcon;
     public final ImageView sendIcon;
-    public final Button send;
+    public final android.widget.FrameLayout send;
 
     private ComposeBinding(LinearLayout root) {
         this.root = root;

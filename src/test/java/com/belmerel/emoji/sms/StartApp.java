@@ -64,6 +64,10 @@ public class StartApp {
                 named = Class.forName("com.belmerel.emoji.sms." + name);
             }
             intent = new Intent(context, named);
+            if (Boolean.getBoolean("granted")) {
+                // As the inbox does on its first start once granted: the phone's messages are synced
+                app.inject.ApplicationComponent.getSyncRepository(com.google.gson.internal.p_2.v()).syncMessages();
+            }
         }
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (!pair.contains("=")) {
