@@ -12,8 +12,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,7 +114,7 @@ public final class PhoneDatabase extends SQLiteOpenHelper {
     }
 
     /** Contacts with their numbers and groups, then SMS and MMS, each threaded by its addresses. */
-    private static void fill(SQLiteDatabase db, JSONObject data) throws JSONException {
+    private static void fill(SQLiteDatabase db, JSONObject data) throws JSONException, IOException {
         JSONArray groups = data.optJSONArray("groups");
         for (int i = 0; groups != null && i < groups.length(); i++) {
             ContentValues values = new ContentValues();
@@ -182,7 +185,7 @@ public final class PhoneDatabase extends SQLiteOpenHelper {
             values.put("sub", message.optString("subject", null));
             values.put("ct_t", "application/vnd.wap.multipart.related");
             values.put("m_type", box == 1 ? 132 : 128);
-            values.put("text_only", 1);
+            values.put("text_only", message.has("image") ? 0 : 1);
             values.put("thread_id", threadId(db, addresses));
             long id = db.insert("pdu", null, values);
             // 137 is the sender (from), 151 a recipient (to)
@@ -199,6 +202,20 @@ public final class PhoneDatabase extends SQLiteOpenHelper {
             part.put("chset", 106);
             part.put("text", message.getString("text"));
             db.insert("part", null, part);
+            // A picture: its file, copied from the class path, is the part's data
+            String image = message.optString("image", null);
+            if (image != null) {
+                File file = new File(owner.getFilesDir(), image);
+                try (InputStream in = PhoneDatabase.class.getResourceAsStream(image); OutputStream out = new FileOutputStream(file)) {
+                    in.transferTo(out);
+                }
+                ContentValues picture = new ContentValues();
+                picture.put("mid", id);
+                picture.put("seq", 1);
+                picture.put("ct", "image/png");
+                picture.put("_data", file.getPath());
+                db.insert("part", null, picture);
+            }
         }
     }
 
