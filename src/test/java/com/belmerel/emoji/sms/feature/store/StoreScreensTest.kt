@@ -1,5 +1,6 @@
 package com.belmerel.emoji.sms.feature.store
 
+import android.Manifest
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import app.store.detail.DetailStickerViewModel
 import com.belmerel.emoji.sms.common.HVApplication
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
+import com.belmerel.emoji.sms.feature.compose.ComposeActivity
 import com.belmerel.emoji.sms.feature.main.MainActivity
 import com.belmerel.emoji.sms.feature.store.detail.sticker.DetailStickerActivity
 import com.belmerel.emoji.sms.feature.store.detail.theme.DetailThemeActivity
@@ -27,6 +29,7 @@ import com.bluelinelabs.conductor.Conductor
 import com.google.gson.internal.p_2
 import domain.SyncIdleState
 import domain.SyncProgress
+import fonts.FontCache
 import io.realm.Realm
 import model.EmojiEntity
 import model.StickerEntity
@@ -43,6 +46,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowTelephony
 import phoneproviders.PhoneProviders
 import storeserver.StoreServer
 
@@ -129,10 +134,29 @@ class StoreScreensTest {
         assertEquals(1, firstPage<EmojiListFragment>(emojis).adapter!!.itemCount)
     }
 
-    /** The theme store lists the first tab's themes; a theme opens its detail, which downloads it (again after a failed try) and then applies it. */
+    /**
+     * The inbox's store tab opens the theme store, which lists the first tab's themes; a theme opens its detail, which
+     * downloads it (again after a failed try) and then applies it: the open inbox's rows and a conversation's messages
+     * take its font, and a theme without a font brings back the bundled one.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // typefaces from font files
     fun aStoreThemeIsDownloadedFromItsDetailAndApplied() {
-        val store = Robolectric.buildActivity(ThemeStoreActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        PhoneProviders.register()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun title() = main.get().mBinding.recyclerView.getChildAt(0)?.findViewById<TextView>(com.belmerel.emoji.sms.R.id.title)
+        waitUntil { title() != null }
+        val bundled = title()!!.typeface
+        fun openThemeStore(): ThemeStoreActivity {
+            main.get().showTab(1)
+            val tab = Conductor.attachRouter(main.get(), main.get().mBinding.containerStoreTheme, null).backstack[0].controller as StoreFragment
+            (tab.binding.themeStoreButton as View).performClick()
+            return Robolectric.buildActivity(ThemeStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        }
+        val store = openThemeStore()
         firstPage<ColorPickerFragment>(store).getChildAt(0).performClick()
         val opened = shadowOf(store).nextStartedActivity
         assertEquals(DetailThemeActivity::class.java.name, opened.component!!.className)
@@ -155,6 +179,25 @@ class StoreScreensTest {
 
         assertEquals(key, (p_2.v().clientProvider.get() as Preferences).keyTheme.get())
         assertTrue(detail.isFinishing)
+
+        // The theme's font, read from its file, on the inbox's rows and on the messages of a conversation opened from one
+        val font = FontCache.fonts[java.io.File(app.cacheDir, "theme_emoji_messenger/$key/font/ocean.ttf").path]
+        assertTrue(font != null)
+        // (the row gives the title its style on the font's family)
+        waitUntil { title()?.typeface == android.graphics.Typeface.create(font, android.graphics.Typeface.NORMAL) && title()!!.typeface != bundled }
+        main.get().mBinding.recyclerView.getChildAt(0).performClick()
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fun text() = compose.mBinding.messageList.getChildAt(0)?.findViewById<TextView>(com.belmerel.emoji.sms.R.id.contentLayout)
+        waitUntil { text() != null }
+        assertEquals(font, text()!!.typeface)
+
+        // A theme without a font (the second one) brings the bundled font back to the inbox
+        firstPage<ColorPickerFragment>(openThemeStore()).getChildAt(1).performClick()
+        val other = Robolectric.buildActivity(DetailThemeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        other.mBinding.linearBackgroundDownload.performClick()
+        waitUntil { other.mBinding.statusText.text.toString() == other.getString(com.belmerel.emoji.sms.R.string.store_status_installed) }
+        other.mBinding.linearBackgroundDownload.performClick()
+        waitUntil { title()?.typeface == bundled }
     }
 
     /** The sticker store lists the packs; a pack opens its detail, which downloads and stores it (again after a failed try). */
