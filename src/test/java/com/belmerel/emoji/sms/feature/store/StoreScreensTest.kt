@@ -87,6 +87,12 @@ class StoreScreensTest {
         return list!!
     }
 
+    /** The inbox's store tab, shown. */
+    private fun storeTab(main: MainActivity): StoreFragment {
+        main.showTab(1)
+        return Conductor.attachRouter(main, main.mBinding.containerStoreTheme, null).backstack[0].controller as StoreFragment
+    }
+
     private fun findList(view: View): RecyclerView? = when (view) {
         is RecyclerView -> view
         is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findList(view.getChildAt(it)) }.firstOrNull()
@@ -97,9 +103,7 @@ class StoreScreensTest {
     @Test
     fun theStoreTabOpensEachStoreAndDownloadsAFont() {
         PhoneProviders.register()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.showTab(1)
-        val store = Conductor.attachRouter(main, main.mBinding.containerStoreTheme, null).backstack[0].controller as StoreFragment
+        val store = storeTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val binding = store.binding
         val opened = listOf(binding.themeStoreButton, binding.stickerStoreButton, binding.emojiStoreButton, binding.myThemeButton).map {
             (it as View).performClick()
@@ -119,9 +123,7 @@ class StoreScreensTest {
     @Test
     fun aBannerSuggestionOpensTheEmojiStoreOnItsTag() {
         PhoneProviders.register()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.showTab(1)
-        val store = Conductor.attachRouter(main, main.mBinding.containerStoreTheme, null).backstack[0].controller as StoreFragment
+        val store = storeTab(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val banner = store.binding.viewPager as android.view.ViewGroup
         // The page it shows (its pages lie side by side, the banner scrolled to the current one)
         fun shown() = (0 until banner.childCount).map { banner.getChildAt(it) }.singleOrNull { it.width > 0 && it.left == banner.scrollX }
@@ -151,8 +153,7 @@ class StoreScreensTest {
         waitUntil { title() != null }
         val bundled = title()!!.typeface
         fun openThemeStore(): ThemeStoreActivity {
-            main.get().showTab(1)
-            val tab = Conductor.attachRouter(main.get(), main.get().mBinding.containerStoreTheme, null).backstack[0].controller as StoreFragment
+            val tab = storeTab(main.get())
             (tab.binding.themeStoreButton as View).performClick()
             return Robolectric.buildActivity(ThemeStoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         }
