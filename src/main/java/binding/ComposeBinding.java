@@ -31,7 +31,7 @@ public final class ComposeBinding {
     public final RecyclerView chips;
     public final Button add;
     public final RecyclerView messageList;
-    public final TextView attachments;
+    public final RecyclerView attachments;
     public final View messageBackground;
     /** More: opens the options (the attaching group); while recording, it cancels the recording. */
     public final ImageView attach;

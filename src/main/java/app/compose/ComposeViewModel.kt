@@ -18,7 +18,9 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.ui3.ActionHandler
 import interactor.AddScheduledMessage
+import device.ManagerHolder
 import interactor.BillingState
+import interactor.ConversationState
 import interactor.DeleteMessagesUseCase
 import interactor.SendMessage
 import interactor.SyncState
@@ -124,6 +126,10 @@ class ComposeViewModel(
     var recording: Boolean = false
     private val recordingChanges = BehaviorSubject.createDefault(false)
 
+    /** The conversation open (the component's shared one, which the receivers read) and the mark-read interactor. */
+    lateinit var activeConversation: ManagerHolder
+    lateinit var markRead: ConversationState
+
     /** The menu's interactors: delete the chosen messages, delete the conversation, archive it. */
     lateinit var deleteMessages: DeleteMessagesUseCase
     lateinit var deleteConversations: BillingState
@@ -219,6 +225,15 @@ class ComposeViewModel(
 
         bindControls(view)
 
+        // While the screen shows a stored conversation it is the active one, read at once: its messages
+        // are marked read when it opens and when new ones arrive (the conversation changes)
+        Observable.combineLatest(conversation, view.activityVisibleIntent.distinctUntilChanged(),
+            BiFunction<Conversation, Boolean, Long> { conversation, visible -> if (visible && conversation.isValid) conversation.id else 0L })
+            .bound().subscribe { id ->
+                activeConversation.activeConversation = id.takeIf { it != 0L }
+                if (id != 0L) markRead.execute(listOf(id))
+            }
+
         // A send: the app must be the default SMS app and hold SEND_SMS (else it asks for them);
         // then the draft is emptied and the list goes to the newest message
         view.sendIntent.filter(PredicateWrapper(0, ComposePermissionLambda(this, view, 0)))
@@ -307,6 +322,7 @@ class ComposeViewModel(
         deleteMessages.dispose()
         deleteConversations.dispose()
         markArchived.dispose()
+        markRead.dispose()
     }
 
     /** A state change given as a function. */

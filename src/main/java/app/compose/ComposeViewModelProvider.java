@@ -18,7 +18,7 @@ import java.util.List;
  * sending, emojis, stickers, the SIMs, recent emojis and stickers, rating, emoji variants, fonts.
  * The view model takes the context, thread, addresses, shared text and attachments, preferences,
  * conversations, messages and the sending, then the contacts, number matcher, recent emojis and
- * stickers and emoji variants; it schedules on the context. Each get() builds a new one.
+ * stickers, emoji variants, the open conversation and mark read; it schedules on the context. Each get() builds a new one.
  */
 public final class ComposeViewModelProvider implements app.factory.Factory {
     public final javax.inject.Provider[] providers;
@@ -57,6 +57,8 @@ public final class ComposeViewModelProvider implements app.factory.Factory {
         viewModel.variantEmoji = providers[28].get();
         viewModel.setPermissionManager((billing.BlockingState) providers[17].get());
         viewModel.setNavigator((app.intents.IntentLauncher) providers[16].get());
+        viewModel.setActiveConversation((device.ManagerHolder) providers[7].get());
+        viewModel.setMarkRead((interactor.ConversationState) providers[13].get());
         // The menu's interactors, as the receivers and the inbox build them
         app.inject.ApplicationComponent component = com.google.gson.internal.p_2.v();
         viewModel.setDeleteMessages(new interactor.DeleteMessagesUseCase(component.createStorageGateway(),

@@ -45,6 +45,9 @@ interface ContactOption : ComposeContract {
     val scheduleCancelIntent: Observable<*>
     val sendAsGroupIntent: Observable<*>
 
+    /** Whether the screen is in front (resumed), after each change. */
+    val activityVisibleIntent: Observable<Boolean>
+
     /** The ids of the messages chosen in the list, after each change. */
     val messagesSelectedIntent: Observable<List<Long>>
 

@@ -8,13 +8,15 @@ import app.emoji.ConversationUseCase
 import app.prefs.Preferences
 import app.repository.MessageRepositoryImpl
 import blocking.AccountManager
+import com.google.gson.internal.p_2
+import device.ManagerHolder
 import interactor.Interactor
 import io.reactivex.Flowable
 
 /**
  * An SMS arrived (its parts): it is written to the phone and the store, its conversation made or
- * brought up to date, then marked blocked when its sender is, else notified; the badge and the
- * shortcuts follow.
+ * brought up to date, then marked blocked when its sender is, read when it is the one open, else
+ * notified; the badge and the shortcuts follow.
  */
 class SmsReceiveHandler(
     private val conversationRepo: ConversationUseCase,
@@ -25,6 +27,9 @@ class SmsReceiveHandler(
     private val updateBadge: LocationService,
     private val shortcutManager: ShortcutPublisher
 ) : Interactor<SmsReceiveHandler.Params>() {
+
+    /** The conversation open in the composer: the component's shared one, as MmsReceiveUseCase gets it. */
+    private val activeConversationManager = p_2.v().managerProvider.get() as ManagerHolder
 
     class Params(val subId: Int, val messages: Array<SmsMessage>)
 
@@ -38,10 +43,10 @@ class SmsReceiveHandler(
         .doOnNext { message ->
             conversationRepo.getOrCreateConversation(message.threadId)
             conversationRepo.updateConversation(message.threadId)
-            if (blockingClient.checkAddress(message.address).blockingGet() == true) {
-                conversationRepo.markBlocked(listOf(message.threadId))
-            } else {
-                notificationManager.update(message.threadId)
+            when {
+                blockingClient.checkAddress(message.address).blockingGet() == true -> conversationRepo.markBlocked(listOf(message.threadId))
+                activeConversationManager.activeConversation == message.threadId -> conversationRepo.markRead(listOf(message.threadId))
+                else -> notificationManager.update(message.threadId)
             }
         }
         .flatMap { updateBadge.buildObservable(Unit) }

@@ -155,6 +155,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
     override val optionsItemIntent: PublishSubject<Int> = PublishSubject.create()
     override val contactPickedIntent: PublishSubject<Uri> = PublishSubject.create()
     override val attachmentSelected: Subject<Uri> = PublishSubject.create()
+    override val activityVisibleIntent: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     // The clicks of the composer's buttons, as ComposeStreamProvider gives them (each is subscribed once)
     @Suppress("UNCHECKED_CAST")
@@ -215,6 +216,9 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
             sendIntent.onNext(Unit)
         }
         mBinding.scheduleIcon.setOnClickListener { pickScheduledTime() }
+        // The draft's attachments, a row each above the message field
+        mBinding.attachments.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.attachments.adapter = attachmentAdapter
         // Font: the downloaded fonts, each name in its own letters (FontListAdapter); a pick goes to the view model
         mBinding.fontList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.fontList.adapter = fontListAdapter
@@ -233,8 +237,10 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
             com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { ids ->
             ComposeActionHandler(viewModel, 24)(ids.size)
         }
-        // A tapped picture or video opens in the gallery, another part in the app that shows its kind
-        fontSource.partClicks.`as`(com.uber.autodispose.AutoDispose.autoDisposable<Long>(
+        // A tapped picture or video (of a message, or an attachment's part: ComposeStreamProvider 2) opens
+        // in the gallery, another part in the app that shows its kind
+        @Suppress("UNCHECKED_CAST")
+        Observable.merge(fontSource.partClicks, ComposeStreamProvider(this, 2)() as Observable<Long>).`as`(com.uber.autodispose.AutoDispose.autoDisposable<Long>(
             com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this))).subscribe { id ->
             viewModel.messageRepo.getPart(id)?.let { ComposeActionHandler(viewModel, if (j_2.m0(it) || j_2.o0(it)) 22 else 23)(it) }
         }
@@ -326,7 +332,7 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         mBinding.sendAsGroupBackground.isActivated = state.sendAsGroup
         optionsMenu.value?.let { showMenuItems(it, state) }
         mBinding.attachments.visibility = if (state.attachments.isEmpty()) View.GONE else View.VISIBLE
-        mBinding.attachments.text = getString(R.string.compose_attachments, state.attachments.size)
+        attachmentAdapter.items = state.attachments
         @Suppress("UNCHECKED_CAST")
         fontSource.conversation = state.messages?.first as model.Conversation?
         threadId.onNext(state.threadId)
@@ -452,6 +458,16 @@ class ComposeActivity : HVThemedActivity(), ContactOption {
         }
         optionsItemIntent.onNext(item.itemId)
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activityVisibleIntent.onNext(true)
+    }
+
+    override fun onPause() {
+        activityVisibleIntent.onNext(false)
+        super.onPause()
     }
 
     override fun onDestroy() {

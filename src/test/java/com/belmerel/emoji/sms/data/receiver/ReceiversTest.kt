@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import phoneproviders.PhoneProviders
+import device.ManagerHolder
 
 /** The receivers that the app's component injects, sent the intents the app's notifications and alarms send. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +163,16 @@ class ReceiversTest {
         actions[1].actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, read { realm -> realm.where(Message::class.java).equalTo("threadId", threadId).findAll().size })
+    }
+
+    /** An SMS to the conversation open in the composer (the component's active one) comes in read and is not notified. */
+    @Test
+    fun anIncomingSmsToTheOpenConversationIsReadAndNotNotified() {
+        val threadId = Telephony.Threads.getOrCreateThreadId(app, "+16505550199")
+        (p_2.v().managerProvider.get() as ManagerHolder).activeConversation = threadId
+        receiveSms()
+        assertNull(notification(threadId))
+        assertFalse(read { conversation(it, threadId).unread })
     }
 
     /** The conversation's own settings: with its notifications off an SMS posts none; its channel (made as its settings' channel row makes it) vibrates (as by default) and, with no sound set, is silent. */

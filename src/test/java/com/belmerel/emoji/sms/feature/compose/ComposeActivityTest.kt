@@ -2,6 +2,9 @@ package com.belmerel.emoji.sms.feature.compose
 
 import com.belmerel.emoji.sms.idleUntil
 import android.app.Activity
+import android.content.ClipData
+import android.widget.ImageView
+import phoneproviders.PhoneDatabase
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import java.io.File
@@ -279,7 +282,8 @@ class ComposeActivityTest {
         val threadId = realm.where(Message::class.java).equalTo("address", address).findFirst()!!.threadId
         val intent = Intent(RuntimeEnvironment.getApplication(), ComposeActivity::class.java).putExtra("threadId", threadId)
         val activity = Robolectric.buildActivity(ComposeActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The screen has marked the thread read (its rows are bound again then)
+        idleUntil { realm.where(Message::class.java).equalTo("threadId", threadId).equalTo("read", false).findAll().isEmpty() }
         return activity
     }
 
@@ -307,6 +311,28 @@ class ComposeActivityTest {
         assertTrue(pdu.contains("+16505550188/TYPE=PLMN"))
         assertTrue(pdu.contains("image/jpeg\u0000\u008Ephoto.jpg\u0000\u0001\u0002\u0003\u0004"))
         assertTrue(pdu.contains("text/plain\u0000\u008Etext.txt\u0000Look"))
+    }
+
+    /** Two pictures picked from the gallery show as two rows with their pictures above the message field, until the send. */
+    @Test
+    fun pickedPicturesShowInTheAttachmentsListUntilTheSend() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val pictures = listOf("one.png", "two.png").map { name ->
+            Uri.fromFile(File(context.cacheDir, name).apply { writeBytes(PhoneDatabase::class.java.getResourceAsStream("park.png")!!.readBytes()) })
+        }
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        activity.mBinding.gallery.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val clip = ClipData.newRawUri(null, pictures[0]).apply { addItem(ClipData.Item(pictures[1])) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        val list = activity.mBinding.attachments
+        idleUntil { list.childCount == 2 && (0..1).all { list.getChildAt(it).findViewById<ImageView>(R.id.thumbnail)?.drawable != null } }
+        assertEquals(View.VISIBLE, list.visibility)
+
+        activity.mBinding.send.performClick()
+        idleUntil { shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams != null && list.adapter!!.itemCount == 0 }
+        assertEquals(View.GONE, list.visibility)
     }
 
     /** Removing the last recipient's chip leaves the conversation empty and opens the contacts picker to choose again. */

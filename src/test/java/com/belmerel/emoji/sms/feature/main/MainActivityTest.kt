@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.database.Cursor
 import android.net.Uri
 import android.os.Looper
+import android.provider.Telephony
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -55,6 +56,12 @@ import phoneproviders.MmsSmsProvider
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val clock = TestScheduler()
+
+    private companion object {
+        // Senders' addresses as an SMS PDU gives them: Bob Chen (+16505550111), Alice Martin (+16505550100)
+        const val BOB = "0B916105550511F1"
+        const val ALICE = "0B916105550501F0"
+    }
 
     @Before
     fun setUp() {
@@ -299,11 +306,54 @@ class MainActivityTest {
         idleUntil { blocking.adapter.itemCount == 0 }
         assertFalse(stored(2L) { it.blocked })
 
-        // An SMS from Bob (+16505550111, "Hi") notifies
-        val pdu = "00040B916105550511F1000042600101010100" + "02C834"
+        // An SMS from Bob notifies
+        receiveHi(BOB)
+        idleUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2) != null }
+    }
+
+    /** An SMS "Hi" from the sender (its address as a PDU gives it), as the phone hands it to the default app (SMS_DELIVER). */
+    private fun receiveHi(sender: String) {
+        val pdu = "0004" + sender + "000042600101010100" + "02C834"
         app.sendBroadcast(Intent("android.provider.Telephony.SMS_DELIVER").setClass(app, SmsReceiver::class.java)
             .putExtra("pdus", arrayOf<Any>(ByteArray(pdu.length / 2) { pdu.substring(2 * it, 2 * it + 2).toInt(16).toByte() })).putExtra("format", "3gpp"))
-        idleUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2) != null }
+    }
+
+    /**
+     * A conversation opened from the inbox is read, in the store and the phone, and its row is no longer bold; while
+     * it is open, an SMS to it comes in read and is not notified (one to another conversation is); once it is left,
+     * the next SMS to it is notified and unread again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // typefaces with their styles
+    fun theOpenConversationIsReadAndWhatArrivesInItIsNotNotified() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = startSetUp()
+        val list = activity.mBinding.recyclerView
+        fun bold() = row(list, 2).findViewById<android.widget.TextView>(R.id.title)!!.typeface.isBold
+        val notifications = app.getSystemService(NotificationManager::class.java)!!
+        fun notified() = notifications.activeNotifications.map { it.id }
+        fun unreadInPhone() = app.contentResolver.query(Telephony.Sms.CONTENT_URI, null, "thread_id = ? AND read = ?", arrayOf("2", "0"), null)!!.use { it.count }
+        assertTrue(bold())
+        assertEquals(1, unreadInPhone())
+
+        row(list, 2).performClick()
+        val compose = Robolectric.buildActivity(ComposeActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idleUntil { !stored(2L) { it.unread } && unreadInPhone() == 0 }
+        idleUntil { compose.get().fontSource.itemCount == 2 }
+
+        receiveHi(BOB)
+        idleUntil { compose.get().fontSource.itemCount == 3 }
+        idleUntil { unreadInPhone() == 0 && !stored(2L) { it.unread } }
+        assertEquals("Hi", stored(2L) { it.lastMessage!!.body })
+        receiveHi(ALICE)
+        idleUntil { notified().isNotEmpty() }
+        assertFalse(2 in notified())
+
+        compose.pause().stop().destroy()
+        assertFalse(bold())
+        receiveHi(BOB)
+        idleUntil { 2 in notified() }
+        assertTrue(stored(2L) { it.unread })
     }
 
     /** The rate prompt shows when it is due; an answer ("later", or a rating) keeps it from coming back at the next renders. */
