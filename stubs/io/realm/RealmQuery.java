@@ -45,6 +45,10 @@ public class RealmQuery<E> {
         return add(() -> c.in(field, values));
     }
 
+    public RealmQuery<E> isNotNull(String field) {
+        return add(() -> c.where(field, value -> value != null));
+    }
+
     public RealmQuery<E> lessThan(String field, long value) {
         return add(() -> c.compare(field, value, -1, false));
     }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.avatar.AvatarColorPalette
 import app.bubble.BubbleSettingsFragment
+import app.emoji.ConversationUseCase
 import app.inject.ApplicationComponent
 import app.prefs.Preferences
 import com.belmerel.emoji.sms.R
@@ -159,7 +160,10 @@ class SettingsScreensTest {
         RxJavaPlugins.reset() // the age's count is read off the main thread while the question waits on it
         val day = 24 * 60 * 60 * 1000L
         Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction(Realm.Transaction { store -> store.insertOrUpdate(Message(id = 900, threadId = 9, date = System.currentTimeMillis() - 40 * day)) })
+            realm.executeTransaction(Realm.Transaction { store ->
+                store.insertOrUpdate(Conversation(id = 9, lastMessage = Message(id = 900, threadId = 9, date = System.currentTimeMillis() - 40 * day)))
+                store.insertOrUpdate(Conversation(id = 10, lastMessage = Message(id = 901, threadId = 10, date = System.currentTimeMillis() - 2 * day)))
+            })
         }
         val screen = open(R.id.general)
         screen.findViewById<View>(R.id.pref_auto_delete)!!.performClick()
@@ -179,6 +183,8 @@ class SettingsScreensTest {
         assertTrue(service.onStartJob(params as JobParameters))
         repeat(50) { Thread.sleep(20); idle() }
         Realm.getDefaultInstance().use { realm -> assertEquals(null, realm.where(Message::class.java).equalTo("id", 900L).findFirst()) }
+        // the conversation left without messages leaves the inbox; the one with a newer message stays
+        assertEquals(listOf(10L), ConversationUseCase(app).getConversations().map { it.id })
 
         screen.findViewById<View>(R.id.pref_auto_delete)!!.performClick()
         pick(0)

@@ -13,7 +13,7 @@ import java.util.Timer
 /**
  * The backups of the messages: the folder they are written to (the backup itself is DispatchingAction
  * 15), the progress of a backup and of a restore, the list of backup files, and the restore, which
- * writes a file's messages to the phone's SMS provider and syncs them into the store.
+ * writes a file's messages missing from the phone's SMS provider and syncs them into the store.
  */
 class BackupController(
     val context: Context,
@@ -43,7 +43,7 @@ class BackupController(
             }
         }
 
-    /** Writes the file's messages to the SMS provider, then syncs; does nothing while a backup or restore runs. */
+    /** Writes the file's messages the SMS provider doesn't hold yet, then syncs; does nothing while a backup or restore runs. */
     fun performRestore(path: String) {
         if (backupProgress.value?.running == true || restoreProgress.value?.running == true) {
             return
@@ -72,7 +72,13 @@ class BackupController(
                 put(Telephony.Sms.BODY, message["body"] as? String ?: "")
                 put(Telephony.Sms.LOCKED, if (message["locked"] == true) 1 else 0)
             }
-            context.contentResolver.insert(Telephony.Sms.CONTENT_URI, values)
+            val held = context.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms._ID),
+                "address = ? AND date = ? AND type = ? AND body = ?", arrayOf(values.getAsString(Telephony.Sms.ADDRESS),
+                    values.getAsString(Telephony.Sms.DATE), values.getAsString(Telephony.Sms.TYPE), values.getAsString(Telephony.Sms.BODY)),
+                null)?.use { it.moveToFirst() } ?: false
+            if (!held) {
+                context.contentResolver.insert(Telephony.Sms.CONTENT_URI, values)
+            }
         }
         restoreProgress.onNext(BackupProgress.Syncing())
         syncRepository?.syncMessages()

@@ -101,6 +101,17 @@ class BackupRestoreTest {
     }
 
     @Test
+    fun aRestoreWritesOnlyTheMessagesThatThePhoneDoesNotHoldYet() {
+        backups.performRestore(writeBackup("backup-20240610101012.json", "First restored").path)
+        backups.restoreProgress.onNext(BackupProgress.Idle()) // as the timer does a second after the restore
+        backups.performRestore(writeBackup("backup-20240610101013.json", "First restored", "Second restored").path)
+        realm.refresh()
+
+        val restored = realm.where(Message::class.java).equalTo("address", "+16505550999").findAll().map { it.body }
+        assertEquals(listOf("First restored", "Second restored"), restored.sorted())
+    }
+
+    @Test
     fun aRestoreDoesNothingWhileABackupRuns() {
         val file = writeBackup("backup-20240610101011.json", "Never restored")
         backups.backupProgress.onNext(BackupProgress.Saving())
