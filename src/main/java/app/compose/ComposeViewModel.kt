@@ -17,8 +17,8 @@ import billing.BlockingState
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.ui3.ActionHandler
-import interactor.AddScheduledMessage
 import device.ManagerHolder
+import interactor.AddScheduledMessage
 import interactor.BillingState
 import interactor.ConversationState
 import interactor.DeleteMessagesUseCase

@@ -18,7 +18,8 @@ import java.util.List;
  * sending, emojis, stickers, the SIMs, recent emojis and stickers, rating, emoji variants, fonts.
  * The view model takes the context, thread, addresses, shared text and attachments, preferences,
  * conversations, messages and the sending, then the contacts, number matcher, recent emojis and
- * stickers, emoji variants, the open conversation and mark read; it schedules on the context. Each get() builds a new one.
+ * stickers, emoji variants, the open conversation and mark read; it schedules on the context. Each
+ * get() builds a new one.
  */
 public final class ComposeViewModelProvider implements app.factory.Factory {
     public final javax.inject.Provider[] providers;
