@@ -2,6 +2,7 @@ package app.emoji
 
 import android.content.ContentValues
 import android.content.Context
+import android.net.Uri
 import android.provider.Telephony
 import app.domain.BackupProgress
 import app.repository.ResetProgressTask
@@ -13,7 +14,7 @@ import java.util.Timer
 /**
  * The backups of the messages: the folder they are written to (the backup itself is DispatchingAction
  * 15), the progress of a backup and of a restore, the list of backup files, and the restore, which
- * writes a file's messages missing from the phone's SMS provider and syncs them into the store.
+ * writes a file's messages that the phone holds neither as an SMS nor as an MMS and syncs them into the store.
  */
 class BackupController(
     val context: Context,
@@ -43,7 +44,7 @@ class BackupController(
             }
         }
 
-    /** Writes the file's messages the SMS provider doesn't hold yet, then syncs; does nothing while a backup or restore runs. */
+    /** Writes the file's messages the phone doesn't hold yet (as an SMS or an MMS), then syncs; does nothing while a backup or restore runs. */
     fun performRestore(path: String) {
         if (backupProgress.value?.running == true || restoreProgress.value?.running == true) {
             return
@@ -76,7 +77,7 @@ class BackupController(
                 "address = ? AND date = ? AND type = ? AND body = ?", arrayOf(values.getAsString(Telephony.Sms.ADDRESS),
                     values.getAsString(Telephony.Sms.DATE), values.getAsString(Telephony.Sms.TYPE), values.getAsString(Telephony.Sms.BODY)),
                 null)?.use { it.moveToFirst() } ?: false
-            if (!held) {
+            if (!held && !heldAsMms(values)) {
                 context.contentResolver.insert(Telephony.Sms.CONTENT_URI, values)
             }
         }
@@ -84,6 +85,26 @@ class BackupController(
         syncRepository?.syncMessages()
         restoreProgress.onNext(BackupProgress.Finished())
         Timer().schedule(ResetProgressTask(1, this), 1000L)
+    }
+
+    /**
+     * Whether the phone holds the message as an MMS, as the store recorded it: dated in seconds, in
+     * the same box, from its sender (or sent from here to the address), its body the first text part.
+     */
+    private fun heldAsMms(values: ContentValues): Boolean {
+        val box = values.getAsInteger(Telephony.Sms.TYPE)
+        val ids = context.contentResolver.query(Telephony.Mms.CONTENT_URI, arrayOf(Telephony.Mms._ID), "date = ? AND msg_box = ?",
+            arrayOf((values.getAsLong(Telephony.Sms.DATE) / 1000).toString(), box.toString()), null)
+            ?.use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.getLong(0) else null }.toList() } ?: emptyList()
+        return ids.any { id ->
+            // 137 is the sender's address, 151 a recipient's
+            val addressed = context.contentResolver.query(Uri.parse("content://mms/$id/addr"), arrayOf("address"), "address = ? AND type = ?",
+                arrayOf(values.getAsString(Telephony.Sms.ADDRESS), if (box == Telephony.Mms.MESSAGE_BOX_INBOX) "137" else "151"), null)
+                ?.use { it.moveToFirst() } ?: false
+            val text = context.contentResolver.query(Uri.parse("content://mms/$id/part"), arrayOf("text"), "ct = ?", arrayOf("text/plain"), null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: ""
+            addressed && text == values.getAsString(Telephony.Sms.BODY)
+        }
     }
 
     /** Stops a running restore after the message being written. */

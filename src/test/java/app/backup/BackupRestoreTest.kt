@@ -1,6 +1,7 @@
 package app.backup
 
 import android.content.Context
+import app.callbacks.DispatchingAction
 import app.contacts.ContactsSource
 import app.data.AndroidContactProvider
 import app.domain.BackupProgress
@@ -9,6 +10,7 @@ import app.emoji.BackupController
 import app.emoji.BackupMapper
 import app.emoji.ContactRepository
 import app.emoji.MessageStore
+import app.interactor.SyncState
 import app.mapper.AttachmentMapper
 import app.mapper.ContactMapper
 import app.mapper.MessageMapper
@@ -23,6 +25,7 @@ import io.realm.F_2
 import io.realm.P_2
 import io.realm.Realm
 import io.realm.e_2
+import model.Conversation
 import model.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,6 +112,24 @@ class BackupRestoreTest {
 
         val restored = realm.where(Message::class.java).equalTo("address", "+16505550999").findAll().map { it.body }
         assertEquals(listOf("First restored", "Second restored"), restored.sorted())
+    }
+
+    @Test
+    fun aRestoreOfTheBackupOfThePhoneWritesNoMessageAgainTheMmsIncluded() {
+        backups.syncRepository!!.syncMessages()
+        DispatchingAction(15, SyncState(backups)).invoke(Unit)
+        backups.backupProgress.onNext(BackupProgress.Idle()) // as the timer does a second after the backup
+        fun stored() = realm.where(Message::class.java).findAll().map { "${it.threadId} ${it.type} ${it.address} ${it.date} ${it.text}" }.sorted() +
+            realm.where(Conversation::class.java).findAll().map { it.id.toString() }.sorted()
+        realm.refresh()
+        val before = stored()
+        assertEquals(2, before.count { it.contains(" mms ") })
+
+        backups.performRestore(backups.backupDirectory.listFiles()!!.maxByOrNull { it.name }!!.path)
+        realm.refresh()
+        assertTrue(backups.restoreProgress.value is BackupProgress.Finished)
+
+        assertEquals(before, stored())
     }
 
     @Test
