@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.Telephony
 import app.domain.BackupProgress
+import app.mapper.MessageMapper
 import app.repository.ResetProgressTask
 import com.squareup.moshi.Moshi
 import io.reactivex.subjects.BehaviorSubject
@@ -89,7 +90,7 @@ class BackupController(
 
     /**
      * Whether the phone holds the message as an MMS, as the store recorded it: dated in seconds, in
-     * the same box, from its sender (or sent from here to the address), its body the first text part.
+     * the same box, its address as the sync reads it (MessageMapper), its body the first text part.
      */
     private fun heldAsMms(values: ContentValues): Boolean {
         val box = values.getAsInteger(Telephony.Sms.TYPE)
@@ -97,13 +98,9 @@ class BackupController(
             arrayOf((values.getAsLong(Telephony.Sms.DATE) / 1000).toString(), box.toString()), null)
             ?.use { cursor -> generateSequence { if (cursor.moveToNext()) cursor.getLong(0) else null }.toList() } ?: emptyList()
         return ids.any { id ->
-            // 137 is the sender's address, 151 a recipient's
-            val addressed = context.contentResolver.query(Uri.parse("content://mms/$id/addr"), arrayOf("address"), "address = ? AND type = ?",
-                arrayOf(values.getAsString(Telephony.Sms.ADDRESS), if (box == Telephony.Mms.MESSAGE_BOX_INBOX) "137" else "151"), null)
-                ?.use { it.moveToFirst() } ?: false
             val text = context.contentResolver.query(Uri.parse("content://mms/$id/part"), arrayOf("text"), "ct = ?", arrayOf("text/plain"), null)
                 ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: ""
-            addressed && text == values.getAsString(Telephony.Sms.BODY)
+            MessageMapper(context).mmsAddress(id, box) == values.getAsString(Telephony.Sms.ADDRESS) && text == values.getAsString(Telephony.Sms.BODY)
         }
     }
 

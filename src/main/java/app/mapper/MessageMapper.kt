@@ -44,7 +44,7 @@ class MessageMapper(val context: Context) : app.sms.query.ContactMapperH {
         }
     }
 
-    private fun mmsAddress(messageId: Long, boxId: Int): String {
+    fun mmsAddress(messageId: Long, boxId: Int): String {
         val from = boxId == Telephony.Mms.MESSAGE_BOX_INBOX
         val uri = Uri.parse("content://mms/$messageId/addr")
         // 137 is the sender's address, 151 a recipient's
