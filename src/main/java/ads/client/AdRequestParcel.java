@@ -115,9 +115,9 @@ public final class AdRequestParcel extends AbstractSafeParcelable {
 
    @Override
    public final int hashCode() {
-      // Hashes the same fields that equals compares: startTime is included and mediationExtras is
-      // left out.
-      Object[] values = new Object[]{this.versionCode, this.timestamp, this.requestExtras, this.requestType, this.keywords, this.isTestRequest, this.orientation, this.manualImpressions, this.contentUrl, this.contentInfo, this.location, this.requestUrl, this.customTargeting, this.publisherExtras, this.adUnitTypes, this.publisherId, this.groupId, this.hasSafeSearch, this.appMode, this.pluginVersion, this.testDevices, this.connectionType, this.sessionId, this.ageBucket, this.startTime};
+      // Hashes the fields that equals compares, except the Bundles, whose hashes are identity-based:
+      // startTime is included and mediationExtras is left out.
+      Object[] values = new Object[]{this.versionCode, this.timestamp, this.requestType, this.keywords, this.isTestRequest, this.orientation, this.manualImpressions, this.contentUrl, this.contentInfo, this.location, this.requestUrl, this.adUnitTypes, this.publisherId, this.groupId, this.hasSafeSearch, this.appMode, this.pluginVersion, this.testDevices, this.connectionType, this.sessionId, this.ageBucket, this.startTime};
       return Arrays.hashCode(values);
    }
 
