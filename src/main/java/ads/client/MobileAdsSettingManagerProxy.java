@@ -71,7 +71,7 @@ public final class MobileAdsSettingManagerProxy extends v5 implements MobileAdsS
       // The write order must match case 6 of the stub, which reads a string first and then the
       // binder.
       Parcel data = this.V();
-      data.writeString(null);
+      data.writeString(adUnitId);
       x5_2.e(data, wrapper);
       this.k3(data, 6);
    }
