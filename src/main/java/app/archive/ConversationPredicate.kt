@@ -31,7 +31,7 @@ class ConversationPredicate(
             val addresses = p0 as V_2<*>
             // The first recipient's address is returned only when there is exactly one recipient.
             // Otherwise the result is null.
-            val first = addresses[0] as Recipient?
+            val first = addresses.firstOrNull() as Recipient?
             first?.address?.takeIf { addresses.size == 1 }
         }
         else -> matchesItemId(p0 as Int)
