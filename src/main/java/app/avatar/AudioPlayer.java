@@ -13,18 +13,21 @@ public final class AudioPlayer {
   /**
    * -1 means stopped, and play() moves it to 0. stop() acts only on 0 or 1.
    */
-  public int state;
+  public int state = -1;
   public MediaPlayer mediaPlayer;
 
   /**
-   * Each call replaces mediaPlayer with a new instance. Playback starts only when state is -1;
-   * otherwise the new player is prepared but never started.
+   * Each call releases mediaPlayer and replaces it with a new instance. Playback starts only when
+   * state is -1; otherwise the new player is prepared but never started.
    */
   public final void play(
       final Context context,
       final Uri uri,
       final BackgroundSetter backgroundSetter) {
     try {
+      if (mediaPlayer != null) {
+        mediaPlayer.release();
+      }
       mediaPlayer = new MediaPlayer();
       MediaPlayer localMediaPlayer = mediaPlayer;
       if (localMediaPlayer != null) {
