@@ -473,9 +473,9 @@ class DispatchLambda(
                     // Every constructor type parameter must resolve, or the !! throws.
                     constructorContext.typeParameterResolver.resolveTypeParameter(it)!!
                 }
-                // The constructor's own type parameters come first, followed by the class's
-                // declared ones.
-                val typeParameters = constructorTypeParameters + declaredTypeParameters
+                // The class's declared type parameters come first, followed by the constructor's
+                // own ones.
+                val typeParameters = declaredTypeParameters + constructorTypeParameters
                 descriptor.initializeWithTypeParameters(
                     resolvedParameters.descriptors,
                     o1_2.p0(E_2.p(javaConstructor)),
