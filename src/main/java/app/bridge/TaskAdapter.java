@@ -429,8 +429,8 @@ public final class TaskAdapter implements ListenerEvent, IterationEvent, TrackIn
         switch (kind) {
             case 15:
                 ((ResumeAdHandler) adLoader.owner).getClass();
-                AdAnalytics.logEvent(null, "on_resume", "openAd", "ad_paid", null, 0.0, "");
-                throw null;
+                AdAnalytics.logEvent(null, "on_resume", "openAd", "ad_paid", null, paidEvent.valueMicros / 1E06, (String) paidEvent.currencyCode);
+                return;
             default:
                 // The paid value arrives in micros. For example, 1500000 micros is logged as 1.5
                 // in the event's currency.
