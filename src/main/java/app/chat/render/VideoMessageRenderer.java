@@ -60,10 +60,10 @@ public final class VideoMessageRenderer extends MessageRenderer {
             bubblePosition = messageRecord.isOutgoing() ? BubblePosition.OUT_MIDDLE : BubblePosition.IN_MIDDLE;
         }
         bubbleImageView.setBubbleStyle(bubblePosition);
-        // Glide loads the URI for this context, crops it to a circle and draws it into the bubble
+        // Glide loads the URI for this context, fits it to the bubble and draws it into the bubble
         // view.
         WidgetRequestBuilder request = ((WidgetRequestManager) Glide.with(this.context)).loadUri(messagePart.getUri());
-        request.circleCrop();
+        request.fitCenter();
         request.into((BubbleImageView) binding.f);
     }
 
