@@ -194,7 +194,8 @@ public final class StickerRepository implements StickerSource {
 
     /**
      * Entries are written directly under cacheDir/sticker_messenger using their own archive paths.
-     * Any failure is printed and swallowed, so the method always returns normally.
+     * A failure to open or read the archive is printed and rethrown unchecked; a failure writing
+     * one entry is only printed.
      */
     public final void unzipSticker(String filePath, String keySticker) {
 
@@ -288,6 +289,8 @@ public final class StickerRepository implements StickerSource {
         } catch (Exception e) {
 
             e.printStackTrace();
+
+            throw new RuntimeException(e);
 
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -29,6 +30,7 @@ import storeserver.StoreServer;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,7 +85,7 @@ public class StoreRepositoryTest {
     }
 
     @Test
-    public void stickerPacksAreFetchedCachedAndAPackIsUnpackedAndStored() {
+    public void stickerPacksAreFetchedCachedAndAPackIsUnpackedAndStored() throws Exception {
         StickerRepository repository = stickers();
         List<Object> delivered = new ArrayList<>();
 
@@ -104,6 +106,13 @@ public class StoreRepositoryTest {
         StickerEntity stored = realm.where(StickerEntity.class).equalTo("keySticker", "sticker_cats").findFirst();
         assertEquals("Cats", stored.getNameSticker());
         assertSame(domain.SyncIdleState.INSTANCE, repository.statusSubject.getValue());
+
+        // An archive cut off halfway, as a broken download leaves it, fails the unpacking: no pack is stored from it.
+        File cut = new File(context.getCacheDir(), "cut.zip");
+        try (FileOutputStream out = new FileOutputStream(cut)) {
+            out.write(Files.readAllBytes(zip.toPath()), 0, (int) zip.length() / 2);
+        }
+        assertThrows(RuntimeException.class, () -> repository.unzipSticker(cut.getAbsolutePath(), cats.getKeySticker()));
     }
 
     @Test
