@@ -19,14 +19,13 @@ class ViewModelFactory(
 	 * keys are accepted.
 	 */
 	fun getOrCreateHolder(key: String?): AtomicReference<Any?> {
-		synchronized(this) {
+		return synchronized(this) {
 			if (!viewModels.containsKey(key)) {
 				val reference = AtomicReference<Any?>()
 				viewModels[key] = reference
 			}
+			viewModels[key] as AtomicReference<Any?>
 		}
-
-		return viewModels[key] as AtomicReference<Any?>
 	}
 
 	/**
