@@ -18,7 +18,7 @@ public final class RealmCollectionListener implements O_2 {
     public final OneArgFunction callback;
 
     /**
-     * removeListeners uses 0 and 1, addListeners uses 2 and 3.
+     * RealmSelectableAdapter adds and removes the same two: 2 for results, 3 for lists.
      */
     public RealmCollectionListener(int kind, DispatchingAction action) {
         this.kind = kind;

@@ -41,6 +41,8 @@ public abstract class RealmSelectableAdapter extends h0_2 {
     public View footerView;
     public List selectedIds;
     public final DispatchingAction changeListener = new DispatchingAction(3, this);
+    private final RealmCollectionListener resultsCallback = new RealmCollectionListener(2, changeListener);
+    private final RealmCollectionListener listCallback = new RealmCollectionListener(3, changeListener);
     public final BehaviorSubject selectionSubject;
 
     public RealmSelectableAdapter() {
@@ -89,10 +91,9 @@ public abstract class RealmSelectableAdapter extends h0_2 {
      * ignored.
      */
     public final void removeListeners(OrderedRealmCollection collection) {
-        DispatchingAction listener = this.changeListener;
         if (collection instanceof i0_2) {
             i0_2 results = (i0_2) collection;
-            RealmCollectionListener changeCallback = new RealmCollectionListener(0, listener);
+            RealmCollectionListener changeCallback = this.resultsCallback;
             results.k(changeCallback);
             OsResults osResults = results.j;
             osResults.l(results, new l_2(changeCallback));
@@ -100,7 +101,7 @@ public abstract class RealmSelectableAdapter extends h0_2 {
         }
         if (collection instanceof V_2) {
             V_2 list = (V_2) collection;
-            RealmCollectionListener changeCallback = new RealmCollectionListener(1, listener);
+            RealmCollectionListener changeCallback = this.listCallback;
             com.google.android.exoplayer2.ui.j_2.m(list.f, changeCallback);
             OsList osList = (OsList) list.e.b;
             osList.K(list, new l_2(changeCallback));
@@ -190,10 +191,9 @@ public abstract class RealmSelectableAdapter extends h0_2 {
     }
 
     public final void addListeners(OrderedRealmCollection collection) {
-        DispatchingAction listener = this.changeListener;
         if (collection instanceof i0_2) {
             z_2 results = (i0_2) collection;
-            RealmCollectionListener changeCallback = new RealmCollectionListener(2, listener);
+            RealmCollectionListener changeCallback = this.resultsCallback;
             io.realm.e_2 realm = results.b;
             realm.f();
             ((OblaTorGuard) realm.m.capabilities).a("Listeners cannot be used on current thread.");
@@ -203,7 +203,7 @@ public abstract class RealmSelectableAdapter extends h0_2 {
         }
         if (collection instanceof V_2) {
             V_2 list = (V_2) collection;
-            RealmCollectionListener changeCallback = new RealmCollectionListener(3, listener);
+            RealmCollectionListener changeCallback = this.listCallback;
             com.google.android.exoplayer2.ui.j_2.m(list.f, changeCallback);
             OsList osList = (OsList) list.e.b;
             osList.g(list, new l_2(changeCallback));
