@@ -81,7 +81,7 @@ class ActionLambdas(private val branch: Int) : (Any?) -> Any?, OneArgFunction {
             14 -> (o as ConversationEntity).title
             15 -> {
                 val list = o as V_2<*>
-                val recipient = list.get(0) as RecipientEntity?
+                val recipient = list.firstOrNull() as RecipientEntity?
                 var address: String? = null
                 if (recipient != null) {
                     val value = recipient.address

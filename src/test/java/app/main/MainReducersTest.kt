@@ -45,6 +45,7 @@ class MainReducersTest {
         assertFalse(ActionLambdas.isMenuItemSeven(2131362900) as Boolean)
         assertFalse(ActionLambdas.allPermissionsGranted(Triple(true, false, true)) as Boolean)
 
+        assertNull(ActionLambdas.singleRecipientAddress(V_2<Recipient>()))
         val one = V_2<Recipient>().apply { add(Recipient(address = "+16505550100")) }
         assertEquals("+16505550100", ActionLambdas.singleRecipientAddress(one))
         one.add(Recipient(address = "+16505550111"))
