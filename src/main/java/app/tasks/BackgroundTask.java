@@ -337,6 +337,7 @@ public final class BackgroundTask implements Callable {
                 ArrayList contacts = new ArrayList(CollectionUtils.sizeOrDefault(copy2));
                 Iterator it3 = copy2.iterator();
                 while (it3.hasNext()) contacts.add((StickerEntity) db.P((StickerEntity) it3.next()));
+                db.close();
 
                 ArrayList mapped_names = new ArrayList(CollectionUtils.sizeOrDefault(contacts));
                 Iterator it4 = contacts.iterator();
