@@ -7,6 +7,8 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.view.View;
+import android.view.ViewTreeObserver;
 
 import app.avatar.AvatarColorPalette;
 import app.avatar.ComposeTheme;
@@ -45,6 +47,10 @@ public final class BubbleDrawer {
     public final android.graphics.Path tailPath = new android.graphics.Path();
 
     public ChatView view;
+
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
+    private View scrollView;
+    private View.OnAttachStateChangeListener attachListener;
 
     public String styleName;
 
@@ -501,10 +507,29 @@ public final class BubbleDrawer {
             com.google.gson.internal.p_2.R("view");
             throw null;
         }
-        // Each call registers another listener, so call this once per view.
+        // The listener follows the view's attachment, and a later call replaces the previous one.
+        if (scrollView != null) {
+            scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            scrollView.removeOnAttachStateChangeListener(attachListener);
+        }
+        scrollListener = new ScrollOffsetListener(this);
+        scrollView = view;
+        attachListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+                v.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+            }
+        };
+        view.addOnAttachStateChangeListener(attachListener);
         view
                 .getViewTreeObserver()
-                .addOnScrollChangedListener(new ScrollOffsetListener(this));
+                .addOnScrollChangedListener(scrollListener);
         if (view == null) {
             com.google.gson.internal.p_2.R("view");
             throw null;
