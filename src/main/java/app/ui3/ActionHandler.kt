@@ -154,20 +154,21 @@ class ActionHandler(
                     1 ->
                     {
                         with(target as ViewModel) {
-                            val realm = Realm.getDefaultInstance()
-                            // refresh brings this instance up to date with writes from other
-                            // threads before the lookup.
-                            realm.refresh()
-                            val message = realm.where(MessageEntity::class.java)
-                                .equalTo("id", p2)
-                                .findFirst()
-                            // A message that no longer exists is skipped without a toast.
-                            if (message != null)
-                            {
-                                val text = message.text
-                                val clipboard = context.getSystemService("clipboard") as ClipboardManager
-                                clipboard.setPrimaryClip(ClipData.newPlainText("SMS", text))
-                                context.makeToast(2131952316)
+                            Realm.getDefaultInstance().use { realm ->
+                                // refresh brings this instance up to date with writes from other
+                                // threads before the lookup.
+                                realm.refresh()
+                                val message = realm.where(MessageEntity::class.java)
+                                    .equalTo("id", p2)
+                                    .findFirst()
+                                // A message that no longer exists is skipped without a toast.
+                                if (message != null)
+                                {
+                                    val text = message.text
+                                    val clipboard = context.getSystemService("clipboard") as ClipboardManager
+                                    clipboard.setPrimaryClip(ClipData.newPlainText("SMS", text))
+                                    context.makeToast(2131952316)
+                                }
                             }
                         }
                     }
