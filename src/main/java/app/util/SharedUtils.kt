@@ -391,9 +391,8 @@ abstract class SharedUtils {
                 }
                 val listeners = holder.listeners
                 val lastIndex = listeners.lastIndex
-                if (-1 < lastIndex) {
-                    ListenerRelease.release(listeners[lastIndex])
-                    throw NullPointerException()
+                for (index in lastIndex downTo 0) {
+                    ListenerRelease.release(listeners[index])
                 }
             }
         }
@@ -667,13 +666,13 @@ abstract class SharedUtils {
             if (parametersFromContainingFunctions.isEmpty() && containingClassTypeConstructorParameters.isEmpty()) {
                 return declaration.declaredTypeParameters
             }
-            // The result lists the containing class's type constructor parameters first, then
-            // those of the enclosing functions, then the declaration's own.
-            val capturedParameters = containingClassTypeConstructorParameters + parametersFromContainingFunctions
+            // The result lists the declaration's own parameters first, then those of the
+            // enclosing functions, then the containing class's type constructor parameters.
+            val capturedParameters = parametersFromContainingFunctions + containingClassTypeConstructorParameters
             val additional = capturedParameters.map {
                 CapturedTypeParameter(it, declaration, declaredParameters.size)
             }
-            return additional + declaredParameters
+            return declaredParameters + additional
         }
 
         @JvmStatic
