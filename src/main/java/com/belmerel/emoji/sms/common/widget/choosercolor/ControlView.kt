@@ -84,6 +84,9 @@ class ControlView : LinearLayout, Observer<Int> {
                         // exceed the signed Int range. toInt keeps the low 32 bits, so that
                         // example gives 0xFF000000.
                         color = (s.toString().toULong(16).toLong()).toInt()
+                        binding.alphaSlider.value = color ushr 24
+                        binding.colorPreview.color = color
+                        binding.alphaSlider.setMaxColor(color)
                     } else {
                         val rgb = s.toString().toULong(16).toInt()
                         applyColor(ColorHelper.withAlpha(rgb, 255))

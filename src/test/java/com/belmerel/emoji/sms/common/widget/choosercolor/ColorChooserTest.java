@@ -46,6 +46,13 @@ public class ColorChooserTest {
         hex.setText("00ff00");
         assertEquals(0xFF00FF00, control.getColor());
         assertEquals("00FF00", hex.getText().toString());
+
+        // With alpha: eight digits set the colour, its preview and the alpha slider.
+        control.setWithAlpha(true);
+        hex.setText("80FF0000");
+        assertEquals(0x80FF0000, control.getColor());
+        assertEquals(0x80FF0000, control.getBinding().colorPreview.getColor());
+        assertEquals(0x80, control.getBinding().alphaSlider.getValue());
     }
 
     @Test
