@@ -154,8 +154,9 @@ class AudioAttachmentView @JvmOverloads constructor(
             mediaPlayer.setOnPreparedListener(AudioPreparedListener(this, mediaPlayer))
             mediaPlayer.setOnErrorListener(AudioErrorListener(this))
          } catch (e: Exception) {
+            mediaPlayer.release()
             reset()
-            reset()
+            return
          }
          this.mediaPlayer = mediaPlayer
       }
@@ -164,7 +165,7 @@ class AudioAttachmentView @JvmOverloads constructor(
    fun updatePlayIcon() {
       // A missing player counts as not playing.
       val isPlaying = mediaPlayer?.isPlaying == true
-      if (completed || isPlaying) {
+      if (completed || !isPlaying) {
          binding.playButton.setImageResource(R.drawable.play_play)
       } else {
          binding.playButton.setImageResource(2131231124)
