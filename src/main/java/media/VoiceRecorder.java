@@ -14,7 +14,7 @@ public final class VoiceRecorder {
 
     /**
      * Stops and releases the recorder under a class-wide lock. Returns null when no recorder is
-     * active.
+     * active, or when the stop fails: the clip is then deleted and outputFile cleared.
      */
     public final Uri stopRecording() {
         synchronized (VoiceRecorder.class) {
@@ -26,6 +26,12 @@ public final class VoiceRecorder {
                 current.stop();
             } catch (RuntimeException e) {
                 e.printStackTrace();
+                if (outputFile != null) {
+                    outputFile.delete();
+                    outputFile = null;
+                }
+                outputPath = null;
+                return null;
             } finally {
                 mediaRecorder.release();
                 mediaRecorder = null;
