@@ -11,7 +11,7 @@ object HasSpecialTypeFilter : Lambda<Any?>(1), OneArgFunction {
         // A type whose constructor has no declaration descriptor yields false.
         val descriptor = (type as TypeHolder).getConstructor().getDeclarationDescriptor()
         val isTypeAlias = descriptor != null && descriptor is TypeAliasDescriptor
-        // True only for a type alias whose expanded type is a ClassDescriptor.
-        return isTypeAlias && (descriptor as TypeAliasDescriptor).getExpandedType() is ClassDescriptor
+        // True only for a type alias whose expanded type is declared by a ClassDescriptor.
+        return isTypeAlias && (descriptor as TypeAliasDescriptor).getExpandedType().getConstructor().getDeclarationDescriptor() is ClassDescriptor
     }
 }
