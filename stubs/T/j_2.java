@@ -6,7 +6,7 @@ public final class j_2 {
     private j_2() {
     }
 
-    public static androidx.lifecycle.U_2 a(androidx.lifecycle.W_2 factory, H9.d_2 modelType, u0.c_2 extras) {
+    public static androidx.lifecycle.ViewModel a(androidx.lifecycle.W_2 factory, H9.d_2 modelType, u0.c_2 extras) {
         return factory.j(modelType.a(), extras);
     }
 

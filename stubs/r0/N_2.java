@@ -2,7 +2,7 @@
 // is saved automatically.
 package r0;
 
-public class N_2 extends androidx.lifecycle.U_2 {
+public class N_2 extends androidx.lifecycle.ViewModel {
     public final boolean stateAutomaticallySaved;
 
     public N_2(boolean stateAutomaticallySaved) {

@@ -1,5 +1,5 @@
 // Stand-in for the loader library's shrunk view model that keeps a screen's loaders.
 package w0;
 
-public class a_2 extends androidx.lifecycle.U_2 {
+public class a_2 extends androidx.lifecycle.ViewModel {
 }

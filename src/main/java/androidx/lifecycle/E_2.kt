@@ -39,7 +39,7 @@ class E_2(@JvmField val a: Owner) {
             resumed++
             if (resumed == 1) {
                 if (pauseSent) {
-                    n.k(l_2.ON_RESUME)
+                    n.k(Lifecycle.Event.ON_RESUME)
                     pauseSent = false
                 } else {
                     handler.removeCallbacksAndMessages(null)
@@ -50,4 +50,4 @@ class E_2(@JvmField val a: Owner) {
 }
 
 /** Hands an event to AndroidX's registry. */
-fun LifecycleRegistry.k(event: l_2) = handleLifecycleEvent(event)
+fun LifecycleRegistry.k(event: Lifecycle.Event) = handleLifecycleEvent(event)

@@ -9,7 +9,7 @@ class J_2 : Fragment() {
     @JvmField
     var b: E_2? = null
 
-    fun a(event: l_2) {
+    fun a(event: Lifecycle.Event) {
         // Dispatch from here happens only below API 29. On 29 and later every callback still runs,
         // but nothing is reported through this path.
         if (Build.VERSION.SDK_INT < 29) {
@@ -24,12 +24,12 @@ class J_2 : Fragment() {
             val owner = registry.a
             // Only the first start after the owner was marked as stopped is reported
             if (++owner.b == 1 && owner.j) {
-                owner.n.k(l_2.ON_START)
+                owner.n.k(Lifecycle.Event.ON_START)
                 owner.j = false
             }
         }
 
-        a(l_2.ON_START)
+        a(Lifecycle.Event.ON_START)
     }
 
     override fun onResume() {
@@ -39,27 +39,27 @@ class J_2 : Fragment() {
             registry.a.c()
         }
 
-        a(l_2.ON_RESUME)
+        a(Lifecycle.Event.ON_RESUME)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        a(l_2.ON_CREATE)
+        a(Lifecycle.Event.ON_CREATE)
     }
 
     override fun onPause() {
         super.onPause()
-        a(l_2.ON_PAUSE)
+        a(Lifecycle.Event.ON_PAUSE)
     }
 
     override fun onStop() {
         super.onStop()
-        a(l_2.ON_STOP)
+        a(Lifecycle.Event.ON_STOP)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        a(l_2.ON_DESTROY)
+        a(Lifecycle.Event.ON_DESTROY)
         // Cleared only after ON_DESTROY is sent, so a start or resume that arrives later no longer
         // reaches the old registry.
         b = null

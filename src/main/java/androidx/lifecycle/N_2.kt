@@ -8,5 +8,5 @@ object N_2 {
     private const val KEY = "androidx.lifecycle.internal.SavedStateHandlesVM"
 
     @JvmStatic
-    fun e(owner: Z_2): Q_2 = ViewModelProvider(owner, ViewModelProvider.NewInstanceFactory()).get(KEY, Q_2::class.java)
+    fun e(owner: ViewModelStoreOwner): Q_2 = ViewModelProvider(owner, ViewModelProvider.NewInstanceFactory()).get(KEY, Q_2::class.java)
 }

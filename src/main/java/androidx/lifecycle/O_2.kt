@@ -151,7 +151,7 @@ class O_2(@JvmField val b: Int, @JvmField val e: Any?) :
         val id = b
         val target = e
         return when (id) {
-            0 -> N_2.e(target as Z_2)
+            0 -> N_2.e(target as ViewModelStoreOwner)
             1 -> a()
             2 -> a()
             3 -> a()

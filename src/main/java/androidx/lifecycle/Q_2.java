@@ -1,5 +1,5 @@
 package androidx.lifecycle;
 
 /** The shrunk name of the view model that keeps a screen's saved state handles. */
-public class Q_2 extends U_2 {
+public class Q_2 extends ViewModel {
 }

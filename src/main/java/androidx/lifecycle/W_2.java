@@ -8,15 +8,15 @@ package androidx.lifecycle;
  * injectors' app.intents.ViewModelFactory, is reached through create).
  */
 public interface W_2 extends ViewModelProvider.Factory {
-    default U_2 c(Class modelClass) {
+    default ViewModel c(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(Class) is not implemented");
     }
 
-    default U_2 j(Class modelClass, u0.c_2 extras) {
+    default ViewModel j(Class modelClass, u0.c_2 extras) {
         return c(modelClass);
     }
 
-    default U_2 i(H9.d_2 modelType, u0.c_2 extras) {
+    default ViewModel i(H9.d_2 modelType, u0.c_2 extras) {
         return T.j_2.a(this, modelType, extras);
     }
 

@@ -13,7 +13,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.lifecycle.Q_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.W_2;
 
 import com.google.android.gms.internal.ads.Bz;
@@ -403,7 +403,7 @@ public final class Dispatcher implements BiFunction, V0.s_2, E3.a_2, o3.a_2, p3.
      * for kind 1.
      */
     @Override
-    public U_2 j(Class modelClass, u0.c_2 extras) {
+    public ViewModel j(Class modelClass, u0.c_2 extras) {
         switch (kind) {
             case 0:
                 return c(modelClass);
@@ -415,12 +415,12 @@ public final class Dispatcher implements BiFunction, V0.s_2, E3.a_2, o3.a_2, p3.
     }
 
     @Override
-    public U_2 i(H9.d_2 modelType, u0.c_2 extras) {
+    public ViewModel i(H9.d_2 modelType, u0.c_2 extras) {
         return T.j_2.a(this, modelType, extras);
     }
 
     @Override
-    public U_2 c(Class modelClass) {
+    public ViewModel c(Class modelClass) {
         switch (kind) {
             case 0:
                 return new r0.N_2(true);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import binding.ComposeBinding;
 
@@ -36,9 +36,9 @@ import media.VoiceRecorder;
 public final class ComposeActionConsumer implements Consumer {
     public final int kind;
     public final Object viewModel;
-    public final r_2 view;
+    public final LifecycleOwner view;
 
-    public ComposeActionConsumer(Object viewModel, r_2 view, int kind) {
+    public ComposeActionConsumer(Object viewModel, LifecycleOwner view, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.view = view;

@@ -1,6 +1,6 @@
 package app.list;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
 
 import app.functions.OneArgFunction;
 import app.intents.DispatchConsumer;
@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject;
  * State is a scan over dispatched reducers; stateSubject holds the latest state for each newly
  * bound view.
  */
-public abstract class StateStore extends U_2 {
+public abstract class StateStore extends ViewModel {
     public final PublishSubject actionSubject;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final BehaviorSubject stateSubject;

@@ -1,10 +1,10 @@
 package app.list;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * bindView ties its state subscription to this listener's lifecycle.
  */
-public interface ValueListener extends r_2 {
+public interface ValueListener extends LifecycleOwner {
     void onValueChanged(Object value);
 }

@@ -1,10 +1,10 @@
 package app.list;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Same shape as ValueListener, but StateStore.bindView accepts only ValueListener.
  */
-public interface ValueObserver extends r_2 {
+public interface ValueObserver extends LifecycleOwner {
     void onValueChanged(Object value);
 }

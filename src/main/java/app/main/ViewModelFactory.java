@@ -1,6 +1,5 @@
 package app.main;
 
-import androidx.lifecycle.U_2;
 
 import com.google.gson.internal.p_2;
 
@@ -29,7 +28,7 @@ public final class ViewModelFactory implements Factory {
         this.provider = factory;
     }
 
-    public final U_2 createViewModel() {
+    public final androidx.lifecycle.ViewModel createViewModel() {
         int i = this.kind;
         Provider provider = this.provider;
         Object obj = this.owner;

@@ -1,7 +1,6 @@
 package app.messages
 
 import android.content.Context
-import androidx.lifecycle.U_2
 import app.intents.IntentLauncher
 import app.repository.MessageRepositoryImpl
 
@@ -13,4 +12,4 @@ open class ViewModel(
     @JvmField val context: Context,
     @JvmField val navigator: IntentLauncher,
     @JvmField val messageRepo: MessageRepositoryImpl
-) : U_2()
+) : androidx.lifecycle.ViewModel()

@@ -1,6 +1,6 @@
 package app.store;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.ThemeViewBinding;
@@ -16,9 +16,9 @@ import com.rd.PageIndicatorView;
  */
 public final class StorePageChangeListener implements ViewPager.OnPageChangeListener {
     public final int type;
-    public final r_2 host;
+    public final LifecycleOwner host;
 
-    public StorePageChangeListener(r_2 host, int type) {
+    public StorePageChangeListener(LifecycleOwner host, int type) {
         this.type = type;
         this.host = host;
     }

@@ -3,7 +3,7 @@ package com.belmerel.emoji.sms.feature.premium
 import android.app.Application
 import android.os.Looper
 import analytics.AnalyticsManagerImpl
-import androidx.lifecycle.U_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.W_2
 import app.avatar.AvatarColorPalette
 import app.avatar.BillingManagerImpl
@@ -42,9 +42,9 @@ class PremiumActivityTest {
     }, PermissionManagerImpl(this))
             val presenter = PremiumPresenter(billing, navigator, this)
             activity.viewModel = object : W_2 {
-                override fun c(modelClass: Class<*>): U_2 = presenter
-                override fun j(modelClass: Class<*>, extras: u0.c_2): U_2 = presenter
-                override fun i(modelType: H9.d_2, extras: u0.c_2): U_2 = presenter
+                override fun c(modelClass: Class<*>): ViewModel = presenter
+                override fun j(modelClass: Class<*>, extras: u0.c_2): ViewModel = presenter
+                override fun i(modelType: H9.d_2, extras: u0.c_2): ViewModel = presenter
             }
             val prefs = getSharedPreferences("prefs", 0)
             activity.adapterFeaturePremium = FeatureAdapter(this, AvatarColorPalette(this, PhoneNumberMatcher(this), Preferences(this, PrefStore(prefs), prefs)))
