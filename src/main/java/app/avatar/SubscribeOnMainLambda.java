@@ -57,7 +57,7 @@ public final class SubscribeOnMainLambda extends SuspendLambda implements TwoArg
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        Pa.x_2 coroutineScope = (Pa.x_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         // create ignores the scope argument. The result of invokeSuspend is dropped and Unit is
         // returned.

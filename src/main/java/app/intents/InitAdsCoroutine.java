@@ -155,7 +155,7 @@ public final class InitAdsCoroutine extends SuspendLambda implements TwoArgFunct
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body synchronously on a fresh instance. The result is always Unit, whatever the
         // body returns.
-        InitAdsCoroutine coroutine = (InitAdsCoroutine) create((Pa.x_2) obj, (Continuation) obj2);
+        InitAdsCoroutine coroutine = (InitAdsCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
