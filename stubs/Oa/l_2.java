@@ -5,7 +5,6 @@ public final class l_2 {
     private l_2() {
     }
 
-    // inbox
     /** Whether text starts with prefix. */
     public static boolean O(String text, String prefix, boolean ignoreCase) {
         return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
@@ -16,13 +15,11 @@ public final class l_2 {
         return kotlin.text.StringsKt.trim(text);
     }
 
-    // hubC
     /** Whether text is empty or only whitespace. */
     public static boolean V(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
 
-    // storeui2
     /** The text split at each of the delimiters. */
     public static java.util.List<String> e0(CharSequence text, String[] delimiters) {
         return kotlin.text.StringsKt.split(text, delimiters, false, 0);

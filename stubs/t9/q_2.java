@@ -7,13 +7,11 @@ public final class q_2 {
     private q_2() {
     }
 
-    // inbox
     /** The first element, or null for an empty list. */
     public static Object y1(List list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
 
-    // hubC
     /** The first element of a list, or null for an empty one. */
     public static Object A1(List list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
@@ -40,7 +38,6 @@ public final class q_2 {
         return kotlin.collections.CollectionsKt.toLongArray((java.util.Collection<Long>) collection);
     }
 
-    // compose2
     /** A new read-only list of the collection's elements. */
     public static List X1(Iterable iterable) {
         return kotlin.collections.CollectionsKt.toList(iterable);

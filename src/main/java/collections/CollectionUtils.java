@@ -18,7 +18,7 @@ public final class CollectionUtils {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : 10;
     }
 
-    // ads2: Kotlin's single, last, zip, withIndex and toIntArray of a list
+    // Kotlin's single, last, zip, withIndex and toIntArray of a list
     public static Object single(List list) {
         return CollectionsKt.single(list);
     }

@@ -27,7 +27,7 @@ public final class BindingHolder {
         this.kind = kind;
     }
 
-    // compose2: a scheduled message's row (kind 25, app.messages.ConversationHolder) reads its
+    // A scheduled message's row (kind 25, app.messages.ConversationHolder) reads its
     // views by these names
 
     public View getAttachments() {

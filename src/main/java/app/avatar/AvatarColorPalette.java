@@ -346,13 +346,11 @@ public final class AvatarColorPalette implements core.Colors {
         return new ThemeConfig(numValueOf.intValue(), this);
     }
 
-    // storeui2
     /** The colour of a list row's divider: the tertiary text colour (the same for every recipient). */
     public final int dividerColor(Recipient recipientEntity) {
         return ContextCompat.getColor(this.context, com.belmerel.emoji.sms.R.color.textTertiary);
     }
 
-    // hubC
     /** The accent colour of the recipient's theme (the app's for null). */
     public final int accentColor(Recipient recipientEntity) {
         return getAvatarColor(recipientEntity).getAccentColor();
@@ -363,7 +361,6 @@ public final class AvatarColorPalette implements core.Colors {
         return ((Number) getAvatarColor(recipientEntity).backgroundLazy.getValue()).intValue();
     }
 
-    // hubD
     /** The colour of the recipient's theme (the app's for null), as the composer tints with it. */
     public final int theme(Recipient recipientEntity) {
         return getAvatarColor(recipientEntity).color;

@@ -186,7 +186,7 @@ public final class ComposeTheme implements theme.Theme {
         return (Boolean) this.darkTheme.getValue();
     }
 
-    // hubC: the theme.Theme that the themed screens apply (UiStateHandler)
+    // The theme.Theme that the themed screens apply (UiStateHandler)
     private final kotlin.Lazy<Integer> statusBarColor = kotlin.LazyKt.lazy(() -> isDark() ? Color.BLACK : Color.WHITE);
 
     @Override

@@ -15,8 +15,6 @@ public final class ThemeColors {
         return (end - start) * fraction + offset;
     }
 
-    // hubC
-
     /** The three strings joined. */
     public static String concat(String first, String second, String third) {
         return first + second + third;

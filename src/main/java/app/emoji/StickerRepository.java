@@ -295,7 +295,6 @@ public final class StickerRepository implements StickerSource {
         }
     }
 
-    // storeui
     /**
      * Downloads a store sticker pack's archive into the cache (its progress in percent on
      * statusSubject), unpacks and stores the pack; callback then gets the stored pack on the main

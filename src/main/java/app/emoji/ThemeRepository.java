@@ -392,7 +392,6 @@ public final class ThemeRepository implements ThemeSource {
         return jsonFile;
     }
 
-    // storeui
     /**
      * Downloads a store theme's archive into the cache (its progress in percent on statusSubject),
      * unpacks it, and loads and stores the theme; callback then gets the stored theme on the main

@@ -36,7 +36,6 @@ public final class Preferences {
     /** The largest MMS, in KB. */
     public final PrefValue<Integer> mmsSize;
 
-    // inbox
     /** Whether the policy prompt was accepted. */
     public final PrefValue<Boolean> promptShown;
 
@@ -336,8 +335,6 @@ public final class Preferences {
     public static PrefValue<Boolean> emojiSelected(Preferences prefs, long id) {
         return prefs.rxPrefs.getBoolean("emojiSelected_" + id, false);
     }
-
-    // settings
 
     /** Whether the conversation's messages notify (id 0: the app-wide setting). */
     public PrefValue<Boolean> notifications(long threadId) {

@@ -793,7 +793,7 @@ abstract class SharedUtils {
 
     open suspend fun process(request: Request): Any? = null
 
-    // ads: the callbacks of an ad's load and show, which the ad classes override as they need;
+    // The callbacks of an ad's load and show, which the ad classes override as they need;
     // each does nothing here.
     open fun onEvent(error: LoadAdError) {}
 

@@ -23,7 +23,6 @@ public final class u1_2 {
         this.g = g;
     }
 
-    // ads
     /** The rewarded ad's show state (callback a): its callback hears why the ad could not show. */
     public void i(adcore.AdError error) {
         ((app.util.SharedUtils) a).onUpdate(error);

@@ -69,8 +69,6 @@ public final class n_2 {
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
     }
 
-    // settings
-
     /**
      * Inflates the font screen's layout (font_settings): b the text size's label, c the preview,
      * d the font row, e the text size row, f the font's name.
@@ -87,8 +85,6 @@ public final class n_2 {
         }
         return new n_2(root, views[0], views[1], views[2], views[3], views[4], null, null, 1);
     }
-
-    // ads
 
     /** Notes that no ad manager of the format could be made here, so its placeholder is used. */
     public static void f(android.content.Context context, String format) {

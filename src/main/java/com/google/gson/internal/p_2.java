@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * The shrunk helper that the app's code calls for its null checks, equality, string joining and
  * closing (Kotlin's intrinsics folded into one class by the shrinker), and that holds the app
- * component (see issue 6). Members are added as their callers come into the build.
+ * component. Members are added as their callers come into the build.
  */
 public final class p_2 {
     private p_2() {
@@ -90,7 +90,6 @@ public final class p_2 {
         return H(cursor, (kotlin.jvm.functions.Function1<android.database.Cursor, Object>) mapper::invoke);
     }
 
-    // compose
     /** Runs block and gives its result, or null when it throws (the error is logged when logError). */
     public static Object S(boolean logError, app.functions.ZeroArgFunction block) {
         try {
@@ -103,7 +102,6 @@ public final class p_2 {
         }
     }
 
-    // hubA
     /**
      * The page indicator's coordinate, along its axis and before the view's padding, of the centre
      * of the dot at position: each dot takes its diameter and stroke, and padding separates two.
@@ -113,7 +111,6 @@ public final class p_2 {
         return config.radius + config.stroke / 2 + position * step;
     }
 
-    // hubD
     /** The nearest ancestor of the view that passes colour changes between the picker's parts, or null. */
     public static app.ui3.ColorChangeMediator t(android.view.View view) {
         android.view.ViewParent node = view.getParent();
@@ -122,8 +119,6 @@ public final class p_2 {
         }
         return (app.ui3.ColorChangeMediator) node;
     }
-
-    // wire
 
     /** The app component: HVApplication.onCreate builds it and sets it here before anything reads it. */
     public static app.inject.ApplicationComponent a;

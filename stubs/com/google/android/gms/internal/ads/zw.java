@@ -28,7 +28,6 @@ public class zw {
         return true;
     }
 
-    // hubC
     /** A copy of a banner's request that carries the cached ad's content URL, when there is one. */
     public static ads.client.AdRequestParcel H(ads.client.AdRequestParcel r, java.util.List contentUrls) {
         String url = contentUrls.isEmpty() ? r.contentUrl : String.valueOf(contentUrls.get(0));

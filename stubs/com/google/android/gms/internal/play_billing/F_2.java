@@ -18,7 +18,7 @@ public final class F_2 {
         return first == null ? second == null : first.equals(second);
     }
 
-    // ads2: the bundled reflection's mapping of a Kotlin type to its JVM type: a built-in primitive
+    // The bundled reflection's mapping of a Kotlin type to its JVM type: a built-in primitive
     // that is not nullable maps to the primitive, any other class to its internal name (the
     // built-ins to their Java classes).
     private static final java.util.Map<String, jvm.PrimitiveSignature> PRIMITIVES = new java.util.HashMap<>();

@@ -63,8 +63,6 @@ public final class j_2 {
         return injector;
     }
 
-    // ads
-
     /** Safe-parcel writer: starts an object; returns where its length goes, for Y0. */
     public static int O0(Parcel parcel, int objectId) {
         return beginField(parcel, objectId);
@@ -162,14 +160,10 @@ public final class j_2 {
         return java.util.Collections.singletonList(element);
     }
 
-    // inbox
-
     /** The conversations of the inbox: those not archived (getConversations with its default). */
     public static io.realm.i0_2 K(Object conversationRepo) {
         return ((app.emoji.ConversationUseCase) conversationRepo).getConversations(false);
     }
-
-    // settings
 
     /** A backup's or restore's progress as its notification and screen say it. */
     public static String S(app.domain.BackupProgress progress, android.content.Context context) {
@@ -197,8 +191,6 @@ public final class j_2 {
         return com.jakewharton.rxbinding2.view.RxView.clicks(view);
     }
 
-    // hubB
-
     /**
      * Checks that a change listener can be added to or removed from a collection of the realm: the
      * listener is given and the realm is open on this thread.
@@ -209,8 +201,6 @@ public final class j_2 {
         }
         realm.f();
     }
-
-    // compose2
 
     /** Whether the MMS part is a picture (its content type is an image's). */
     public static boolean m0(model.MmsPart part) {
@@ -229,14 +219,10 @@ public final class j_2 {
         return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
 
-    // wire
-
     /** A read-only list of the elements, in order (Kotlin's listOf(vararg elements)). */
     public static <T> java.util.List<T> t0(T[] elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
-
-    // storeui2
 
     /** An annotation's class as a Kotlin class (kotlin.jvm.JvmClassMappingKt.getAnnotationClass). */
     public static kotlin.reflect.KClass J(java.lang.annotation.Annotation annotation) {
@@ -247,8 +233,6 @@ public final class j_2 {
     public static Class O(kotlin.reflect.KClass klass) {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass(klass);
     }
-
-    // inbox2
 
     /** Runs the action once for each index from 0 to times - 1, in order (Kotlin's repeat). */
     public static void H(int times, app.functions.OneArgFunction action) {

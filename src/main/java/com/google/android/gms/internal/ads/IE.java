@@ -26,8 +26,6 @@ public final class IE {
     public Object f;
     public Object j;
 
-    // settings
-
     /**
      * The list dialog (a title over a list of choices): e is the context, f the list's adapter, j
      * the title. With a menu adapter (ColorPickerAdapter) the dialog closes when a row is picked.
@@ -78,8 +76,6 @@ public final class IE {
         dialog.show();
     }
 
-    // compose2
-
     /** A chat row's picture binding (kind 27): e its root, f the bubble's picture, j the overlay. */
     public IE(View root, View bubbleImage, View overlay, int kind) {
         this.e = root;
@@ -91,8 +87,6 @@ public final class IE {
     public void o(Activity activity, boolean flag) {
         show(activity, flag);
     }
-
-    // hubD
 
     /** The crash reporter's builder of a thread (JsonAdapter 19): f its name, e its importance, j its frames. */
     public IE(int kind) {
@@ -110,8 +104,6 @@ public final class IE {
         thread.put("frames", this.j);
         return thread;
     }
-
-    // hubE
 
     /** The ads SDK's injector's main provider (kind 5): e the application, f the information, j the cached factory. */
     public IE(Object application, Object information, Object cached, int kind) {

@@ -17,8 +17,6 @@ public final class Id {
     public Object b;
     public Object g;
 
-    // compose2
-
     /** The contacts screen's views (contacts_activity): g the search field, and the list. */
     public View root;
     public RecyclerView contacts;

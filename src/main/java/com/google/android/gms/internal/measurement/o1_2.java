@@ -124,8 +124,6 @@ public final class o1_2 {
         return "package";
     }
 
-    // hubA
-
     /** The number of arguments a reflection caller takes. */
     public static int C(callables.ReflectCaller caller) {
         return caller.getParameterTypes().size();
@@ -136,8 +134,6 @@ public final class o1_2 {
         String name = table.getString(index);
         return name.startsWith("<") ? names.SimpleName.special(name) : names.SimpleName.identifier(name);
     }
-
-    // storeui2
 
     /** A built-in member's key: its owner's JVM name, a dot and its JVM signature. */
     public static String n(app.parameters.ContentKey key) {
