@@ -313,57 +313,55 @@ public final class BackgroundTask implements Callable {
                 categorized_stickers.add(new RecentStickerCategory(stickers_list));
 
                 Realm db = Realm.getDefaultInstance();
-                ArrayList complex_data = new ArrayList();
+                ArrayList pack_categories = new ArrayList();
 
                 RealmQuery query = db.where(StickerEntity.class);
                 query.v("position", 2);
-                RealmResults event_results = query.j();
+                RealmResults pack_results = query.j();
 
-                ArrayList copy1 = new ArrayList();
-                x_2 iter1 = new x_2(event_results);
+                ArrayList loaded_packs = new ArrayList();
+                x_2 iter1 = new x_2(pack_results);
                 while (iter1.hasNext()) {
                     Object e = iter1.next();
-                    // An event must pass both isLoaded and isValid before it is read.
-                    if (((StickerEntity) e).isLoaded()) copy1.add(e);
+                    // A pack must pass both isLoaded and isValid before it is read.
+                    if (((StickerEntity) e).isLoaded()) loaded_packs.add(e);
                 }
 
-                ArrayList copy2 = new ArrayList();
-                Iterator it = copy1.iterator();
+                ArrayList valid_packs = new ArrayList();
+                Iterator it = loaded_packs.iterator();
                 while (it.hasNext()) {
                     Object e = it.next();
-                    if (((StickerEntity) e).isValid()) copy2.add(e);
+                    if (((StickerEntity) e).isValid()) valid_packs.add(e);
                 }
 
-                ArrayList contacts = new ArrayList(CollectionUtils.sizeOrDefault(copy2));
-                Iterator it3 = copy2.iterator();
-                while (it3.hasNext()) contacts.add((StickerEntity) db.P((StickerEntity) it3.next()));
+                ArrayList packs = new ArrayList(CollectionUtils.sizeOrDefault(valid_packs));
+                Iterator it3 = valid_packs.iterator();
+                while (it3.hasNext()) packs.add(db.P((StickerEntity) it3.next()));
                 db.close();
 
-                ArrayList mapped_names = new ArrayList(CollectionUtils.sizeOrDefault(contacts));
-                Iterator it4 = contacts.iterator();
+                Iterator it4 = packs.iterator();
                 while (it4.hasNext()) {
-                    StickerEntity c = (StickerEntity) it4.next();
+                    StickerEntity pack = (StickerEntity) it4.next();
                     Context ctx = stickerRepo.context;
                     File root = ctx.getCacheDir();
                     File s_root = new File(root, "sticker_messenger");
-                    String safe_phone = c.getKeySticker() + "/data/";
+                    String pack_data = pack.getKeySticker() + "/data/";
                     // listFiles returns null when the folder is missing or is not a directory. In
-                    // that case, or when the folder is empty, the contact gets no pack.
-                    File[] files = new File(s_root, safe_phone).listFiles();
+                    // that case, or when the folder is empty, the pack gets no category.
+                    File[] files = new File(s_root, pack_data).listFiles();
 
                     if (files != null && files.length != 0) {
-                        ArrayList c_stickers = new ArrayList();
+                        ArrayList pack_stickers = new ArrayList();
                         for (File f : files) {
-                            Sticker s_obj = new Sticker(c.getKeySticker(), f.getName(), f.getAbsolutePath());
-                            c_stickers.add(s_obj);
+                            Sticker s_obj = new Sticker(pack.getKeySticker(), f.getName(), f.getAbsolutePath());
+                            pack_stickers.add(s_obj);
                         }
-                        complex_data.add(new StickerPackCategory(c_stickers, c));
+                        pack_categories.add(new StickerPackCategory(pack_stickers, pack));
                     }
-                    mapped_names.add(Unit.INSTANCE);
                 }
 
-                // Packs come after the recents category, in the order of the contact query.
-                categorized_stickers.addAll(complex_data);
+                // Packs come after the recents category, in the order of the pack query.
+                categorized_stickers.addAll(pack_categories);
                 return CollectionExtensions.toList(categorized_stickers);
             }
             // Deletes messages older than the autoDelete setting, then updates the affected
