@@ -29,26 +29,11 @@ public final class AudioPlayer {
         mediaPlayer.release();
       }
       mediaPlayer = new MediaPlayer();
-      MediaPlayer localMediaPlayer = mediaPlayer;
-      if (localMediaPlayer != null) {
-        localMediaPlayer.setDataSource(
-            context, uri);
-      }
-      mediaPlayer = localMediaPlayer;
-      localMediaPlayer = mediaPlayer;
-      if (localMediaPlayer != null) {
-        localMediaPlayer.prepare();
-      }
+      mediaPlayer.setDataSource(context, uri);
+      mediaPlayer.prepare();
       if (state == -1) {
-        localMediaPlayer = mediaPlayer;
-        if (localMediaPlayer != null) {
-          localMediaPlayer.start();
-        }
-        localMediaPlayer = mediaPlayer;
-        if (localMediaPlayer != null) {
-          localMediaPlayer.setOnCompletionListener(
-              new PlaybackCompletionListener(backgroundSetter));
-        }
+        mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(backgroundSetter));
         state = 0;
       }
     } catch (IOException e) {
@@ -61,18 +46,12 @@ public final class AudioPlayer {
    * so the next play() can start.
    */
   public final void stop() {
-    MediaPlayer mediaPlayer;
-    int i = state;
-    if (i == 0 || i == 1) {
-      mediaPlayer = this.mediaPlayer;
+    if (state == 0 || state == 1) {
       if (mediaPlayer != null) {
         mediaPlayer.stop();
-      }
-      mediaPlayer = this.mediaPlayer;
-      if (mediaPlayer != null) {
         mediaPlayer.release();
       }
-      this.mediaPlayer = null;
+      mediaPlayer = null;
       state = -1;
     }
   }
