@@ -28,11 +28,11 @@ class ConversationPredicate(
         2 -> CollectionFunctions.firstItem(p0 as List<*>) as Long?
         3 -> (p0 as Conversation).id
         4 -> {
-            val addresses = p0 as V_2<*>
+            val recipients = p0 as V_2<*>
             // The first recipient's address is returned only when there is exactly one recipient.
             // Otherwise the result is null.
-            val first = addresses.firstOrNull() as Recipient?
-            first?.address?.takeIf { addresses.size == 1 }
+            val first = recipients.firstOrNull() as Recipient?
+            first?.address?.takeIf { recipients.size == 1 }
         }
         else -> matchesItemId(p0 as Int)
     }
