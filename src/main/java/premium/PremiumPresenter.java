@@ -23,6 +23,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Builds the premium screen state from the billing status, the product list and a fixed feature
@@ -62,21 +63,21 @@ public final class PremiumPresenter extends BaseViewModel {
         // after it.
         mutableListOf.add(new FeatureItem(0, "", false, false, true));
 
-        String string = context.getString(2131951892);
+        String string = context.getString(R.string.premium_feature_messages);
         p_2.h(string, "getString(...)");
-        mutableListOf.add(new FeatureItem(2131231157, string, true, true, false));
+        mutableListOf.add(new FeatureItem(R.drawable.ic_premium_feature_messages, string, true, true, false));
 
-        String string2 = context.getString(2131951894);
+        String string2 = context.getString(R.string.premium_feature_themes);
         p_2.h(string2, "getString(...)");
-        mutableListOf.add(new FeatureItem(2131231092, string2, true, false, false));
+        mutableListOf.add(new FeatureItem(R.drawable.ic_premium_feature_themes, string2, true, false, false));
 
-        String string3 = context.getString(2131952194);
+        String string3 = context.getString(R.string.premium_feature_stickers);
         p_2.h(string3, "getString(...)");
-        mutableListOf.add(new FeatureItem(2131231132, string3, true, false, false));
+        mutableListOf.add(new FeatureItem(R.drawable.ic_premium_feature_stickers, string3, true, false, false));
 
-        String string4 = context.getString(2131952319);
+        String string4 = context.getString(R.string.premium_feature_no_ads);
         p_2.h(string4, "getString(...)");
-        mutableListOf.add(new FeatureItem(2131231038, string4, true, false, false));
+        mutableListOf.add(new FeatureItem(R.drawable.ic_premium_feature_no_ads, string4, true, false, false));
 
         // The list is emitted once and delivered on the main thread; the later observeOn decides
         // where the consumer runs.

@@ -246,12 +246,12 @@ class SharedHelper(
                 when (color) {
                     0 -> SharedUtils.resolveColor(
                         textView.context,
-                        2131100383
+                        R.color.tools_theme
                     )
 
-                    1 -> SharedUtils.resolveColor(textView.context, 2131100364)
-                    2 -> SharedUtils.resolveColor(textView.context, 2131100368)
-                    3 -> SharedUtils.resolveColor(textView.context, 2131100372)
+                    1 -> SharedUtils.resolveColor(textView.context, R.color.textPrimary)
+                    2 -> SharedUtils.resolveColor(textView.context, R.color.textSecondary)
+                    3 -> SharedUtils.resolveColor(textView.context, R.color.textTertiary)
                     else -> textView.currentTextColor
                 }
             )

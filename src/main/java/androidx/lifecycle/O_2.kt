@@ -78,6 +78,7 @@ import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
+import com.belmerel.emoji.sms.R
 
 /**
  * b picks the branch in invoke() and fixes the type e is cast to. A mismatched pair fails with
@@ -173,19 +174,19 @@ class O_2(@JvmField val b: Int, @JvmField val e: Any?) :
                 // Notification channels exist only from API 26, so older versions skip channel
                 // creation and go straight to the builder.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    val name = context.getString(2131951722)
+                    val name = context.getString(R.string.backup_channel)
                     ChannelSetup.prepare()
                     val channel: NotificationChannel = ChannelFactory.create(name)
                     (SystemServices.notificationService(context) as NotificationManager)
                         .createNotificationChannel(channel)
                 }
                 val builder = NotificationBuilder(context, "notifications_backup_restore")
-                builder.title = NotificationBuilder.limitLength(context.getString(2131951741))
+                builder.title = NotificationBuilder.limitLength(context.getString(R.string.backup_restoring))
                 builder.showWhen = false
                 val millis = System.currentTimeMillis()
                 val notification: Notification = builder.notification
                 notification.`when` = millis
-                notification.icon = 2131231081
+                notification.icon = R.drawable.ic_notification_backup
                 builder.color = notificationManager.colors.theme(null).color
                 builder.category = "progress"
                 builder.priority = -2
@@ -220,7 +221,7 @@ class O_2(@JvmField val b: Int, @JvmField val e: Any?) :
                 }
             }
             13 -> {
-                Utils.showMessage((target as ScheduleActions).context, 2131951985)
+                Utils.showMessage((target as ScheduleActions).context, R.string.gallery_deleted)
                 dummy
             }
             14 -> {

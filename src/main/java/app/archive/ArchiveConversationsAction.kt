@@ -15,6 +15,7 @@ import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity as Conversat
 import dialogs.DialogDismissListener as DismissListener
 import dialogbinding.ConfirmDialogBinding as DialogHolder
 import app.ui2.DispatchingClickListener as ConfirmClickListener
+import com.belmerel.emoji.sms.R
 
 /**
  * Callback for a conversation action, taking an action resource id and the selected thread ids.
@@ -41,7 +42,7 @@ class ArchiveConversationsAction(
                 // once as the format argument. For example, 3 selects the plural form and fills in
                 // "3".
                 val threadCount: Int = conversations.size
-                val binding = DialogHolder.bind(LayoutInflater.from(a).inflate(2131558522, null))
+                val binding = DialogHolder.bind(LayoutInflater.from(a).inflate(R.layout.dialog_confirm, null))
                 val colors = a.colors
 
                 // A bitmap background uses its own accept-button colour instead of the plain
@@ -60,8 +61,8 @@ class ArchiveConversationsAction(
                 (binding.txtMessage as HVTextView).setTextColor(colors.getMargin(null))
                 (binding.txtCancel as HVTextView).setTextColor(colors.getMargin(null))
 
-                (binding.txtTitle as HVTextView).text = a.getString(2131951888)
-                (binding.txtMessage as HVTextView).text = a.resources.getQuantityString(2131820547, threadCount, threadCount)
+                (binding.txtTitle as HVTextView).text = a.getString(R.string.main_delete_title)
+                (binding.txtMessage as HVTextView).text = a.resources.getQuantityString(R.plurals.main_delete_message, threadCount, threadCount)
 
                 val dialog = AlertDialog.Builder(a)
                     .setView(binding.root)

@@ -25,6 +25,7 @@ import model.Recipient;
 import app.prefs.PrefValue;
 import app.prefs.Preferences;
 import app.util3.PhoneNumberMatcher;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Resolves avatar colours and per-recipient avatar settings from Preferences. Each per-recipient
@@ -45,7 +46,7 @@ public final class AvatarColorPalette implements core.Colors {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         this.context = context;
         this.prefs = prefs;
-        Iterable sArray = CollectionsKt.listOf(2130903075
+        Iterable sArray = CollectionsKt.listOf(R.array.palette_colors
         );
         ArrayList wrapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(sArray, 10));
         for (Object item : sArray) {
@@ -66,7 +67,7 @@ public final class AvatarColorPalette implements core.Colors {
             }
             result.add(colorsList);
         }
-        TypedArray typedArray = this.context.getResources().obtainTypedArray(2130903092
+        TypedArray typedArray = this.context.getResources().obtainTypedArray(R.array.avatar_colors
         );
         IntRange range = RangesKt.until(0, typedArray.length());
         ArrayList colorsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
@@ -84,9 +85,9 @@ public final class AvatarColorPalette implements core.Colors {
         // so it must not be empty while palette colours are enabled.
         this.colors = colorsList;
         MaterialColors.getColor(this.context, 16842836, 0);
-        linearizeRgb(ContextCompat.getColor(this.context, 2131100364));
-        linearizeRgb(ContextCompat.getColor(this.context, 2131100368));
-        linearizeRgb(ContextCompat.getColor(this.context, 2131100372));
+        linearizeRgb(ContextCompat.getColor(this.context, R.color.textPrimary));
+        linearizeRgb(ContextCompat.getColor(this.context, R.color.textSecondary));
+        linearizeRgb(ContextCompat.getColor(this.context, R.color.textTertiary));
     }
 
     /**

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.functions.OneArgFunction;
+import com.belmerel.emoji.sms.R;
 
 public final class FontHolder {
 
@@ -26,8 +27,8 @@ public final class FontHolder {
     if (context.isRestricted()) {
       resultCallback.callbackFailAsync(-4, null);
     } else {
-      // 2131296256 is the font resource to load
-      ResourcesCompat.getFont(context, 2131296256, resultCallback, null);
+      // R.font.app_font is the font resource to load
+      ResourcesCompat.getFont(context, R.font.app_font, resultCallback, null);
     }
   }
 }

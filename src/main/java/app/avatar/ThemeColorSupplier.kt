@@ -3,6 +3,7 @@ package app.avatar
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
+import com.belmerel.emoji.sms.R
 
 /**
  * Colors derived from a [ThemeConfig].
@@ -23,9 +24,9 @@ class ThemeColorSupplier(private val holder: ThemeConfig, private val kind: Int)
         }
         // A nightMode() of -1 picks the first resource of each pair; any other value picks the
         // second.
-        1 -> holder.colors.prefs.run { if (nightMode.get() == -1) ContextCompat.getColor(context, 2131100363) else ContextCompat.getColor(context, 2131100364) }
-        2 -> holder.colors.prefs.run { if (nightMode.get() == -1) ContextCompat.getColor(context, 2131100367) else ContextCompat.getColor(context, 2131100368) }
-        else -> holder.colors.prefs.run { if (nightMode.get() == -1) ContextCompat.getColor(context, 2131100371) else ContextCompat.getColor(context, 2131100372) }
+        1 -> holder.colors.prefs.run { if (nightMode.get() == -1) ContextCompat.getColor(context, R.color.textPrimaryDark) else ContextCompat.getColor(context, R.color.textPrimary) }
+        2 -> holder.colors.prefs.run { if (nightMode.get() == -1) ContextCompat.getColor(context, R.color.textSecondaryDark) else ContextCompat.getColor(context, R.color.textSecondary) }
+        else -> holder.colors.prefs.run { if (nightMode.get() == -1) ContextCompat.getColor(context, R.color.textTertiaryDark) else ContextCompat.getColor(context, R.color.textTertiary) }
     }
 
     override operator fun invoke(): Int = resolveColor()

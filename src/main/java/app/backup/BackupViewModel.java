@@ -24,6 +24,7 @@ import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import com.belmerel.emoji.sms.R;
 
 /**
  * View model for the backup screen. All three subscriptions go into the inherited disposables, so
@@ -86,7 +87,7 @@ public final class BackupViewModel extends StateStore {
                         new StateCallback(this, 2)))
                 .map(new ActionFunction(27, LazyProviderD.INSTANCE))
                 .map(new ActionFunction(28, new StateCallback(this, 3)))
-                .startWith(context.getString(2131951720))
+                .startWith(context.getString(R.string.backup_never))
                 .subscribe(new SubscriberAdapter(16,
                         new StateCallback(this, 4))));
     }

@@ -139,7 +139,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             // The adapter's data is reset from presenter.bubbleColors each time the dialog opens.
             adapter.setItems(presenter.bubbleColors)
             chooseColorBubbleDialog.n(R.string.pref_theme_category)
-            val binding = IE.e(LayoutInflater.from(it).inflate(2131558525, null))
+            val binding = IE.e(LayoutInflater.from(it).inflate(R.layout.dialog_bubble_colors, null))
             (binding.f as RecyclerView).layoutManager = GridLayoutManager(it, 4)
             (binding.f as RecyclerView).adapter = adapter
             (binding.j as HVTextView).text = chooseColorBubbleDialog.j as String
@@ -164,7 +164,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
     fun showColorChooseTextDialog() {
         activity?.let {
             val colorChooseTextDialog = colorChooseTextDialog
-            val binding = LayoutInflater.from(it).inflate(2131558598, null) as DialogView
+            val binding = LayoutInflater.from(it).inflate(R.layout.dialog_text_color, null) as DialogView
             // Starts the picker at opaque black. Alpha stays at 255 because the alpha bar is
             // hidden below.
             binding.setColor(SharedUtils.withAlpha(Color.BLACK, 255))
@@ -180,7 +180,7 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             // Hiding the alpha bar keeps every chosen text colour fully opaque.
             binding.binding.colorControl.binding.sectionAlpha.visibility = View.GONE
             val secondaryColor = SharedUtils.resolveThemeAttr(binding.context, android.R.attr.textColorSecondary)
-            val selectedColor = SharedUtils.resolveColor(binding.context, 2131099705)
+            val selectedColor = SharedUtils.resolveColor(binding.context, R.color.tab_selected)
             // The first matching state wins. Selected tabs get selectedColor, and all others get
             // the secondary text colour.
             val colorStateList = ColorStateList(
@@ -224,38 +224,38 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
         fun missing(parent: View, id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val bubbleChatView = ViewFinder.findChildViewById<BubbleChatView>(2131361983, layout)
-            ?: missing(layout, 2131361983)
-        val colorsRoot = ViewFinder.findChildViewById<View>(2131362025, layout)
-            ?: missing(layout, 2131362025)
+        val bubbleChatView = ViewFinder.findChildViewById<BubbleChatView>(R.id.bubble_chat_view, layout)
+            ?: missing(layout, R.id.bubble_chat_view)
+        val colorsRoot = ViewFinder.findChildViewById<View>(R.id.bubble_colors, layout)
+            ?: missing(layout, R.id.bubble_colors)
         // Looked up only to check that it exists, and the result is discarded. The same applies to
         // the text views below.
-        ViewFinder.findChildViewById<ConstraintLayout>(2131362039, colorsRoot) ?: missing(colorsRoot, 2131362039)
-        val imgBubble = ViewFinder.findChildViewById<ImageView>(2131362281, colorsRoot)
-            ?: missing(colorsRoot, 2131362281)
-        val imgColorBubbleReceived = ViewFinder.findChildViewById<SquareImageView>(2131362284, colorsRoot)
-            ?: missing(colorsRoot, 2131362284)
-        val imgColorBubbleSent = ViewFinder.findChildViewById<SquareImageView>(2131362285, colorsRoot)
-            ?: missing(colorsRoot, 2131362285)
-        val imgColorTextReceived = ViewFinder.findChildViewById<SquareImageView>(2131362286, colorsRoot)
-            ?: missing(colorsRoot, 2131362286)
-        val imgColorTextSent = ViewFinder.findChildViewById<SquareImageView>(2131362287, colorsRoot)
-            ?: missing(colorsRoot, 2131362287)
-        val imgText = ViewFinder.findChildViewById<ImageView>(2131362305, colorsRoot)
-            ?: missing(colorsRoot, 2131362305)
-        val linearBubbleReceived = ViewFinder.findChildViewById<LinearLayout>(2131362368, colorsRoot)
-            ?: missing(colorsRoot, 2131362368)
-        val linearBubbleSent = ViewFinder.findChildViewById<LinearLayout>(2131362369, colorsRoot)
-            ?: missing(colorsRoot, 2131362369)
-        val linearTextReceived = ViewFinder.findChildViewById<LinearLayout>(2131362378, colorsRoot)
-            ?: missing(colorsRoot, 2131362378)
-        val linearTextSent = ViewFinder.findChildViewById<LinearLayout>(2131362379, colorsRoot)
-            ?: missing(colorsRoot, 2131362379)
-        ViewFinder.findChildViewById<HVTextView>(2131362884, colorsRoot) ?: missing(colorsRoot, 2131362884)
-        ViewFinder.findChildViewById<HVTextView>(2131362891, colorsRoot) ?: missing(colorsRoot, 2131362891)
-        ViewFinder.findChildViewById<HVTextView>(2131362892, colorsRoot) ?: missing(colorsRoot, 2131362892)
-        ViewFinder.findChildViewById<HVTextView>(2131362894, colorsRoot) ?: missing(colorsRoot, 2131362894)
-        ViewFinder.findChildViewById<HVTextView>(2131362895, colorsRoot) ?: missing(colorsRoot, 2131362895)
+        ViewFinder.findChildViewById<ConstraintLayout>(R.id.bubble_colors_content, colorsRoot) ?: missing(colorsRoot, R.id.bubble_colors_content)
+        val imgBubble = ViewFinder.findChildViewById<ImageView>(R.id.img_bubble, colorsRoot)
+            ?: missing(colorsRoot, R.id.img_bubble)
+        val imgColorBubbleReceived = ViewFinder.findChildViewById<SquareImageView>(R.id.img_color_bubble_received, colorsRoot)
+            ?: missing(colorsRoot, R.id.img_color_bubble_received)
+        val imgColorBubbleSent = ViewFinder.findChildViewById<SquareImageView>(R.id.img_color_bubble_sent, colorsRoot)
+            ?: missing(colorsRoot, R.id.img_color_bubble_sent)
+        val imgColorTextReceived = ViewFinder.findChildViewById<SquareImageView>(R.id.img_color_text_received, colorsRoot)
+            ?: missing(colorsRoot, R.id.img_color_text_received)
+        val imgColorTextSent = ViewFinder.findChildViewById<SquareImageView>(R.id.img_color_text_sent, colorsRoot)
+            ?: missing(colorsRoot, R.id.img_color_text_sent)
+        val imgText = ViewFinder.findChildViewById<ImageView>(R.id.img_text, colorsRoot)
+            ?: missing(colorsRoot, R.id.img_text)
+        val linearBubbleReceived = ViewFinder.findChildViewById<LinearLayout>(R.id.linear_bubble_received, colorsRoot)
+            ?: missing(colorsRoot, R.id.linear_bubble_received)
+        val linearBubbleSent = ViewFinder.findChildViewById<LinearLayout>(R.id.linear_bubble_sent, colorsRoot)
+            ?: missing(colorsRoot, R.id.linear_bubble_sent)
+        val linearTextReceived = ViewFinder.findChildViewById<LinearLayout>(R.id.linear_text_received, colorsRoot)
+            ?: missing(colorsRoot, R.id.linear_text_received)
+        val linearTextSent = ViewFinder.findChildViewById<LinearLayout>(R.id.linear_text_sent, colorsRoot)
+            ?: missing(colorsRoot, R.id.linear_text_sent)
+        ViewFinder.findChildViewById<HVTextView>(R.id.txt_bubble, colorsRoot) ?: missing(colorsRoot, R.id.txt_bubble)
+        ViewFinder.findChildViewById<HVTextView>(R.id.txt_bubble_received, colorsRoot) ?: missing(colorsRoot, R.id.txt_bubble_received)
+        ViewFinder.findChildViewById<HVTextView>(R.id.txt_bubble_sent, colorsRoot) ?: missing(colorsRoot, R.id.txt_bubble_sent)
+        ViewFinder.findChildViewById<HVTextView>(R.id.txt_text_received, colorsRoot) ?: missing(colorsRoot, R.id.txt_text_received)
+        ViewFinder.findChildViewById<HVTextView>(R.id.txt_text_sent, colorsRoot) ?: missing(colorsRoot, R.id.txt_text_sent)
         // Asserts the colours root is a ScrollView, and throws ClassCastException if it is not.
         colorsRoot as ScrollView
         val colorsBinding = BubbleColorsBinding(
@@ -263,12 +263,12 @@ class BubbleSettingsFragment : ToolbarFragment(), BubbleSettingsView {
             imgColorTextSent, imgText, linearBubbleReceived, linearBubbleSent, linearTextReceived,
             linearTextSent
         )
-        val pager = ViewFinder.findChildViewById<ViewPager>(2131362519, layout)
-            ?: missing(layout, 2131362519)
-        val recycler = ViewFinder.findChildViewById<RecyclerView>(2131362579, layout)
-            ?: missing(layout, 2131362579)
-        val tabs = ViewFinder.findChildViewById<TabLayout>(2131362765, layout)
-            ?: missing(layout, 2131362765)
+        val pager = ViewFinder.findChildViewById<ViewPager>(R.id.bubble_pager, layout)
+            ?: missing(layout, R.id.bubble_pager)
+        val recycler = ViewFinder.findChildViewById<RecyclerView>(R.id.bubble_styles, layout)
+            ?: missing(layout, R.id.bubble_styles)
+        val tabs = ViewFinder.findChildViewById<TabLayout>(R.id.bubble_tabs, layout)
+            ?: missing(layout, R.id.bubble_tabs)
         val holder = BindingHolder(layout as ConstraintLayout, bubbleChatView, colorsBinding, pager, recycler, tabs, 15)
         binding = holder
         val view = holder.root

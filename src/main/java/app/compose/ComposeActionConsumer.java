@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.Timer;
 
 import media.VoiceRecorder;
+import com.belmerel.emoji.sms.R;
 
 /**
  * One Rx consumer that serves three actions, chosen by kind. Kind 0 launches the camera, kind 1
@@ -98,7 +99,7 @@ public final class ComposeActionConsumer implements Consumer {
                         o1_2.n0(imageView, true);
                         ComposeBinding composeBinding3 = ((ComposeActivity) recordingView).mBinding;
                         if (composeBinding3 != null) {
-                            composeBinding3.attach.setImageResource(2131231072);
+                            composeBinding3.attach.setImageResource(R.drawable.ic_action_reply);
                             ComposeBinding composeBinding4 = ((ComposeActivity) recordingView).mBinding;
                             if (composeBinding4 != null) {
                                 Group group2 = composeBinding4.attaching;

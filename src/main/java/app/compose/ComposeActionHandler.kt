@@ -30,6 +30,7 @@ import app.util.SharedUtils
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import com.belmerel.emoji.sms.feature.conversationinfo.ConversationInfoActivity
 import com.belmerel.emoji.sms.feature.gallery.GalleryActivity
+import com.belmerel.emoji.sms.R
 
 class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (Any?) -> Any? {
 
@@ -299,7 +300,7 @@ class ComposeActionHandler(val presenter: ComposeViewModel, val kind: Int) : (An
                 // The caller receives the Boolean result.
                 val valid = scheduled > System.currentTimeMillis()
                 if (!valid) {
-                    SharedUtils.showToast(presenter.context, 2131951863)
+                    SharedUtils.showToast(presenter.context, R.string.compose_schedule_past)
                 }
                 return valid
             }

@@ -18,6 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
+import com.belmerel.emoji.sms.R
 
 /**
  * `kind` selects the branch. State-only branches return Unit, and the rest return a value or
@@ -127,7 +128,7 @@ class ContactLoader(private val owner: ComposeViewModel, private val kind: Int) 
 
     fun onError(result: Throwable) {
         // The error ends here: it is shown as a toast and logged, and nothing is rethrown.
-        showToast(owner.context, 2131951836)
+        showToast(owner.context, R.string.compose_error)
         Logger.warnThrowable(result)
     }
 

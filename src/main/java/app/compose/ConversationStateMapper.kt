@@ -4,6 +4,7 @@ import app.functions.OneArgFunction
 import model.Message as MessageRecord
 import model.Recipient as RecipientEntity
 import model.Conversation as ConversationEntity
+import com.belmerel.emoji.sms.R
 /**
  * `kind` selects the branch. LastState (8) casts its input to the realm type and returns what e()
  * gives.
@@ -83,7 +84,7 @@ class ConversationStateMapper (private val kind: Int) : OneArgFunction{
 
     fun conversationRecipients(result: ConversationEntity) = result.recipients
 
-    fun matchesId(result: Int) = result == 2131361987
+    fun matchesId(result: Int) = result == R.id.accessibility_custom_action_1
 
     /**
      * An empty list gives -1, the same "no id" value used elsewhere for missing ids.

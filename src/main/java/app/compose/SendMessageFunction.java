@@ -28,6 +28,7 @@ import model.Recipient;
 import shared.IndexedLambda;
 import app.subscription.Subscription;
 import toast.Toasts;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Combines text, compose state, attachments, conversation and chosen recipients into one send or
@@ -127,7 +128,7 @@ public final class SendMessageFunction implements Function5 {
             }
             p_2.f(text);
             Interactors.execute(composeViewModel.addScheduledMessage, new ScheduledMessageParams(composeState.scheduled, subscriptionId, addresses, sendTogether, text, (List) arrayList5));
-            Toasts.show(composeViewModel.context, 2131951865);
+            Toasts.show(composeViewModel.context, R.string.compose_scheduled);
         } else {
             SendMessage sendMessage = composeViewModel.sendMessage;
             // One message goes to the conversation id with all addresses.

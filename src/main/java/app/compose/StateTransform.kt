@@ -9,6 +9,7 @@ import model.MmsPart as MessagePart
 import model.Message as MessageRecord
 import app.mapping.UriContent
 import com.google.android.exoplayer2.ui.j_2
+import com.belmerel.emoji.sms.R
 
 /**
  * One class backs every shared instance below. `kind` selects the branch in invoke, so each
@@ -114,12 +115,12 @@ class StateTransform(private val kind: Int) : OneArgFunction {
             // arg must be a Map or the cast throws. The result is true only when the map has at
             // least one entry.
             0 -> ((arg as Map<*, *>).isNotEmpty())
-            1 -> arg.equalsResId(2131362210)
+            1 -> arg.equalsResId(R.id.spread_inside)
             2 -> arg.equalsResId(2131362549)
             3 -> hasValidId(arg as Long)
             4 -> arg.equalsResId(2131362492)
             5 -> hasValidId(arg as Long)
-            6 -> arg.equalsResId(2131362014)
+            6 -> arg.equalsResId(R.id.accessibility_custom_action_4)
             7 -> resetMessages(arg as ComposeState)
             8 -> hasValidId(arg as Long)
             9 -> (arg as String).contains("key_theme_recipient")
@@ -127,7 +128,7 @@ class StateTransform(private val kind: Int) : OneArgFunction {
             11 -> isPartEligible(arg as MessagePart)
             12 -> checkPart(arg as MessagePart)
             13 -> (arg as List<*>).size
-            14 -> arg.equalsResId(2131361902)
+            14 -> arg.equalsResId(R.id.add)
             15 -> areConversationsValid(arg as ConversationEntity)
             // Inverts the emitted Boolean. A null arg makes the cast throw.
             16 -> !(arg as Boolean)

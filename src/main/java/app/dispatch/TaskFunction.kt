@@ -80,6 +80,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import com.belmerel.emoji.sms.R
 
 // Groups many small callbacks in one class; fid selects which one runs.
 @Suppress("UNCHECKED_CAST")
@@ -385,7 +386,7 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                 val viewModel = recv as NotificationPrefsViewModel
                 // Raw ids of the notification preference rows
                 when ((arg as PreferenceView).id) {
-                    2131362503 -> {
+                    R.id.notification_channel -> {
                         val navigator = viewModel.navigator
                         // Per-conversation channel settings exist only from API 26. On older
                         // versions this row does nothing.
@@ -405,14 +406,14 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                         }
                     }
                     // Each toggle row reads the stored value and writes its inverse.
-                    2131362502 -> viewModel.notifications.set(!viewModel.notifications.get())
-                    2131362548 -> {
+                    R.id.notification_enabled -> viewModel.notifications.set(!viewModel.notifications.get())
+                    R.id.notification_previews -> {
                         val activity = cap as NotificationPrefsActivity
                         activity.previewModeDialog.show(activity, false)
                     }
-                    2131362963 -> viewModel.wake.set(!viewModel.wake.get())
-                    2131362915 -> viewModel.vibration.set(!viewModel.vibration.get())
-                    2131362606 -> {
+                    R.id.notification_wake -> viewModel.wake.set(!viewModel.wake.get())
+                    R.id.notification_vibration -> viewModel.vibration.set(!viewModel.vibration.get())
+                    R.id.notification_ringtone -> {
                         val ringtone = viewModel.ringtone.get()
                         // An empty stored ringtone is passed as a null existing Uri.
                         val uri = ringtone.takeIf { it.isNotEmpty() }?.let { Uri.parse(it) }
@@ -430,11 +431,11 @@ class TaskFunction(val fid: Int, val recv: Any?, val cap: Any?) : Lambda<Any?>(1
                             e.printStackTrace()
                         }
                     }
-                    2131361862 -> (cap as NotificationPrefsActivity).showActionDialog(viewModel.prefs.notifAction1.get())
-                    2131361863 -> (cap as NotificationPrefsActivity).showActionDialog(viewModel.prefs.notifAction2.get())
-                    2131361864 -> (cap as NotificationPrefsActivity).showActionDialog(viewModel.prefs.notifAction3.get())
-                    2131361803 -> viewModel.prefs.qkReply.set(!viewModel.prefs.qkReply.get())
-                    2131361805 -> viewModel.prefs.qkReplyTapDismiss.set(!viewModel.prefs.qkReplyTapDismiss.get())
+                    R.id.notification_actions_1 -> (cap as NotificationPrefsActivity).showActionDialog(viewModel.prefs.notifAction1.get())
+                    R.id.notification_actions_2 -> (cap as NotificationPrefsActivity).showActionDialog(viewModel.prefs.notifAction2.get())
+                    R.id.notification_actions_3 -> (cap as NotificationPrefsActivity).showActionDialog(viewModel.prefs.notifAction3.get())
+                    R.id.notification_qk_reply -> viewModel.prefs.qkReply.set(!viewModel.prefs.qkReply.get())
+                    R.id.notification_qk_reply_dismiss -> viewModel.prefs.qkReplyTapDismiss.set(!viewModel.prefs.qkReplyTapDismiss.get())
                 }
                 Unit
             }

@@ -17,6 +17,7 @@ import com.belmerel.emoji.sms.common.widget.HVTextView
 import com.belmerel.emoji.sms.domain.theme.FontBeanEntity
 import com.belmerel.emoji.sms.domain.theme.ThemeEntity
 import kotlin.jvm.internal.Lambda
+import com.belmerel.emoji.sms.R
 
 /**
  * Every branch casts host to EmojiPanelFragment, so any other ThemeListPresenter throws
@@ -29,7 +30,7 @@ class ThemeDialogHandler(private val host: ThemeListPresenter, private val kind:
                 value as ThemeEntity
                 host as EmojiPanelFragment
                 val inflater = LayoutInflater.from(host.j())
-                val binding = BindingHolder.bind(inflater.inflate(2131558522, null))
+                val binding = BindingHolder.bind(inflater.inflate(R.layout.dialog_confirm, null))
                 val txtAccept = binding.txtAccept as HVTextView
                 // Accept button colour depends on whether the theme background is an image
                 val acceptColor = if (ThemeBackground(host.colors, null).fontName == "BITMAP") {
@@ -41,9 +42,9 @@ class ThemeDialogHandler(private val host: ThemeListPresenter, private val kind:
                 (binding.txtTitle as HVTextView).setTextColor(host.colors.getPadding(null))
                 (binding.txtMessage as HVTextView).setTextColor(host.colors.getMargin(null))
                 (binding.txtCancel as HVTextView).setTextColor(host.colors.getMargin(null))
-                (binding.txtAccept as HVTextView).text = host.context.getString(2131952298)
-                (binding.txtTitle as HVTextView).text = host.context.getString(2131952312, value.nameTheme)
-                (binding.txtMessage as HVTextView).text = host.context.getString(2131951878)
+                (binding.txtAccept as HVTextView).text = host.context.getString(R.string.my_theme_apply)
+                (binding.txtTitle as HVTextView).text = host.context.getString(R.string.my_theme_apply_title, value.nameTheme)
+                (binding.txtMessage as HVTextView).text = host.context.getString(R.string.my_theme_apply_message)
                 val activity = host.j()
                 // Without an attached activity no dialog is built. The click listeners then
                 // receive null, and each later dialog call is skipped through the safe calls.
@@ -59,7 +60,7 @@ class ThemeDialogHandler(private val host: ThemeListPresenter, private val kind:
                 val attributes = dialog?.window?.attributes
                 attributes?.gravity = 80
                 val params = dialog?.window?.attributes
-                params?.windowAnimations = 2132018360
+                params?.windowAnimations = R.style.RateDialogAnimation
                 // The window background, gravity and animation are set before show, so the dialog
                 // opens already styled.
                 dialog?.show()

@@ -24,6 +24,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Lists MenuItem entries that each carry an int actionId. A row click emits that actionId on
@@ -74,7 +75,7 @@ public final class ColorPickerAdapter extends DiffBaseAdapter {
     @Override
     public final androidx.recyclerview.widget.l_2 h(RecyclerView parent, int viewType) {
         p_2.i(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558595, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_list_item, parent, false);
         int[][] states = new int[][]{
                 new int[]{android.R.attr.state_activated},
                 new int[]{-android.R.attr.state_activated},

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.belmerel.emoji.sms.common.widget.HVTextView;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Fails in the constructor when either required child view is absent.
@@ -20,11 +21,11 @@ public final class ColorViewHolder extends ViewHolderBase {
         super(view);
         // viewId always holds the id of the lookup that failed, so the exception below names the
         // missing view.
-        int viewId = 2131362008;
-        ImageView imageViewCheckmark = (ImageView) ViewFinder.findChildViewById(2131362008, view);
+        int viewId = R.id.check;
+        ImageView imageViewCheckmark = (ImageView) ViewFinder.findChildViewById(R.id.check, view);
         if (imageViewCheckmark != null) {
-            viewId = 2131362814;
-            HVTextView textViewAccount = (HVTextView) ViewFinder.findChildViewById(2131362814, view);
+            viewId = R.id.title;
+            HVTextView textViewAccount = (HVTextView) ViewFinder.findChildViewById(R.id.title, view);
             if (textViewAccount != null) {
                 LinearLayout root = (LinearLayout) view;
                 this.binding = new ColorPickerItemBinding(imageViewCheckmark, textViewAccount);

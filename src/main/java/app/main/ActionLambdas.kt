@@ -7,6 +7,7 @@ import Oa.l_2
 import t9.q_2
 import app.functions.OneArgFunction
 import app.main.SearchingState as Searching
+import com.belmerel.emoji.sms.R
 
 /**
  * Stateless callbacks where branch picks the behaviour. The companion holds one shared instance
@@ -45,15 +46,15 @@ class ActionLambdas(private val branch: Int) : (Any?) -> Any?, OneArgFunction {
         return when (branch) {
             // Each branch matches one fixed menu item id. Branch 20 and any unlisted branch use
             // the last id.
-            7 -> itemId == 2131361922
-            8 -> itemId == 2131362900
-            9 -> itemId == 2131362072
-            10 -> itemId == 2131361902
-            16 -> itemId == 2131362535
-            17 -> itemId == 2131362906
-            18 -> itemId == 2131362567
-            19 -> itemId == 2131362907
-            else -> itemId == 2131361959
+            7 -> itemId == R.id.archive
+            8 -> itemId == R.id.unarchive
+            9 -> itemId == R.id.delete
+            10 -> itemId == R.id.add
+            16 -> itemId == R.id.pin
+            17 -> itemId == R.id.unpin
+            18 -> itemId == R.id.read
+            19 -> itemId == R.id.unread
+            else -> itemId == R.id.block
         }
     }
 

@@ -16,6 +16,7 @@ import android.view.Menu
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.functions.OneArgFunction
+import com.belmerel.emoji.sms.R
 
 /**
  * Applies a ComposeTheme to one of three view groups, chosen by branch. The argument must be a
@@ -51,7 +52,7 @@ class ThemeUpdater(
                 activity.contactsFavouriteAdapter.theme = r
                 val menuColor = r.onPrimaryColor
                 val resources = activity.resources
-                val drawable = ResourcesCompat.getDrawable(resources, 2131231043, null)
+                val drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_menu_drawer, null)
                 // The tint is applied only when the drawable resolved. A null drawable is still
                 // passed on below.
                 if (drawable != null) {

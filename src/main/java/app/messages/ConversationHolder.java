@@ -13,6 +13,7 @@ import com.belmerel.emoji.sms.common.widget.HVTextView;
 import views.ViewFinder;
 
 import holders.BindingHolder;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Holds the bound views of one conversation row; the row's root view must be a ConstraintLayout.
@@ -29,23 +30,23 @@ public final class ConversationHolder extends ViewHolderBase
         // first miss, so the exception below names exactly the missing view.
         int id;
         RecyclerView conversationRv;
-        id = 2131361929;
+        id = R.id.attachments;
         conversationRv = (RecyclerView) ViewFinder.findChildViewById(id, view);
         if (conversationRv != null)
         {
-            id = 2131361946;
+            id = R.id.avatars;
             GroupAvatarView groupAvatar = (GroupAvatarView) ViewFinder.findChildViewById(id, view);
             if (groupAvatar != null)
             {
-                id = 2131361964;
+                id = R.id.body;
                 HVTextView textView = (HVTextView) ViewFinder.findChildViewById(id, view);
                 if (textView != null)
                 {
-                    id = 2131362064;
+                    id = R.id.date;
                     HVTextView date = (HVTextView) ViewFinder.findChildViewById(id, view);
                     if (date != null)
                     {
-                        id = 2131362569;
+                        id = R.id.recipients;
                         HVTextView tvConversation = (HVTextView) ViewFinder.findChildViewById(id, view);
                         if (tvConversation != null)
                         {

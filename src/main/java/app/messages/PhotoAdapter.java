@@ -14,6 +14,7 @@ import com.google.gson.internal.p_2;
 import app.list.DiffBaseAdapter;
 
 import app.util3.WidgetRequestManager;
+import com.belmerel.emoji.sms.R;
 
 public final class PhotoAdapter extends DiffBaseAdapter
 {
@@ -41,7 +42,7 @@ public final class PhotoAdapter extends DiffBaseAdapter
         p_2.i(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view itself; parent still supplies
         // the layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558671, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.scheduled_message_image_list_item, parent, false);
         p_2.f(view);
         PhotoHolder holder = new PhotoHolder(view);
         ((ImageView) holder.binding.image).setClipToOutline(true);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import app.binding.BindingDialog;
 
 import views.ViewFinder;
+import com.belmerel.emoji.sms.R;
 
 public final class PhotoHolder extends ViewHolderBase
 {
@@ -22,10 +23,10 @@ public final class PhotoHolder extends ViewHolderBase
     {
         super(view);
 
-        ImageView image = (ImageView) ViewFinder.findChildViewById(2131362809, view);
+        ImageView image = (ImageView) ViewFinder.findChildViewById(R.id.thumbnail, view);
         if (image == null)
         {
-            String resName = view.getResources().getResourceName(2131362809);
+            String resName = view.getResources().getResourceName(R.id.thumbnail);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         }
         binding = new BindingDialog(29, (FrameLayout) view, image);

@@ -22,6 +22,7 @@ import app.util3.PhoneNumberMatcher
 import com.belmerel.emoji.sms.common.widget.GroupAvatarView
 import com.belmerel.emoji.sms.common.widget.HVTextView
 import io.reactivex.subjects.PublishSubject
+import com.belmerel.emoji.sms.R
 
 class ScheduledMessageAdapter(
     val context: Context,
@@ -74,7 +75,7 @@ class ScheduledMessageAdapter(
     override fun h(parent: RecyclerView, viewType: Int): l_2 {
         // attachToRoot is false because the RecyclerView attaches the row itself; parent is passed
         // only so the row's layout params resolve against it.
-        val view = LayoutInflater.from(parent.context).inflate(2131558672, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.scheduled_message_list_item, parent, false)
         val holder = ConversationHolder(view)
         val binding = holder.binding
         (binding.attachments as RecyclerView).setAdapter(PhotoAdapter(context))

@@ -65,6 +65,7 @@ import com.bluelinelabs.conductor.Router;
 import com.bluelinelabs.conductor.RouterTransaction;
 
 import io.reactivex.functions.Consumer;
+import com.belmerel.emoji.sms.R;
 
 // Runs one of several callbacks, chosen by mode, on the captured target.
 public final class SwitchConsumer implements Consumer {
@@ -128,13 +129,13 @@ public final class SwitchConsumer implements Consumer {
                 ConversationActionsView actionsView = (ConversationActionsView) this.target;
                 p_2.i(actionsView, "$view");
                 ConversationActionsController controller = (ConversationActionsController) actionsView;
-                View view = LayoutInflater.from(controller.getActivity()).inflate(2131558441, null);
-                HVEditText text = (HVEditText) ViewFinder.findChildViewById(2131362323, view);
+                View view = LayoutInflater.from(controller.getActivity()).inflate(R.layout.contacts_activity, null);
+                HVEditText text = (HVEditText) ViewFinder.findChildViewById(R.id.dialog, view);
                 // The inflated layout must contain this field; without it the case stops with a
                 // NullPointerException naming the missing id.
                 if (text == null) {
                     String message = "Missing required view with ID: "
-                            .concat(view.getResources().getResourceName(2131362323));
+                            .concat(view.getResources().getResourceName(R.id.dialog));
                     throw new NullPointerException(message);
                 }
                 LinearLayout layout = (LinearLayout) view;
@@ -152,8 +153,8 @@ public final class SwitchConsumer implements Consumer {
                 Activity activity = controller.getActivity();
                 p_2.f(activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity).setView((LinearLayout) binding.root)
-                        .setPositiveButton(2131951747, new InputConfirmClickListener(1, controller, binding))
-                        .setNegativeButton(2131951781, new EmptyClickListener(2));
+                        .setPositiveButton(R.string.compose_hint, new InputConfirmClickListener(1, controller, binding))
+                        .setNegativeButton(R.string.dialog_neutral, new EmptyClickListener(2));
                 DismissListener dismissListener = new DismissListener(2, watcher);
                 builder.setOnDismissListener(dismissListener);
                 builder.create().show();
@@ -179,7 +180,7 @@ public final class SwitchConsumer implements Consumer {
                 Activity activity = controller.getActivity();
                 p_2.f(activity);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setTitle(2131951888);
+                builder.setTitle(R.string.main_delete_title);
                 Context context = controller.getActivity();
                 Resources resources;
                 // With no activity, no resources are read and the message is left null.
@@ -189,9 +190,9 @@ public final class SwitchConsumer implements Consumer {
                     resources = null;
                 }
                 // Quantity 1 picks the singular form of the plural string.
-                builder.setMessage(resources != null ? resources.getQuantityString(2131820547, 1) : null);
-                builder.setPositiveButton(2131951783, new ActionClickListener(1, controller))
-                        .setNegativeButton(2131951781, null).create().show();
+                builder.setMessage(resources != null ? resources.getQuantityString(R.plurals.main_delete_message, 1) : null);
+                builder.setPositiveButton(R.string.dialog_negative, new ActionClickListener(1, controller))
+                        .setNegativeButton(R.string.dialog_neutral, null).create().show();
                 return;
             }
             case 7: {

@@ -75,6 +75,7 @@ import io.realm.RealmQuery;
 import java.util.concurrent.TimeUnit;
 
 import ui.adapter.DownloadListAdapter;
+import com.belmerel.emoji.sms.R;
 
 public final class StoreFragment extends ToolbarFragment implements StoreView {
     /**
@@ -281,7 +282,7 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
             Activity activity = j();
             Context it = j();
             p_2.f(it);
-            String string = it.getString(2131951983);
+            String string = it.getString(R.string.interstitial_store);
             String simpleName = StoreFragment.class.getSimpleName();
             InterstitialAdHolder service = instance.interstitialHolder;
             if (!service.isAdLoaded()) {
@@ -422,72 +423,72 @@ public final class StoreFragment extends ToolbarFragment implements StoreView {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         p_2.i(inflater, "inflater");
-        View inflate = inflater.inflate(2131558691, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_store, container, false);
         // id always holds the view being looked up. The first missing view is therefore the one
         // named in the exception.
-        int id = 2131361917;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(2131361917, inflate);
+        int id = R.id.app_bar;
+        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(R.id.app_bar, inflate);
         if (appBar != null) {
-            id = 2131362294;
-            ImageView viewB = (ImageView) ViewFinder.findChildViewById(2131362294, inflate);
+            id = R.id.img_emoji;
+            ImageView viewB = (ImageView) ViewFinder.findChildViewById(R.id.img_emoji, inflate);
             if (viewB != null) {
-                id = 2131362298;
-                ImageView viewC = (ImageView) ViewFinder.findChildViewById(2131362298, inflate);
+                id = R.id.img_my_theme;
+                ImageView viewC = (ImageView) ViewFinder.findChildViewById(R.id.img_my_theme, inflate);
                 if (viewC != null) {
-                    id = 2131362304;
-                    ImageView iV3 = (ImageView) ViewFinder.findChildViewById(2131362304, inflate);
+                    id = R.id.img_sticker;
+                    ImageView iV3 = (ImageView) ViewFinder.findChildViewById(R.id.img_sticker, inflate);
                     if (iV3 != null) {
-                        id = 2131362306;
-                        ImageView searchEdit = (ImageView) ViewFinder.findChildViewById(2131362306, inflate);
+                        id = R.id.img_store;
+                        ImageView searchEdit = (ImageView) ViewFinder.findChildViewById(R.id.img_store, inflate);
                         if (searchEdit != null) {
-                            id = 2131362343;
-                            View connectionView = ViewFinder.findChildViewById(2131362343, inflate);
+                            id = R.id.layout_disconnect;
+                            View connectionView = ViewFinder.findChildViewById(R.id.layout_disconnect, inflate);
                             if (connectionView != null) {
                                 BindingHolder connection = BindingHolder.bind(connectionView);
-                                id = 2131362381;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131362381, inflate);
+                                id = R.id.linear_data;
+                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.linear_data, inflate);
                                 if (linearLayout != null) {
-                                    id = 2131362518;
-                                    PageIndicatorView indicatorView = (PageIndicatorView) ViewFinder.findChildViewById(2131362518, inflate);
+                                    id = R.id.page_indicator;
+                                    PageIndicatorView indicatorView = (PageIndicatorView) ViewFinder.findChildViewById(R.id.page_indicator, inflate);
                                     if (indicatorView != null) {
-                                        id = 2131362558;
-                                        ProgressBar layoutConnection = (ProgressBar) ViewFinder.findChildViewById(2131362558, inflate);
+                                        id = R.id.progress_bar;
+                                        ProgressBar layoutConnection = (ProgressBar) ViewFinder.findChildViewById(R.id.progress_bar, inflate);
                                         if (layoutConnection != null) {
-                                            id = 2131362573;
-                                            RecyclerView linearConnection = (RecyclerView) ViewFinder.findChildViewById(2131362573, inflate);
+                                            id = R.id.recycler_fonts;
+                                            RecyclerView linearConnection = (RecyclerView) ViewFinder.findChildViewById(R.id.recycler_fonts, inflate);
                                             if (linearConnection != null) {
-                                                id = 2131362814;
-                                                HVTextView buyPack = (HVTextView) ViewFinder.findChildViewById(2131362814, inflate);
+                                                id = R.id.title;
+                                                HVTextView buyPack = (HVTextView) ViewFinder.findChildViewById(R.id.title, inflate);
                                                 if (buyPack != null) {
-                                                    id = 2131362817;
-                                                    HVTextView buySticker = (HVTextView) ViewFinder.findChildViewById(2131362817, inflate);
+                                                    id = R.id.title_sticker;
+                                                    HVTextView buySticker = (HVTextView) ViewFinder.findChildViewById(R.id.title_sticker, inflate);
                                                     if (buySticker != null) {
-                                                        id = 2131362820;
-                                                        HVTextView buyPuv = (HVTextView) ViewFinder.findChildViewById(2131362820, inflate);
+                                                        id = R.id.title_theme;
+                                                        HVTextView buyPuv = (HVTextView) ViewFinder.findChildViewById(R.id.title_theme, inflate);
                                                         if (buyPuv != null) {
-                                                            id = 2131362866;
-                                                            HVTextView headerTv = (HVTextView) ViewFinder.findChildViewById(2131362866, inflate);
+                                                            id = R.id.tv_header;
+                                                            HVTextView headerTv = (HVTextView) ViewFinder.findChildViewById(R.id.tv_header, inflate);
                                                             if (headerTv != null) {
-                                                                id = 2131362882;
-                                                                HVTextView titleListPackStore = (HVTextView) ViewFinder.findChildViewById(2131362882, inflate);
+                                                                id = R.id.tv_store_packs;
+                                                                HVTextView titleListPackStore = (HVTextView) ViewFinder.findChildViewById(R.id.tv_store_packs, inflate);
                                                                 if (titleListPackStore != null) {
-                                                                    id = 2131362885;
-                                                                    HVTextView titleSearchStore = (HVTextView) ViewFinder.findChildViewById(2131362885, inflate);
+                                                                    id = R.id.tv_store_search;
+                                                                    HVTextView titleSearchStore = (HVTextView) ViewFinder.findChildViewById(R.id.tv_store_search, inflate);
                                                                     if (titleSearchStore != null) {
-                                                                        id = 2131362932;
-                                                                        View viewGet = ViewFinder.findChildViewById(2131362932, inflate);
+                                                                        id = R.id.view_emoji;
+                                                                        View viewGet = ViewFinder.findChildViewById(R.id.view_emoji, inflate);
                                                                         if (viewGet != null) {
-                                                                            id = 2131362938;
-                                                                            CoordinatorLayout viewGroupStore = (CoordinatorLayout) ViewFinder.findChildViewById(2131362938, inflate);
+                                                                            id = R.id.view_group_store;
+                                                                            CoordinatorLayout viewGroupStore = (CoordinatorLayout) ViewFinder.findChildViewById(R.id.view_group_store, inflate);
                                                                             if (viewGroupStore != null) {
-                                                                                id = 2131362945;
-                                                                                LoopViewPager viewPager = (LoopViewPager) ViewFinder.findChildViewById(2131362945, inflate);
+                                                                                id = R.id.view_slide;
+                                                                                LoopViewPager viewPager = (LoopViewPager) ViewFinder.findChildViewById(R.id.view_slide, inflate);
                                                                                 if (viewPager != null) {
-                                                                                    id = 2131362952;
-                                                                                    View extraView1 = ViewFinder.findChildViewById(2131362952, inflate);
+                                                                                    id = R.id.view_sticker;
+                                                                                    View extraView1 = ViewFinder.findChildViewById(R.id.view_sticker, inflate);
                                                                                     if (extraView1 != null) {
-                                                                                        id = 2131362953;
-                                                                                        View extraView2 = ViewFinder.findChildViewById(2131362953, inflate);
+                                                                                        id = R.id.view_theme;
+                                                                                        View extraView2 = ViewFinder.findChildViewById(R.id.view_theme, inflate);
                                                                                         if (extraView2 != null) {
                                                                                             FrameLayout frameLayout = (FrameLayout) inflate;
                                                                                             // binding must be assigned before

@@ -11,6 +11,7 @@ import adrequest.LoadAdError;
 import app.registry.EmojiPresenter;
 import bindings.ThemeDetailBinding;
 import app.util.SharedUtils;
+import com.belmerel.emoji.sms.R;
 
 /**
  * index picks the role: 0 reacts to ad loading, 1 to consent; any other index ignores every event.
@@ -33,7 +34,7 @@ public final class DetailThemeAdsCallback extends SharedUtils {
           ThemeDetailBinding b2 = b;
           b2.linearWatchAds.setEnabled(false);
           b2.watchAdsText.setAlpha(0.5f);
-          String string = this.activity.getString(2131952149);
+          String string = this.activity.getString(R.string.no_ads_available);
           b2.watchAdsText.setText(string);
           LottieAnimationView lottieAnimationView = b2.progressBarAds;
           p_2.h(lottieAnimationView, "progressBarAds");
@@ -67,7 +68,7 @@ public final class DetailThemeAdsCallback extends SharedUtils {
           o1_2.n0(lottieAnimationView, true);
           b2.linearWatchAds.setEnabled(true);
           b2.watchAdsText.setAlpha(1.0f);
-          String string = this.activity.getString(2131952325);
+          String string = this.activity.getString(R.string.watch_ads_to_unlock);
           b2.watchAdsText.setText(string);
           b2.progressBarAds.playAnimation();
           b2.progressBarAds.setProgress(0.0f);

@@ -31,7 +31,7 @@ internal class ThemeActionHandler(
                     if (callback != null && callback.isAdLoaded) {
                         AdManager.getInstance().showRewardedAd(
                             activity, DetailThemeAdsCallback(activity, 1), activity.dialog, false,
-                            activity.getString(2131952196), "DetailThemeActivity"
+                            activity.getString(R.string.rewarded_detail_theme), "DetailThemeActivity"
                         )
                     }
                 }

@@ -14,6 +14,7 @@ import dialog.DialogController;
 import app.functions.ZeroArgFunction;
 import holders.BindingHolder;
 import views.ViewFinder;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Dialog whose content is an inflated layout with a list and four text views. It exposes positive
@@ -28,24 +29,24 @@ public final class ContactsDialog extends AppDialog {
     public ContactsDialog(ContactsActivity contactsActivity) {
         super(contactsActivity, 0);
         this.activity = contactsActivity;
-        View inflate = View.inflate(contactsActivity, 2131558521, null);
+        View inflate = View.inflate(contactsActivity, R.layout.dialog_contact_numbers, null);
         // Id of the child view being looked up, reported if it is missing
-        int missingId = 2131362383;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362383, inflate);
+        int missingId = R.id.list_numbers;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.list_numbers, inflate);
         if (recyclerView != null) {
             // missingId is updated before each lookup, so the exception names the first view that
             // was not found.
-            missingId = 2131362488;
-            HVTextView textView1 = (HVTextView) ViewFinder.findChildViewById(2131362488, inflate);
+            missingId = R.id.negative;
+            HVTextView textView1 = (HVTextView) ViewFinder.findChildViewById(R.id.negative, inflate);
             if (textView1 != null) {
-                missingId = 2131362542;
-                HVTextView textView2 = (HVTextView) ViewFinder.findChildViewById(2131362542, inflate);
+                missingId = R.id.positive;
+                HVTextView textView2 = (HVTextView) ViewFinder.findChildViewById(R.id.positive, inflate);
                 if (textView2 != null) {
-                    missingId = 2131362741;
-                    HVTextView textView3 = (HVTextView) ViewFinder.findChildViewById(2131362741, inflate);
+                    missingId = R.id.status_message;
+                    HVTextView textView3 = (HVTextView) ViewFinder.findChildViewById(R.id.status_message, inflate);
                     if (textView3 != null) {
-                        missingId = 2131362814;
-                        HVTextView textView4 = (HVTextView) ViewFinder.findChildViewById(2131362814, inflate);
+                        missingId = R.id.title;
+                        HVTextView textView4 = (HVTextView) ViewFinder.findChildViewById(R.id.title, inflate);
                         if (textView4 != null) {
                             // The binding is built only when all five views were found; otherwise
                             // construction fails below.

@@ -44,6 +44,7 @@ import com.belmerel.emoji.sms.feature.main.MainActivity
 import com.belmerel.emoji.sms.feature.main.archived.ArchiveActivity
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import com.belmerel.emoji.sms.R
 
 /**
  * What primary, secondary and tertiary hold depends on kind. Each branch casts them and throws
@@ -65,7 +66,7 @@ class DispatchingClickListener(
                 // A zero rating counts as no choice: a message is shown, nothing is emitted and
                 // the dialog stays open.
                 if (rating == 0.0f) {
-                    Toast.makeText(context, context.getString(2131952180), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, context.getString(R.string.rate_pick), Toast.LENGTH_SHORT).show()
                 } else {
                     (dialogData.subject as Subject<Float>).onNext(rating)
                     (dialogData.dialog as DismissableDialog?)?.dismiss()

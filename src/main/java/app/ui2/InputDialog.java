@@ -9,6 +9,7 @@ import dialog.AppDialog;
 import dialog.DialogController;
 import app.functions.OneArgFunction;
 import inputs.DialogBinding;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Single-field text dialog whose layout root is the edit text itself.
@@ -19,7 +20,7 @@ public final class InputDialog extends AppDialog {
 
     public InputDialog(Activity activity, String str, OneArgFunction oneArgFunction) {
         super(activity, 0);
-        View inflate = View.inflate(activity, 2131558699, null);
+        View inflate = View.inflate(activity, R.layout.text_input_dialog, null);
         // The cast below requires the inflated root to be an HVEditText; no wrapper layout is
         // allowed.
         if (inflate != null) {
@@ -32,9 +33,9 @@ public final class InputDialog extends AppDialog {
             controller.spacingSpecified = false;
             // -3, -2 and -1 are the neutral, negative and positive buttons. Neutral does nothing,
             // negative reports "", and positive reports the typed text.
-            setButton(-3, activity.getString(2131951781), new EmptyClickListener(0));
-            setButton(-2, activity.getString(2131951783), new CallbackClickListener(0, oneArgFunction));
-            setButton(-1, activity.getString(2131951785), new InputConfirmClickListener(0, oneArgFunction, this));
+            setButton(-3, activity.getString(R.string.dialog_neutral), new EmptyClickListener(0));
+            setButton(-2, activity.getString(R.string.dialog_negative), new CallbackClickListener(0, oneArgFunction));
+            setButton(-1, activity.getString(R.string.dialog_positive), new InputConfirmClickListener(0, oneArgFunction, this));
             return;
         }
         // Thrown when inflation returns no view.

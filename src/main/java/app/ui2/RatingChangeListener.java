@@ -9,6 +9,7 @@ import androidx.appcompat.widget.u1_2;
 import com.belmerel.emoji.sms.common.widget.HVTextView;
 
 import app.rating.RatingDialog;
+import com.belmerel.emoji.sms.R;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final Activity activity;
@@ -28,6 +29,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // The label picks the first string only when the rating is strictly above the threshold.
         // With threshold 3, a rating of 3.5 shows the first string and 3.0 shows the second.
         Context context = this.activity;
-        ((HVTextView) binding.c).setText(context.getString((rating > ratingDialog.threshold ? 1 : (rating == ratingDialog.threshold ? 0 : -1)) > 0 ? 2131952188 : 2131951980));
+        ((HVTextView) binding.c).setText(context.getString((rating > ratingDialog.threshold ? 1 : (rating == ratingDialog.threshold ? 0 : -1)) > 0 ? R.string.rate_good : R.string.rate_feedback));
     }
 }

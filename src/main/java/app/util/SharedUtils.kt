@@ -78,6 +78,7 @@ import storage.LazyValue
 import typeinfo.NestedTypeArguments
 import types.ErrorTypes
 import types.TypeInfo
+import com.belmerel.emoji.sms.R
 
 abstract class SharedUtils {
 
@@ -384,10 +385,10 @@ abstract class SharedUtils {
         @JvmStatic
         fun clearViewTags(view: View) {
             for (child in view.allViews) {
-                var holder = child.getTag(2131362540) as ListenerHolder?
+                var holder = child.getTag(R.id.pooling_container_listener_holder_tag) as ListenerHolder?
                 if (holder == null) {
                     holder = ListenerHolder()
-                    child.setTag(2131362540, holder)
+                    child.setTag(R.id.pooling_container_listener_holder_tag, holder)
                 }
                 val listeners = holder.listeners
                 val lastIndex = listeners.lastIndex

@@ -27,8 +27,8 @@ public final class StickerItemViewHolder extends ViewHolderBase {
         if (tertiary != null) {
             // This ID is written as a literal instead of an R.id field. The missing-view message
             // still resolves its resource name.
-            viewId = 2131362293;
-            ImageView secondary = (ImageView) ViewFinder.findChildViewById(2131362293, rootView);
+            viewId = R.id.img_delete;
+            ImageView secondary = (ImageView) ViewFinder.findChildViewById(R.id.img_delete, rootView);
             if (secondary != null) {
                 viewId = R.id.primary;
                 ImageView primary = (ImageView) ViewFinder.findChildViewById(R.id.primary, rootView);

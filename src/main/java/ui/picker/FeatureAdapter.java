@@ -24,6 +24,7 @@ import dialogs.BindingDialog;
 import io.reactivex.subjects.PublishSubject;
 
 import palette.ColorViewHolder;
+import com.belmerel.emoji.sms.R;
 
 /**
  * One adapter class serves two lists, chosen by $r8$classId. Id 0 holds FeatureItem rows; id 1
@@ -132,15 +133,15 @@ public final class FeatureAdapter extends DiffBaseAdapter {
                     boolean z2 = featurePremium.firstEnabled;
                     // i4 starts as the enabled drawable and is swapped only when secondEnabled is
                     // false, mirroring how i2 follows firstEnabled.
-                    int i4 = 2131231060;
+                    int i4 = R.drawable.ic_feature_yes;
                     if (z2) {
-                        i2 = 2131231060;
+                        i2 = R.drawable.ic_feature_yes;
                     } else {
-                        i2 = 2131231114;
+                        i2 = R.drawable.ic_feature_no;
                     }
                     ((ImageView) u1_2Var.d).setImageResource(i2);
                     if (!featurePremium.secondEnabled) {
-                        i4 = 2131231114;
+                        i4 = R.drawable.ic_feature_no;
                     }
                     ((ImageView) u1_2Var.e).setImageResource(i4);
                     break;
@@ -172,12 +173,12 @@ public final class FeatureAdapter extends DiffBaseAdapter {
             case 0:
                 p_2.i(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView adds the item view itself.
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558542, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_premium_feature, viewGroup, false);
                 p_2.h(inflate, "inflate(...)");
                 return new FeatureViewHolder(inflate);
             default:
                 p_2.i(viewGroup, "parent");
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558535, viewGroup, false);
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_choose_color, viewGroup, false);
                 p_2.h(inflate2, "inflate(...)");
                 final ColorViewHolder colorViewHolder = new ColorViewHolder(inflate2, this.colors);
                 // Each color view gets its click listener once, at creation, carrying this adapter

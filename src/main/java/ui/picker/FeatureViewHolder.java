@@ -11,6 +11,7 @@ import app.list.ViewHolderBase;
 import com.belmerel.emoji.sms.common.widget.HVTextView;
 
 import views.ViewFinder;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Holds the feature row's six child views. Construction throws if any one is missing.
@@ -22,23 +23,23 @@ public final class FeatureViewHolder extends ViewHolderBase {
         super(root);
         // i always holds the ID being looked up, so the exception names the first view that was
         // not found.
-        int i = 2131361955;
-        HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(2131361955, root);
+        int i = R.id.basic_label;
+        HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(R.id.basic_label, root);
         if (hVTextView != null) {
-            i = 2131362259;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362259, root);
+            i = R.id.img_feature;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.img_feature, root);
             if (imageView != null) {
-                i = 2131362261;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131362261, root);
+                i = R.id.img_basic;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(R.id.img_basic, root);
                 if (imageView2 != null) {
-                    i = 2131362262;
-                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(2131362262, root);
+                    i = R.id.img_premium;
+                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(R.id.img_premium, root);
                     if (imageView3 != null) {
-                        i = 2131362546;
-                        HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildViewById(2131362546, root);
+                        i = R.id.premium_label;
+                        HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildViewById(R.id.premium_label, root);
                         if (hVTextView2 != null) {
-                            i = 2131362782;
-                            HVTextView hVTextView3 = (HVTextView) ViewFinder.findChildViewById(2131362782, root);
+                            i = R.id.txt_feature;
+                            HVTextView hVTextView3 = (HVTextView) ViewFinder.findChildViewById(R.id.txt_feature, root);
                             if (hVTextView3 != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws.
                                 this.binding = new u1_2((ConstraintLayout) root, hVTextView, imageView, imageView2, imageView3, hVTextView2, hVTextView3);

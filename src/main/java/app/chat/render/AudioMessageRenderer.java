@@ -28,6 +28,7 @@ import com.belmerel.emoji.sms.common.widget.ChatView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Renders audio parts in a ChatView. The current theme is pushed into the view on every bind.
@@ -35,7 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class AudioMessageRenderer extends MessageRenderer {
     public final Context context;
 
-    public final int layoutId = 2131558608;
+    public final int layoutId = R.layout.mms_audio_list_item;
     public ComposeTheme theme;
 
     public AudioMessageRenderer(Context context, AvatarColorPalette avatarColorPalette) {

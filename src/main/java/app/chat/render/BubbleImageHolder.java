@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.internal.ads.IE;
 import com.belmerel.emoji.sms.common.widget.BubbleImageView;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Holds the bubble image and the overlay image. The root must be a FrameLayout.
@@ -19,11 +20,11 @@ public final class BubbleImageHolder extends ViewHolderBase {
     public BubbleImageHolder(View view) {
         super(view);
         // i is advanced before each lookup, so the error message names the first missing view.
-        int i = 2131362809;
-        BubbleImageView bubbleImageView = (BubbleImageView) ViewFinder.findChildViewById(2131362809, view);
+        int i = R.id.thumbnail;
+        BubbleImageView bubbleImageView = (BubbleImageView) ViewFinder.findChildViewById(R.id.thumbnail, view);
         if (bubbleImageView != null) {
-            i = 2131362916;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362916, view);
+            i = R.id.video;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.video, view);
             if (imageView != null) {
                 this.binding = new IE((FrameLayout) view, bubbleImageView, imageView, 27);
                 return;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.belmerel.emoji.sms.common.widget.ChatView;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Wraps the single ChatView in this layout. The constructor throws if the view is absent.
@@ -17,12 +18,12 @@ public final class ChatViewHolder extends ViewHolderBase {
 
     public ChatViewHolder(View view) {
         super(view);
-        ChatView chatView = (ChatView) ViewFinder.findChildViewById(2131362880, view);
+        ChatView chatView = (ChatView) ViewFinder.findChildViewById(R.id.txt_sound_mms, view);
         if (chatView != null) {
             // The root must be a FrameLayout, otherwise the cast throws.
             this.binding = new BindingDialog(28, (FrameLayout) view, chatView);
             return;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362880)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txt_sound_mms)));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belmerel.emoji.sms.common.widget.HVTextView;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Holds the four child views of a media-with-text row. The root view must be a FrameLayout.
@@ -22,17 +23,17 @@ public final class MediaTextHolder extends ViewHolderBase {
         super(view);
         // i tracks the id currently being looked up. If a view is missing, the exception names the
         // first absent id, not the last.
-        int i = 2131362185;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362185, view);
+        int i = R.id.file_background;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.file_background, view);
         if (constraintLayout != null) {
-            i = 2131362186;
-            HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(2131362186, view);
+            i = R.id.file_name;
+            HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(R.id.file_name, view);
             if (hVTextView != null) {
-                i = 2131362259;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362259, view);
+                i = R.id.img_feature;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.img_feature, view);
                 if (imageView != null) {
-                    i = 2131362691;
-                    HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildViewById(2131362691, view);
+                    i = R.id.file_size;
+                    HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildViewById(R.id.file_size, view);
                     if (hVTextView2 != null) {
                         this.binding = new MediaItemBinding((FrameLayout) view, constraintLayout, hVTextView, imageView, hVTextView2);
                         return;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.belmerel.emoji.sms.common.widget.HVTextView;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Same shape as MediaTextHolder, but the four children are looked up and passed in a different
@@ -22,17 +23,17 @@ public final class TextMediaHolder extends ViewHolderBase {
     public TextMediaHolder(View view) {
         super(view);
         // i is updated before each lookup, so the exception reports the first id that is missing.
-        int i = 2131362339;
-        HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(2131362339, view);
+        int i = R.id.vcard_label;
+        HVTextView hVTextView = (HVTextView) ViewFinder.findChildViewById(R.id.vcard_label, view);
         if (hVTextView != null) {
-            i = 2131362463;
-            HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildViewById(2131362463, view);
+            i = R.id.vcard_name;
+            HVTextView hVTextView2 = (HVTextView) ViewFinder.findChildViewById(R.id.vcard_name, view);
             if (hVTextView2 != null) {
-                i = 2131362910;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362910, view);
+                i = R.id.vcard_avatar;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.vcard_avatar, view);
                 if (imageView != null) {
-                    i = 2131362911;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362911, view);
+                    i = R.id.vcard_background;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.vcard_background, view);
                     if (constraintLayout != null) {
                         this.binding = new MediaItemBinding((FrameLayout) view, hVTextView, hVTextView2, imageView, constraintLayout);
                         return;

@@ -19,6 +19,7 @@ import com.google.android.gms.internal.ads.IE;
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.gson.internal.p_2;
 import com.belmerel.emoji.sms.common.widget.BubbleImageView;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Renders a part that passes isSupported as an image bubble filled with the part's URI. The whole
@@ -30,7 +31,7 @@ public final class VideoMessageRenderer extends MessageRenderer {
     /**
      * Used as this renderer's view type. It must differ from the audio renderer's layout id.
      */
-    public final int layoutId = 2131558607;
+    public final int layoutId = R.layout.mms_video_list_item;
 
     public VideoMessageRenderer(Context context, AvatarColorPalette avatarColorPalette) {
         p_2.i(avatarColorPalette, "colors");

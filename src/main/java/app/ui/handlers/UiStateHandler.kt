@@ -60,6 +60,7 @@ import sync.SyncStatus
 import theme.Theme
 import theme.ThemeUtils
 import app.util.SharedUtils
+import com.belmerel.emoji.sms.R
 
 /**
  * Single-argument callback whose behaviour is selected by [caseId];
@@ -256,22 +257,22 @@ class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any?, app.fu
                 // Any exception from starting a view intent is caught and printed, so the click
                 // does not crash. Ids not listed here are ignored.
                 when ((p0 as PreferenceView).id) {
-                    2131362085 -> {
+                    R.id.about_developer -> {
                         try {
                             presenter.navigator.startActivityWithFlags(Intent("android.intent.action.VIEW", Uri.parse("")))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    2131362705 -> {
+                    R.id.about_source -> {
                         try {
                             presenter.navigator.startActivityWithFlags(Intent("android.intent.action.VIEW", Uri.parse("")))
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                    2131362036 -> presenter.navigator.contactSupport()
-                    2131362357 -> {
+                    R.id.about_contact -> presenter.navigator.contactSupport()
+                    R.id.about_license -> {
                         try {
                             presenter.navigator.startActivityWithFlags(Intent("android.intent.action.VIEW", Uri.parse("")))
                         } catch (e: Exception) {
@@ -304,7 +305,7 @@ class UiStateHandler(val caseId: Int, val target: Any?) : (Any?) -> Any?, app.fu
                 val holder = target as SettingsHolder
                 // Index 0 stores preview value 0, and any other index stores 2.
                 holder.prefs.notificationPreviews().set(if (index == 0) 0 else 2)
-                val labels = (holder.context as Context).resources.getStringArray(2130903070)
+                val labels = (holder.context as Context).resources.getStringArray(R.array.notification_previews)
                 // index must lie within the string array, or this lookup throws.
                 holder.prefs.previewsSummary.set(labels[index])
                 Unit

@@ -12,6 +12,7 @@ import com.belmerel.emoji.sms.common.widget.GroupAvatarView;
 import com.belmerel.emoji.sms.common.widget.HVTextView;
 
 import views.ViewFinder;
+import com.belmerel.emoji.sms.R;
 
 public final class GroupAvatarViewHolder extends ViewHolderBase {
 
@@ -23,23 +24,23 @@ public final class GroupAvatarViewHolder extends ViewHolderBase {
      */
     public GroupAvatarViewHolder(View view) {
         super(view);
-        int idx = 2131361946;
-        GroupAvatarView avatar = (GroupAvatarView) ViewFinder.findChildViewById(2131361946, view);
+        int idx = R.id.avatars;
+        GroupAvatarView avatar = (GroupAvatarView) ViewFinder.findChildViewById(R.id.avatars, view);
         if(avatar != null) {
-            idx = 2131362064;
-            HVTextView barrier = (HVTextView) ViewFinder.findChildViewById(2131362064, view);
+            idx = R.id.date;
+            HVTextView barrier = (HVTextView) ViewFinder.findChildViewById(R.id.date, view);
             if(barrier != null) {
-                idx = 2131362536;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362536, view);
+                idx = R.id.pinned;
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.pinned, view);
                 if(imageView != null) {
-                    idx = 2131362703;
-                    HVTextView textView = (HVTextView) ViewFinder.findChildViewById(2131362703, view);
+                    idx = R.id.snippet;
+                    HVTextView textView = (HVTextView) ViewFinder.findChildViewById(R.id.snippet, view);
                     if(textView != null) {
-                        idx = 2131362814;
-                        HVTextView toolbar = (HVTextView) ViewFinder.findChildViewById(2131362814, view);
+                        idx = R.id.title;
+                        HVTextView toolbar = (HVTextView) ViewFinder.findChildViewById(R.id.title, view);
                         if(toolbar != null) {
-                            idx = 2131362907;
-                            ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(2131362907, view);
+                            idx = R.id.unread;
+                            ImageView imageView1 = (ImageView) ViewFinder.findChildViewById(R.id.unread, view);
                             if(imageView1 != null) {
                                 // The root view must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.

@@ -32,6 +32,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
+import com.belmerel.emoji.sms.R;
 
 /**
  * Paints a background and a partly revealed icon behind a row while it is swiped, and can lift the
@@ -97,12 +98,12 @@ public final class SwipeIconDecoration extends SwipeCallback {
         android.graphics.drawable.Drawable drawable;
         Number valueOf = null;
         switch (which) {
-            case 1: valueOf = 2131231039; break;
-            case 2: valueOf = 2131231072; break;
-            case 3: valueOf = 2131231048; break;
-            case 4: valueOf = 2131231056; break;
-            case 5: valueOf = 2131231061; break;
-            case 6: valueOf = 2131231105; break;
+            case 1: valueOf = R.drawable.ic_action_rotate_left; break;
+            case 2: valueOf = R.drawable.ic_action_reply; break;
+            case 3: valueOf = R.drawable.ic_action_collections_labels; break;
+            case 4: valueOf = R.drawable.ic_action_delete; break;
+            case 5: valueOf = R.drawable.ic_action_delete_47; break;
+            case 6: valueOf = R.drawable.ic_action_star; break;
         }
         if (valueOf != null) {
             android.content.res.Resources resources = decoration.context.getResources();
@@ -192,7 +193,7 @@ public final class SwipeIconDecoration extends SwipeCallback {
             // cleared. It also holds the elevation from before the raise. With siblings at 2 and
             // 4, the item becomes 5.
             if (animationType) {
-                if (itemView.getTag(2131362334) == null) {
+                if (itemView.getTag(R.id.swipe_elevation) == null) {
                     Float f = ViewCompat.getElevation(itemView);
                     int count = recyclerView.getChildCount();
                     float max = 0.0f;
@@ -206,7 +207,7 @@ public final class SwipeIconDecoration extends SwipeCallback {
                         }
                     }
                     ViewCompat.setElevation(itemView, max + 1.0f);
-                    itemView.setTag(2131362334, f);
+                    itemView.setTag(R.id.swipe_elevation, f);
                 }
             }
             // Translation is applied on every handled frame, whether or not the item was raised.

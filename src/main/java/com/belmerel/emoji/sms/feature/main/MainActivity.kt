@@ -245,7 +245,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         val size = conversations.size
         // Inflated with a null parent, so the dialog supplies the layout params once the view is
         // set on it.
-        val b = ConfirmDialogBinding.bind(LayoutInflater.from(this).inflate(2131558522, null))
+        val b = ConfirmDialogBinding.bind(LayoutInflater.from(this).inflate(R.layout.dialog_confirm, null))
         val acceptView: HVTextView
         val acceptColor: Int
         // The BITMAP theme colors the accept button with the accent color. Every other theme uses
@@ -261,8 +261,8 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         (b.txtTitle as HVTextView).setTextColor(getColor(R.color.textPrimary))
         (b.txtMessage as HVTextView).setTextColor(getColor(R.color.textSecondary))
         (b.txtCancel as HVTextView).setTextColor(getColor(R.color.textSecondary))
-        (b.txtTitle as HVTextView).text = getString(2131951888)
-        (b.txtMessage as HVTextView).text = resources.getQuantityString(2131820547, size, size)
+        (b.txtTitle as HVTextView).text = getString(R.string.main_delete_title)
+        (b.txtMessage as HVTextView).text = resources.getQuantityString(R.plurals.main_delete_message, size, size)
         val create = AlertDialog.Builder(this)
             .setView(b.getRoot())
             .create()
@@ -372,15 +372,15 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                 // Every selection action needs at least one selected chat. The pairs at 345/346
                 // and 347/348 are complementary, so exactly one item of each pair shows while
                 // something is selected.
-                mBinding.toolbar.menu.findItem(2131361922)?.isVisible = isSelecting && selectedChatCount != 0
-                mBinding.toolbar.menu.findItem(2131362900)?.isVisible = bottomInbox && selectedChatCount != 0
-                mBinding.toolbar.menu.findItem(2131362072)?.isVisible = selectedChatCount != 0
-                mBinding.toolbar.menu.findItem(2131361902)?.isVisible = bottomState && selectedChatCount != 0
-                mBinding.toolbar.menu.findItem(2131362535)?.isVisible = canArchiveSelected && selectedChatCount != 0
-                mBinding.toolbar.menu.findItem(2131362906)?.isVisible = !canArchiveSelected && selectedChatCount != 0
-                mBinding.toolbar.menu.findItem(2131362567)?.isVisible = canUnarchiveSelected && selectedChatCount != 0
-                mBinding.toolbar.menu.findItem(2131362907)?.isVisible = !canUnarchiveSelected && selectedChatCount != 0
-                mBinding.toolbar.menu.findItem(2131361959)?.isVisible = selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(R.id.archive)?.isVisible = isSelecting && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(R.id.unarchive)?.isVisible = bottomInbox && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(R.id.delete)?.isVisible = selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(R.id.add)?.isVisible = bottomState && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(R.id.pin)?.isVisible = canArchiveSelected && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(R.id.unpin)?.isVisible = !canArchiveSelected && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(R.id.read)?.isVisible = canUnarchiveSelected && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(R.id.unread)?.isVisible = !canUnarchiveSelected && selectedChatCount != 0
+                mBinding.toolbar.menu.findItem(R.id.block)?.isVisible = selectedChatCount != 0
                 val isAe = state.isShowNativeAds
                 val isLoading = state.upgradedSub
                 // vipDialogShown is set before the load call, so renders arriving while the ad
@@ -395,9 +395,9 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                             vipDialogShown = true
                             AdsManager.getInstance().loadNativeAd(
                                 this,
-                                getString(2131952146),
+                                getString(R.string.main_ad_unit_native),
                                 MainActivity::class.simpleName,
-                                2131558532,
+                                R.layout.native_ad_main,
                                 AdCallback(1, this)
                             )
                         }
@@ -438,13 +438,13 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                 when {
                     isSelecting -> {
                         val inbox = page as InboxState
-                        mBinding.toolbarTitle.text = getString(2131952048, inbox.selected)
+                        mBinding.toolbarTitle.text = getString(R.string.main_selected, inbox.selected)
                         if (mBinding.recyclerView.adapter != conversationsAdapter) {
                             mBinding.recyclerView.adapter = conversationsAdapter
                         }
                         conversationsAdapter.updateData(inbox.data)
                         (itemTouchHelperLazy.value as SwipeTouchHelper).attachToRecyclerView(mBinding.recyclerView)
-                        mBinding.emptyView.text = getString(2131951996)
+                        mBinding.emptyView.text = getString(R.string.main_empty_inbox)
                     }
                     page is SearchingState -> {
                         if (mBinding.recyclerView.adapter != searchAdapter) {
@@ -452,21 +452,21 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                         }
                         searchAdapter.setItems(page.data ?: emptyList<Any>())
                         (itemTouchHelperLazy.value as SwipeTouchHelper).attachToRecyclerView(null)
-                        mBinding.emptyView.text = getString(2131951997)
+                        mBinding.emptyView.text = getString(R.string.main_empty_search)
                     }
                     bottomInbox -> {
                         val archived = page as ArchivedState
                         mBinding.toolbarTitle.text = if (archived.selected != 0) {
-                            getString(2131952048, archived.selected)
+                            getString(R.string.main_selected, archived.selected)
                         } else {
-                            getString(2131952304)
+                            getString(R.string.main_archived_title)
                         }
                         if (mBinding.recyclerView.adapter != conversationsAdapter) {
                             mBinding.recyclerView.adapter = conversationsAdapter
                         }
                         conversationsAdapter.updateData(archived.data)
                         (itemTouchHelperLazy.value as SwipeTouchHelper).attachToRecyclerView(null)
-                        mBinding.emptyView.text = getString(2131951715)
+                        mBinding.emptyView.text = getString(R.string.main_empty_archive)
                     }
                 }
 
@@ -507,27 +507,27 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
                 // Texts of the permission banner
                 if (state.isOtherApp) {
                     o1_2.n0(makeDefaultView.container as ConstraintLayout, true)
-                    (makeDefaultView.title as HVTextView).text = getString(2131952151)
-                    (makeDefaultView.message as HVTextView).text = getString(2131952179)
-                    (makeDefaultView.actionButton as HVTextView).text = getString(2131951891)
+                    (makeDefaultView.title as HVTextView).text = getString(R.string.main_other_app_title)
+                    (makeDefaultView.message as HVTextView).text = getString(R.string.main_other_app_message)
+                    (makeDefaultView.actionButton as HVTextView).text = getString(R.string.main_other_app_action)
                 } else if (!state.smsPermission) {
-                    (makeDefaultView.title as HVTextView).text = getString(2131952296)
-                    (makeDefaultView.message as HVTextView).text = getString(2131951877)
-                    (makeDefaultView.actionButton as HVTextView).text = getString(2131952170)
+                    (makeDefaultView.title as HVTextView).text = getString(R.string.main_sms_permission_title)
+                    (makeDefaultView.message as HVTextView).text = getString(R.string.main_sms_permission_message)
+                    (makeDefaultView.actionButton as HVTextView).text = getString(R.string.main_permission_action)
                 } else if (isNotifyEnable) {
                     if (!isWorkOn) {
-                        (makeDefaultView.title as HVTextView).text = getString(2131952044)
-                        (makeDefaultView.message as HVTextView).text = getString(2131952045)
-                        (makeDefaultView.actionButton as HVTextView).text = getString(2131952042)
+                        (makeDefaultView.title as HVTextView).text = getString(R.string.main_permissions_title)
+                        (makeDefaultView.message as HVTextView).text = getString(R.string.main_contacts_permission_message)
+                        (makeDefaultView.actionButton as HVTextView).text = getString(R.string.main_permissions_action)
                     } else if (!isDismissed) {
-                        (makeDefaultView.title as HVTextView).text = getString(2131952044)
-                        (makeDefaultView.message as HVTextView).text = getString(2131952043)
-                        (makeDefaultView.actionButton as HVTextView).text = getString(2131952042)
+                        (makeDefaultView.title as HVTextView).text = getString(R.string.main_permissions_title)
+                        (makeDefaultView.message as HVTextView).text = getString(R.string.main_phone_permission_message)
+                        (makeDefaultView.actionButton as HVTextView).text = getString(R.string.main_permissions_action)
                     }
                 } else {
-                    (makeDefaultView.title as HVTextView).text = getString(2131952025)
-                    (makeDefaultView.message as HVTextView).text = getString(2131952023)
-                    (makeDefaultView.actionButton as HVTextView).text = getString(2131952024)
+                    (makeDefaultView.title as HVTextView).text = getString(R.string.main_default_sms_title)
+                    (makeDefaultView.message as HVTextView).text = getString(R.string.main_default_sms_message)
+                    (makeDefaultView.actionButton as HVTextView).text = getString(R.string.main_default_sms_action)
                 }
             }
         }
@@ -538,19 +538,19 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
      * lacks that child. The dialog is rebuilt on every call and stored back into the RateDialog.
      */
     private fun showRatingDialog(u: RateDialog) {
-        val view = LayoutInflater.from(this).inflate(2131558493, null)
-        val bt1 = ViewFinder.findChildViewById(2131361979, view) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361979))
-        val bt2 = ViewFinder.findChildViewById(2131361981, view) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361981))
-        val icon = ViewFinder.findChildViewById(2131362296, view) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362296))
-        val ratingBar = ViewFinder.findChildViewById(2131362565, view) as RatingBar?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362565))
-        val sub = ViewFinder.findChildViewById(2131362870, view) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362870))
-        val title = ViewFinder.findChildViewById(2131362886, view) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362886))
+        val view = LayoutInflater.from(this).inflate(R.layout.dialog_rate, null)
+        val bt1 = ViewFinder.findChildViewById(R.id.btn_later, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_later))
+        val bt2 = ViewFinder.findChildViewById(R.id.btn_rate, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_rate))
+        val icon = ViewFinder.findChildViewById(R.id.img_rate, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img_rate))
+        val ratingBar = ViewFinder.findChildViewById(R.id.rating_bar, view) as RatingBar?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rating_bar))
+        val sub = ViewFinder.findChildViewById(R.id.tv_sub, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_sub))
+        val title = ViewFinder.findChildViewById(R.id.tv_title, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
         val binding = u1_2(view as LinearLayout, bt1, bt2, icon, ratingBar, sub, title)
         u.dialog = DialogBuilder(this).setView(binding.a as LinearLayout).create()
         val okButton: HVTextView
@@ -570,7 +570,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         (binding.e as RatingBar).onRatingBarChangeListener = RatingChangeListener(binding, u, this)
         (u.dialog as Dialog?)?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         (u.dialog as Dialog?)?.window?.attributes?.gravity = Gravity.BOTTOM
-        (u.dialog as Dialog?)?.window?.attributes?.windowAnimations = 2132018360
+        (u.dialog as Dialog?)?.window?.attributes?.windowAnimations = R.style.RateDialogAnimation
         (u.dialog as Dialog?)?.show()
     }
 
@@ -579,29 +579,29 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
         super.onCreate(bundle)
         // The binding is assembled by hand. Any child ID missing from the layout throws
         // NullPointerException with that ID's resource name, before setContentView runs.
-        val view = layoutInflater.inflate(2131558577, null, false)
-        val appBarLayout = ViewFinder.findChildViewById(2131361917, view) as AppBarLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361917))
-        val findNextFile = ViewFinder.findChildViewById(2131362029, view) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362029))
-        val content_require_contacts = (ViewFinder.findChildViewById<View>(2131362040, view)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362040))) as ConstraintLayout
-        val icon = ViewFinder.findChildViewById(2131362303, content_require_contacts) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362303))
-        val icon_crown = ViewFinder.findChildViewById(2131362480, content_require_contacts) as NavigationBarView?
-            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362480))
-        val tvbtn = ViewFinder.findChildViewById(2131362707, content_require_contacts) as Space?
-            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362707))
-        val viewTop = ViewFinder.findChildViewById(2131362735, content_require_contacts) as StatusBarView?
-            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362735))
-        val tvDecriptionConent = ViewFinder.findChildViewById(2131362859, content_require_contacts) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362859))
-        val tvTitleContent = ViewFinder.findChildViewById(2131362860, content_require_contacts) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362860))
-        val tvbtnFalse = ViewFinder.findChildViewById(2131362876, content_require_contacts) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362876))
-        val tvbtnTrue = ViewFinder.findChildViewById(2131362893, content_require_contacts) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(2131362893))
+        val view = layoutInflater.inflate(R.layout.main_activity, null, false)
+        val appBarLayout = ViewFinder.findChildViewById(R.id.app_bar, view) as AppBarLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.app_bar))
+        val findNextFile = ViewFinder.findChildViewById(R.id.compose, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.compose))
+        val content_require_contacts = (ViewFinder.findChildViewById<View>(R.id.container_make_default_view, view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.container_make_default_view))) as ConstraintLayout
+        val icon = ViewFinder.findChildViewById(R.id.icon, content_require_contacts) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(R.id.icon))
+        val icon_crown = ViewFinder.findChildViewById(R.id.navigation_bar_banner, content_require_contacts) as NavigationBarView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(R.id.navigation_bar_banner))
+        val tvbtn = ViewFinder.findChildViewById(R.id.space_banner, content_require_contacts) as Space?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(R.id.space_banner))
+        val viewTop = ViewFinder.findChildViewById(R.id.status_bar, content_require_contacts) as StatusBarView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(R.id.status_bar))
+        val tvDecriptionConent = ViewFinder.findChildViewById(R.id.tv_description, content_require_contacts) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(R.id.tv_description))
+        val tvTitleContent = ViewFinder.findChildViewById(R.id.tv_title_content, content_require_contacts) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(R.id.tv_title_content))
+        val tvbtnFalse = ViewFinder.findChildViewById(R.id.tv_later, content_require_contacts) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(R.id.tv_later))
+        val tvbtnTrue = ViewFinder.findChildViewById(R.id.txt_change_default, content_require_contacts) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + content_require_contacts.resources.getResourceName(R.id.txt_change_default))
         val makeDefaultBinding = MakeDefaultViewBinding(
             content_require_contacts,
             content_require_contacts,
@@ -614,54 +614,54 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
             tvbtnFalse,
             tvbtnTrue
         )
-        val fragmentMain = ViewFinder.findChildViewById(2131362042, view) as FrameLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362042))
-        val dialogContainer = ViewFinder.findChildViewById(2131362043, view) as FrameLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362043))
-        val main_title = ViewFinder.findChildViewById(2131362119, view) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362119))
-        val main_pager = ViewFinder.findChildViewById(2131362213, view) as CoordinatorLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362213))
-        val nav_compose = ViewFinder.findChildViewById(2131362300, view) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362300))
-        val nav_drawer = ViewFinder.findChildViewById(2131362307, view) as ThemeSMSImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362307))
-        val nav_search_bg = ViewFinder.findChildViewById(2131362312, view) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362312))
-        val newConversationContainer = ViewFinder.findChildViewById(2131362342, view) as Group?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362342))
-        val newConversationItem = ViewFinder.findChildViewById(2131362377, view) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362377))
-        val clTesterWrapper = ViewFinder.findChildViewById(2131362380, view) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362380))
-        val nativeAdsView = ViewFinder.findChildViewById(2131362477, view) as NativeAdsView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362477))
-        val navigation_view = ViewFinder.findChildViewById(2131362478, view) as BottomNavigationView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362478))
-        val nav_view = ViewFinder.findChildViewById(2131362479, view) as NavigationBarView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362479))
-        val recycler_view = ViewFinder.findChildViewById(2131362572, view) as RecyclerView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362572))
-        val recyclerViewContacts = ViewFinder.findChildViewById(2131362580, view) as RecyclerView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362580))
-        val rootContacts = ViewFinder.findChildViewById(2131362733, view) as FrameLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362733))
-        val vsLoading = ViewFinder.findChildViewById(2131362749, view) as ViewStub?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362749))
-        val toolbar = ViewFinder.findChildViewById(2131362825, view) as Toolbar?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362825))
-        val toolbar_search_input = ViewFinder.findChildViewById(2131362826, view) as HVEditText?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362826))
-        val toolbar_title = ViewFinder.findChildViewById(2131362828, view) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362828))
-        val tv_appname = ViewFinder.findChildViewById(2131362879, view) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362879))
-        val tvHeader = ViewFinder.findChildViewById(2131362886, view) as HVTextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362886))
-        val vSpace = ViewFinder.findChildViewById<View>(2131362939, view)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362939))
-        val wrapper = ViewFinder.findChildViewById(2131362954, view) as RelativeLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362954))
+        val fragmentMain = ViewFinder.findChildViewById(R.id.container_setting, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.container_setting))
+        val dialogContainer = ViewFinder.findChildViewById(R.id.container_store_theme, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.container_store_theme))
+        val main_title = ViewFinder.findChildViewById(R.id.empty_view, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.empty_view))
+        val main_pager = ViewFinder.findChildViewById(R.id.layout_page, view) as CoordinatorLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layout_page))
+        val nav_compose = ViewFinder.findChildViewById(R.id.nav_icon, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.nav_icon))
+        val nav_drawer = ViewFinder.findChildViewById(R.id.img_theme, view) as ThemeSMSImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img_theme))
+        val nav_search_bg = ViewFinder.findChildViewById(R.id.img_vip, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.img_vip))
+        val newConversationContainer = ViewFinder.findChildViewById(R.id.layout_conversation, view) as Group?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.layout_conversation))
+        val newConversationItem = ViewFinder.findChildViewById(R.id.linear_show_search, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.linear_show_search))
+        val clTesterWrapper = ViewFinder.findChildViewById(R.id.linear_toolbar_conversation, view) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.linear_toolbar_conversation))
+        val nativeAdsView = ViewFinder.findChildViewById(R.id.native_view_ad, view) as NativeAdsView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.native_view_ad))
+        val navigation_view = ViewFinder.findChildViewById(R.id.bottom_navigation, view) as BottomNavigationView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bottom_navigation))
+        val nav_view = ViewFinder.findChildViewById(R.id.navigation_bar, view) as NavigationBarView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.navigation_bar))
+        val recycler_view = ViewFinder.findChildViewById(R.id.recycler_contacts, view) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recycler_contacts))
+        val recyclerViewContacts = ViewFinder.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recycler_view))
+        val rootContacts = ViewFinder.findChildViewById(R.id.root_contacts, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.root_contacts))
+        val vsLoading = ViewFinder.findChildViewById(R.id.stub_loading, view) as ViewStub?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.stub_loading))
+        val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as Toolbar?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
+        val toolbar_search_input = ViewFinder.findChildViewById(R.id.toolbar_search, view) as HVEditText?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar_search))
+        val toolbar_title = ViewFinder.findChildViewById(R.id.toolbar_title, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar_title))
+        val tv_appname = ViewFinder.findChildViewById(R.id.tv_app_name, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_app_name))
+        val tvHeader = ViewFinder.findChildViewById(R.id.tv_title, view) as HVTextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_title))
+        val vSpace = ViewFinder.findChildViewById<View>(R.id.v_space, view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.v_space))
+        val wrapper = ViewFinder.findChildViewById(R.id.wrapper, view) as RelativeLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.wrapper))
         this.mBinding = MainActivityBinding(
             view as ConstraintLayout,
             appBarLayout,
@@ -974,7 +974,7 @@ class MainActivity : HVThemedActivity(), MainView, BottomBarListener {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(2131689478, menu)
+        menuInflater.inflate(R.menu.main, menu)
         menuReady.onNext(menu)
         // A failure while tinting the overflow icon is only logged. The menu is still inflated and
         // returned normally.

@@ -20,6 +20,7 @@ import premium.PremiumViewModel
 import premium.PremiumVipState
 import billing.Product
 import app.avatar.StatusBarHelper
+import com.belmerel.emoji.sms.R
 
 class PremiumActivity : HVThemedActivity(), PremiumView2 {
 
@@ -61,7 +62,7 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
 
         mBinding = PremiumBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        setTitle(2131952184)
+        setTitle(R.string.premium_title)
         val statusBar = StatusBarHelper.fromActivity(this)
         statusBar.darkIcons = false
         statusBar.commit()
@@ -157,27 +158,27 @@ class PremiumActivity : HVThemedActivity(), PremiumView2 {
     fun updateButtonStyles() {
         when (selectedPlan) {
             1 -> {
-                mBinding.oneMonthView.setBackgroundResource(2131230872)
+                mBinding.oneMonthView.setBackgroundResource(R.drawable.premium_plan_selected)
                 mBinding.oneMonthView.setColorView(-16777216)
-                mBinding.sixMonthView.setBackgroundResource(2131230871)
+                mBinding.sixMonthView.setBackgroundResource(R.drawable.premium_plan)
                 mBinding.sixMonthView.setColorView(-1)
-                mBinding.oneYearView.setBackgroundResource(2131230871)
+                mBinding.oneYearView.setBackgroundResource(R.drawable.premium_plan)
             }
 
             2 -> {
-                mBinding.oneMonthView.setBackgroundResource(2131230871)
+                mBinding.oneMonthView.setBackgroundResource(R.drawable.premium_plan)
                 mBinding.oneMonthView.setColorView(-1)
-                mBinding.sixMonthView.setBackgroundResource(2131230872)
+                mBinding.sixMonthView.setBackgroundResource(R.drawable.premium_plan_selected)
                 mBinding.sixMonthView.setColorView(-16777216)
-                mBinding.oneYearView.setBackgroundResource(2131230871)
+                mBinding.oneYearView.setBackgroundResource(R.drawable.premium_plan)
             }
 
             3 -> {
-                mBinding.oneMonthView.setBackgroundResource(2131230871)
+                mBinding.oneMonthView.setBackgroundResource(R.drawable.premium_plan)
                 mBinding.oneMonthView.setColorView(-1)
-                mBinding.sixMonthView.setBackgroundResource(2131230871)
+                mBinding.sixMonthView.setBackgroundResource(R.drawable.premium_plan)
                 mBinding.sixMonthView.setColorView(-1)
-                mBinding.oneYearView.setBackgroundResource(2131230872)
+                mBinding.oneYearView.setBackgroundResource(R.drawable.premium_plan_selected)
                 mBinding.oneYearView.setColorView(-16777216)
                 return
             }

@@ -34,19 +34,19 @@ class AudioAttachmentView @JvmOverloads constructor(
    lateinit var mContext: Context
 
    init {
-      val view = View.inflate(context, 2131558433, this)
+      val view = View.inflate(context, R.layout.player_view, this)
       // Holds the ID being looked up, so the exception names the first missing view.
-      var missingId = 2131362083
+      var missingId = R.id.audio_background
       var viewBinding: PlayerViewBinding? = null
       // The first view is only checked for presence
       if ((ViewFinder.findChildViewById(missingId, view) as ImageView?) != null) {
-         missingId = 2131362279
+         missingId = R.id.audio_play
          val playButton = ViewFinder.findChildViewById(missingId, view) as ImageView?
          if (playButton != null) {
-            missingId = 2131362552
+            missingId = R.id.audio_progress
             val progressBar = ViewFinder.findChildViewById(missingId, view) as AudioPlaybackProgressBar?
             if (progressBar != null) {
-               missingId = 2131362812
+               missingId = R.id.audio_time
                val chronometer = ViewFinder.findChildViewById(missingId, view) as PauseChronometer?
                if (chronometer != null) {
                   viewBinding = PlayerViewBinding(view as FrameLayout, playButton, progressBar, chronometer)
@@ -168,7 +168,7 @@ class AudioAttachmentView @JvmOverloads constructor(
       if (completed || !isPlaying) {
          binding.playButton.setImageResource(R.drawable.play_play)
       } else {
-         binding.playButton.setImageResource(2131231124)
+         binding.playButton.setImageResource(R.drawable.play_pause)
       }
    }
 

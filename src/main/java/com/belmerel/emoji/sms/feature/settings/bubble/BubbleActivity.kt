@@ -16,6 +16,7 @@ import app.intents.ActionClickListener
 import navigation.ActivityRouter
 import app.chat.render.IndexedConsumer as ActionConsumer
 import app.callbacks.Dispatcher
+import com.belmerel.emoji.sms.R
 
 class BubbleActivity : HVThemedActivity() {
     lateinit var mBinding: n_2
@@ -44,7 +45,7 @@ class BubbleActivity : HVThemedActivity() {
         setSupportActionBar(mBinding.g as Toolbar)
         setupToolbar()
         o1_2.n0(mBinding.i as HVTextView, true)
-        (mBinding.h as HVTextView).text = getString(2131951779)
+        (mBinding.h as HVTextView).text = getString(R.string.pref_bubble_title)
 
         // Bound through AutoDispose to this activity's lifecycle, so the theme subscription ends
         // with the activity instead of outliving it.

@@ -14,6 +14,7 @@ import app.ui.handlers.UiStateHandler
 import navigation.ActivityRouter
 import app.chat.render.IndexedConsumer as ActionConsumer
 import app.callbacks.Dispatcher
+import com.belmerel.emoji.sms.R
 
 class FontActivity : HVThemedActivity() {
 
@@ -47,7 +48,7 @@ class FontActivity : HVThemedActivity() {
         setContentView(mBinding.a())
         setSupportActionBar(mBinding.g as Toolbar)
         setupToolbar()
-        (mBinding.h as HVTextView).text = getString(2131951982)
+        (mBinding.h as HVTextView).text = getString(R.string.pref_font)
 
         // AutoDispose ends this subscription with the activity lifecycle.
         eventObservable

@@ -15,6 +15,7 @@ import app.ui.handlers.UiStateHandler
 import navigation.ActivityRouter
 import app.chat.render.IndexedConsumer as ActionConsumer
 import app.callbacks.Dispatcher
+import com.belmerel.emoji.sms.R
 
 class SettingGeneralActivity : HVThemedActivity() {
 
@@ -44,7 +45,7 @@ class SettingGeneralActivity : HVThemedActivity() {
         setSupportActionBar(mBinding.g as Toolbar)
         setupToolbar()
 
-        (mBinding.h as HVTextView).text = getString(2131951708)
+        (mBinding.h as HVTextView).text = getString(R.string.title_general)
 
         // Subscribed in onCreate and scoped with AndroidLifecycleScopeProvider, so it is disposed
         // at the matching end event, onDestroy.

@@ -14,6 +14,7 @@ import navigation.ActivityRouter
 import app.chat.render.IndexedConsumer as ActionConsumer
 import app.ui5.SwipeActionController
 import app.callbacks.Dispatcher
+import com.belmerel.emoji.sms.R
 
 class SwipeActionActivity : HVThemedActivity() {
 
@@ -43,7 +44,7 @@ class SwipeActionActivity : HVThemedActivity() {
         setSupportActionBar(mBinding.g as Toolbar)
         setupToolbar()
 
-        (mBinding.h as HVTextView).text = getString(2131952268)
+        (mBinding.h as HVTextView).text = getString(R.string.title_swipe_actions)
 
         // Lifecycle-scoped via AutoDispose, so the theme stream cannot keep this activity alive
         // after onDestroy.

@@ -34,12 +34,12 @@ class ColorSliderView @JvmOverloads constructor(
      * the one drawn inside it.
      */
     private val radius = o1_2.I(R.dimen.color_slider_radius, this) + touchRadius  // 控制中间小圆的大小
-    private val shadowRadius = o1_2.I(2131166511, this) + radius // 控制周围的大小
+    private val shadowRadius = o1_2.I(R.dimen.color_slider_shadow, this) + radius // 控制周围的大小
     private val strokeWidth = o1_2.I(R.dimen.color_slider_radius, this)
 
     init {
         // value unused
-        o1_2.I(2131166511, this)
+        o1_2.I(R.dimen.color_slider_shadow, this)
     }
 
     /**

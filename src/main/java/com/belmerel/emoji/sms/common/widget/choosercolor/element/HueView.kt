@@ -47,7 +47,7 @@ class HueView @JvmOverloads constructor(
     private val minHeight = margin * 2 + o1_2.M(R.dimen.color_hue_minHeight, this)
     private val touchRadius = o1_2.I(R.dimen.color_slider_touchRadius, this)
     private val radius = o1_2.I(R.dimen.color_slider_radius, this) + touchRadius
-    private val shadowRadius = o1_2.I(2131166511, this) + radius
+    private val shadowRadius = o1_2.I(R.dimen.color_slider_shadow, this) + radius
     /**
      * This 1×360 source region is stretched into rect.
      */

@@ -50,10 +50,10 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract {
 
   val actionSubject: PublishSubject<Unit> = PublishSubject.create()
 
-  // Clicks on the card with id 2131361995
+  // Clicks on the card with id R.id.card_purchase
   private val clickStream: Observable<Unit> by lazy {
     Observable.create<Unit> { emitter ->
-      findViewById<View>(2131361995)!!.setOnClickListener { emitter.onNext(Unit) }
+      findViewById<View>(R.id.card_purchase)!!.setOnClickListener { emitter.onNext(Unit) }
     }
   }
 
@@ -93,7 +93,7 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract {
     com.google.android.exoplayer2.ui.j_2.e0(this)
     super.onCreate(savedInstanceState)
 
-    val view = layoutInflater.inflate(2131558689, null, false)
+    val view = layoutInflater.inflate(R.layout.activity_detail_sticker, null, false)
 
     // Throws when the inflated layout lacks a view the binding needs
     fun findRequiredView(id: Int): View {
@@ -101,25 +101,25 @@ class DetailStickerActivity : HVThemedActivity(), DetailStickerContract {
       return found ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    val cardView = findRequiredView(2131361995) as CardView
-    val groupPremium = findRequiredView(2131362233) as Group
-    val squareImage = findRequiredView(2131362308) as SquareImageView
-    val bannerImage = findRequiredView(2131362309) as ImageView
-    val linearBackgroundDownload = findRequiredView(2131362365) as CardView
-    val linearLayout = findRequiredView(2131362376) as LinearLayout
-    val contentLayout = findRequiredView(2131362382) as ConstraintLayout
-    val nativeViewAd = findRequiredView(2131362477) as NativeAdsView
-    val lottieView = findRequiredView(2131362559) as LottieAnimationView
-    val shimmerLayout = findRequiredView(2131362682) as ShimmerFrameLayout
-    val frameLayout = findRequiredView(2131362732) as FrameLayout
-    val downloadText = findRequiredView(2131362750) as HVTextView
-    val progressBar = findRequiredView(2131362751) as ProgressBar
-    val toolbar = findRequiredView(2131362825) as Toolbar
-    val titleText = findRequiredView(2131362828) as HVTextView
-    val secondText = findRequiredView(2131362877) as HVTextView
-    val thirdText = findRequiredView(2131362898) as HVTextView
-    val viewLine = findRequiredView(2131362926)
-    val viewBottom = findRequiredView(2131362931)
+    val cardView = findRequiredView(R.id.card_purchase) as CardView
+    val groupPremium = findRequiredView(R.id.group_premium) as Group
+    val squareImage = findRequiredView(R.id.img_thumb) as SquareImageView
+    val bannerImage = findRequiredView(R.id.img_thumb_detail) as ImageView
+    val linearBackgroundDownload = findRequiredView(R.id.linear_background_download) as CardView
+    val linearLayout = findRequiredView(R.id.linear_content) as LinearLayout
+    val contentLayout = findRequiredView(R.id.linear_detail) as ConstraintLayout
+    val nativeViewAd = findRequiredView(R.id.native_view_ad) as NativeAdsView
+    val lottieView = findRequiredView(R.id.progress_lottie) as LottieAnimationView
+    val shimmerLayout = findRequiredView(R.id.shimmer_watch_ads) as ShimmerFrameLayout
+    val frameLayout = findRequiredView(R.id.small_ad_frame) as FrameLayout
+    val downloadText = findRequiredView(R.id.status_download) as HVTextView
+    val progressBar = findRequiredView(R.id.status_progress) as ProgressBar
+    val toolbar = findRequiredView(R.id.toolbar) as Toolbar
+    val titleText = findRequiredView(R.id.toolbar_title) as HVTextView
+    val secondText = findRequiredView(R.id.tv_premium) as HVTextView
+    val thirdText = findRequiredView(R.id.tv_watch_ads) as HVTextView
+    val viewLine = findRequiredView(R.id.view_ads)
+    val viewBottom = findRequiredView(R.id.view_bottom)
     val root = view as ConstraintLayout
     mBinding = yg(root, cardView, groupPremium, squareImage, bannerImage, linearBackgroundDownload,
       linearLayout, contentLayout, nativeViewAd, lottieView, shimmerLayout, frameLayout, downloadText,

@@ -81,57 +81,57 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
     override fun onCreate(savedInstanceState: Bundle?) {
         com.google.android.exoplayer2.ui.j_2.e0(this)
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558700, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_detail_theme, null, false)
         // Each required child is looked up in turn; id holds the one that was missing
-        var id = 2131362233
+        var id = R.id.group_premium
         // A missing view ends this block with null, and the elvis below turns that into an
         // exception naming the resource. Some views are looked up only so that their absence fails
         // early; they are not passed to the binding.
         val binding = run bind@{
             val groupPremium = ViewFinder.findChildViewById<Group>(id, view) ?: return@bind null
-            id = 2131362276
+            id = R.id.image_preview_1
             val previewImage1 = ViewFinder.findChildViewById<PreviewImageView>(id, view) ?: return@bind null
-            id = 2131362277
+            id = R.id.image_preview_2
             val previewImage2 = ViewFinder.findChildViewById<PreviewImageView>(id, view) ?: return@bind null
-            id = 2131362307
+            id = R.id.img_theme
             ViewFinder.findChildViewById<ThemeSMSImageView>(id, view) ?: return@bind null
-            id = 2131362365
+            id = R.id.linear_background_download
             val linearBackgroundDownload = ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
-            id = 2131362376
+            id = R.id.linear_content
             val linearLayout = ViewFinder.findChildViewById<LinearLayout>(id, view) ?: return@bind null
-            id = 2131362382
+            id = R.id.linear_detail
             val constraintLayout = ViewFinder.findChildViewById<ConstraintLayout>(id, view) ?: return@bind null
-            id = 2131362479
+            id = R.id.navigation_bar
             ViewFinder.findChildViewById<NavigationBarView>(id, view) ?: return@bind null
-            id = 2131362518
+            id = R.id.page_indicator
             val pageIndicator = ViewFinder.findChildViewById<PageIndicatorView>(id, view) ?: return@bind null
-            id = 2131362519
+            id = R.id.bubble_pager
             val themeViewPager = ViewFinder.findChildViewById<ViewPager>(id, view) ?: return@bind null
-            id = 2131362559
+            id = R.id.progress_lottie
             val lottieView = ViewFinder.findChildViewById<LottieAnimationView>(id, view) ?: return@bind null
-            id = 2131362679
+            id = R.id.shimmer_purchase
             ViewFinder.findChildViewById<ShimmerFrameLayout>(id, view) ?: return@bind null
-            id = 2131362682
+            id = R.id.shimmer_watch_ads
             val shimmerLayout = ViewFinder.findChildViewById<ShimmerFrameLayout>(id, view) ?: return@bind null
-            id = 2131362732
+            id = R.id.small_ad_frame
             val frameLayout = ViewFinder.findChildViewById<FrameLayout>(id, view) ?: return@bind null
-            id = 2131362750
+            id = R.id.status_download
             val statusText = ViewFinder.findChildViewById<HVTextView>(id, view) ?: return@bind null
-            id = 2131362751
+            id = R.id.status_progress
             val progressBar = ViewFinder.findChildViewById<ProgressBar>(id, view) ?: return@bind null
-            id = 2131362825
+            id = R.id.toolbar
             val toolbar = ViewFinder.findChildViewById<Toolbar>(id, view) ?: return@bind null
-            id = 2131362828
+            id = R.id.toolbar_title
             val titleText = ViewFinder.findChildViewById<HVTextView>(id, view) ?: return@bind null
-            id = 2131362877
+            id = R.id.tv_premium
             ViewFinder.findChildViewById<HVTextView>(id, view) ?: return@bind null
-            id = 2131362898
+            id = R.id.tv_watch_ads
             val textView = ViewFinder.findChildViewById<HVTextView>(id, view) ?: return@bind null
-            id = 2131362931
+            id = R.id.view_bottom
             val extraView = ViewFinder.findChildViewById<View>(id, view) ?: return@bind null
-            id = 2131362941
+            id = R.id.view_purchase
             val linearPurchase = ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
-            id = 2131362960
+            id = R.id.view_watch_ads
             val linearWatchAds = ViewFinder.findChildViewById<RelativeLayout>(id, view) ?: return@bind null
             ThemeDetailBinding(view as ConstraintLayout, groupPremium, previewImage1, previewImage2,
                 linearBackgroundDownload, linearLayout, constraintLayout, pageIndicator, themeViewPager,
@@ -218,7 +218,7 @@ class DetailThemeActivity : HVThemedActivity(), DetailThemeView {
                 dialogShown = true
                 dialog = AdManager.getInstance()
                     .loadRewardedAd(
-                    this, getString(2131952196), "DetailThemeActivity", DetailThemeAdsCallback(this, 0))
+                    this, getString(R.string.rewarded_detail_theme), "DetailThemeActivity", DetailThemeAdsCallback(this, 0))
             }
         } else {
             o1_2.n0(mBinding.groupPremium, false)
