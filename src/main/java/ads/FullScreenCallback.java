@@ -146,12 +146,11 @@ public final class FullScreenCallback extends FullScreenListener {
                 oa_2 adRef = (oa_2) (AdmobInterstitialAd) this.adObject;
                 AdAnalytics.logEvent(this.context, this.placementId, "interstitial", "ad_show_fail", adRef.d, 0.0, "");
                 SharedUtils adCallback = (SharedUtils) this.callbackRef;
-                // The loading dialog is dismissed only when a callback is present.
                 if (adCallback != null) {
                     adCallback.onUpdate(error);
                     if (!adManager.reloadOnDismiss) adCallback.onResume();
-                    if (adManager.loadingDialog != null) adManager.loadingDialog.dismiss();
                 }
+                if (adManager.loadingDialog != null) adManager.loadingDialog.dismiss();
                 break;
             }
         }
