@@ -22,8 +22,7 @@ class MessageCountUpdater (private val kind: Int, private val parameter: Int?): 
 
 
     fun updateState(state: ComposeState): ComposeState {
-        // Setting the count always clears hasContactPermission as well.
-        return state.copy(hasContactPermission = false, messageCount = parameter!!)
+        return state.copy(messageCount = parameter!!)
     }
 
     fun updateState (state: DraftState) = state.copy(
