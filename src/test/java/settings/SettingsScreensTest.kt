@@ -8,6 +8,7 @@ import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -134,6 +135,31 @@ class SettingsScreensTest {
         assertEquals(screen.presenter.bubbleColors[2].toList(), palette.getEndColors(null).toList())
         // a conversation's bubble, drawn after the save, takes the saved style
         assertEquals("STYLE_3", ChatView(app).chatDraw.styleName)
+    }
+
+    /** Rate the app opens the app's page in the store. */
+    @Test
+    fun rateTheAppOpensTheAppsPageInTheStore() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        settings.findViewById<View>(R.id.rate_app)!!.performClick()
+        idle()
+        val started = shadowOf(app).nextStartedActivity
+        val page = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
+        assertEquals(Uri.parse("market://details?id=" + app.packageName), page.data)
+    }
+
+    /** Recreated (turned), the bubble screen saves the style picked on the screen that it shows. */
+    @Test
+    fun theBubbleScreenRecreatedSavesWhatIsPickedOnIt() {
+        val bubble = Robolectric.buildActivity(BubbleActivity::class.java).setup()
+        idle()
+        bubble.recreate()
+        idle()
+        bubble.get().findViewById<RecyclerView>(R.id.bubble_styles)!!.getChildAt(2).performClick()
+        (bubble.get().mBinding.i as View).performClick()
+
+        assertEquals("STYLE_3", Preferences.bubbleStyle(prefs, 0L, 3).get())
     }
 
     @Test

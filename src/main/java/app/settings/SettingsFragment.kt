@@ -3,6 +3,7 @@ package app.settings
 import com.bluelinelabs.conductor.Controller.RetainViewMode
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -228,7 +229,7 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
     /** Xử lý tất cả action từ UI (click menu, mở feature...) */
     fun handleAction(action: SettingsAction) {
         // Only the branches below navigate. VISIT_BLOG, PRIVACY_POLICY, INSTAGRAM, FACEBOOK,
-        // DRIBBBLE, RATE_APP and MORE_APPS reach the empty else branch and do nothing here.
+        // DRIBBBLE and MORE_APPS reach the empty else branch and do nothing here.
         when (action) {
             SettingsAction.MY_THEME -> {
                 val navigator = getStateHolder().navigator
@@ -303,6 +304,11 @@ class SettingsFragment : ToolbarFragment(), SettingsView {
                     Intent(navigator.context, SwipeActionActivity::class.java)
                 )
             }
+
+            // The app's page in the store, where it is rated (as the inbox's rating prompt opens it)
+            SettingsAction.RATE_APP -> getStateHolder().navigator.startSafely(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            )
 
             else -> {}
         }
