@@ -54,7 +54,8 @@ class BubbleActivity : HVThemedActivity() {
 
         router = j_2.g(this, mBinding.c as ChangeHandlerFrameLayout, savedInstanceState)
 
-        val settingsController = BubbleSettingsFragment()
+        // A recreated activity's router holds the screen shown, which the toolbar's action saves from
+        val settingsController = router.router.backstack.firstOrNull()?.controller as BubbleSettingsFragment? ?: BubbleSettingsFragment()
         // Root is set only when the router has none, so an existing stack is kept rather than
         // given a second root.
         if (!router.hasRootController()) {
