@@ -23,14 +23,16 @@ class PagerTitleUpdater(
     fun updateTitle(position: Int) {
         when (kind) {
             0 -> {
+                // One new title view, given its text and click and then added
+                val binding = titleView.binding
                 // Null when there is no pager or no adapter.
-                titleView.binding.title.text = titleView.pager?.adapter?.let { adapter ->
+                binding.title.text = titleView.pager?.adapter?.let { adapter ->
                     adapter.getPageTitle(position)
                 }
-                titleView.binding.title.setOnClickListener(p_2(titleView, position, 2))
+                binding.title.setOnClickListener(p_2(titleView, position, 2))
                 // The binding root must not already have a parent, or addView throws
                 // IllegalStateException.
-                titleView.addView(titleView.binding.rootView)
+                titleView.addView(binding.rootView)
             }
             else -> titleView.getChildAt(position).isActivated = titleView.pager != null && position == titleView.pager!!.currentItem
         }
