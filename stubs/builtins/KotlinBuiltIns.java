@@ -2,7 +2,7 @@
 package builtins;
 
 public final class KotlinBuiltIns {
-    public static final FqNameUnsafe ANY = new FqNameUnsafe("kotlin.Any");
+    public static final FqNameUnsafe MUTABLE_COLLECTION = new FqNameUnsafe("kotlin.collections.MutableCollection");
 
     private KotlinBuiltIns() {
     }

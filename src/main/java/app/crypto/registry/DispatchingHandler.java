@@ -258,10 +258,10 @@ public final class DispatchingHandler implements StateListener, fetch.ResourceFe
                         descriptors.DeclarationDescriptor overriddenContainer = overridden.getContainingDeclaration();
                         com.google.gson.internal.p_2.h(overriddenContainer, "overridden.containingDeclaration");
                         // Boxing is forced only when the overridden member's container has the
-                        // FqName of KotlinBuiltIns.ANY and its own parameter maps to
+                        // FqName of KotlinBuiltIns.MUTABLE_COLLECTION and its own parameter maps to
                         // java/lang/Object. An int remove with any other overridden member falls
                         // through to the second case.
-                        if (com.google.gson.internal.p_2.c(resolve.DescriptorUtils.getFqName(overriddenContainer), builtins.KotlinBuiltIns.ANY.toSafe()) && overriddenSignature instanceof jvm.ObjectSignature && com.google.gson.internal.p_2.c(((jvm.ObjectSignature) overriddenSignature).internalName, "java/lang/Object")) {
+                        if (com.google.gson.internal.p_2.c(resolve.DescriptorUtils.getFqName(overriddenContainer), builtins.KotlinBuiltIns.MUTABLE_COLLECTION.toSafe()) && overriddenSignature instanceof jvm.ObjectSignature && com.google.gson.internal.p_2.c(((jvm.ObjectSignature) overriddenSignature).internalName, "java/lang/Object")) {
                             break l1;
                         }
                     }
