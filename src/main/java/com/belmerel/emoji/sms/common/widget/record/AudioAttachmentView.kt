@@ -68,6 +68,20 @@ class AudioAttachmentView @JvmOverloads constructor(
 
    fun togglePlayback() {
       mediaPlayer?.let {
+         // A tap while playing pauses: the chronometer and progress keep the time played, which the
+         // resume below counts on.
+         if (it.isPlaying) {
+            it.pause()
+            binding.chronometer.run {
+               stop()
+               pausedTime = SystemClock.elapsedRealtime() - base
+            }
+            binding.progressBar.run {
+               animator.end()
+               offset += SystemClock.elapsedRealtime() - pausedAt
+            }
+            return
+         }
          // After completion, playback starts over: it seeks to 0 and restarts the chronometer and
          // progress from zero.
          if (restart) {
