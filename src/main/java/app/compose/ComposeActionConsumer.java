@@ -3,6 +3,7 @@ package app.compose;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaRecorder;
+import android.net.Uri;
 import android.os.StrictMode;
 import android.view.View;
 import android.widget.ImageView;
@@ -129,8 +130,8 @@ public final class ComposeActionConsumer implements Consumer {
                                                     // switched and the elapsed-time runnable is still
                                                     // posted.
                                                     if (audioRecordView.recorder.mediaRecorder == null && audioRecordView.state == 1) {
-                                                        // State 2 marks a start in progress. It stays 2 if
-                                                        // prepare or start fails.
+                                                        // State 2 marks a start in progress. A failed
+                                                        // prepare or start ends the recording, back to 1.
                                                         audioRecordView.state = 2;
                                                         // The preference is in kilobytes. For example, 300
                                                         // gives 307200 bytes, and the cap set below is 80%
@@ -188,6 +189,14 @@ public final class ComposeActionConsumer implements Consumer {
                                                             if (started) {
                                                                 audioRecordView.state = 3;
                                                                 (audioRecordView.timer = new Timer()).schedule(new TickTask(2, audioRecordView), 0L, 50L);
+                                                            } else {
+                                                                // Nothing records: the composer's views come
+                                                                // back, the empty clip is deleted and no
+                                                                // elapsed time is shown.
+                                                                composeViewModel2.recording = false;
+                                                                Uri clip = recordingView.endRecording();
+                                                                if (clip != null) new File(clip.getPath()).delete();
+                                                                return;
                                                             }
                                                         }
                                                     }

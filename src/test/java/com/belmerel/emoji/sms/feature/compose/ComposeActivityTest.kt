@@ -45,6 +45,10 @@ import android.telephony.SubscriptionManager
 import android.content.DialogInterface
 import com.belmerel.emoji.sms.R
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import android.media.MediaRecorder
+import java.io.IOException
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import phoneproviders.PhoneProviders
 import com.belmerel.emoji.sms.common.HVApplication
@@ -441,6 +445,18 @@ class ComposeActivityTest {
         assertTrue(activity.mBinding.message.isEnabled)
     }
 
+    /** A recorder that fails to start (the microphone busy) ends the recording: the composer comes back. */
+    @Test
+    @Config(shadows = [FailingMediaRecorder::class])
+    fun aRecorderThatFailsToStartEndsTheRecording() {
+        val activity = open(Intent().putExtra("address", "+16505550188"))
+        activity.mBinding.record.performClick()
+
+        assertEquals(false to View.GONE, activity.viewModel.recording to activity.mBinding.groupVisibleSound.visibility)
+        assertTrue(activity.mBinding.message.isEnabled)
+        assertEquals(null, activity.mBinding.recordView.recorder.outputFile)
+    }
+
     /** More cancels a recording: nothing is attached and the recorder is let go. */
     @Test
     fun moreCancelsARecording() {
@@ -666,4 +682,11 @@ class ComposeActivityTest {
         val threadId = realm.where(Message::class.java).equalTo("address", address).findFirst()!!.threadId
         return open(Intent().putExtra("threadId", threadId))
     }
+}
+
+/** A recorder whose prepare fails, as when another app holds the microphone. */
+@Implements(MediaRecorder::class)
+class FailingMediaRecorder : ShadowMediaRecorder() {
+    @Implementation
+    override fun prepare(): Unit = throw IOException("the microphone is busy")
 }
