@@ -51,4 +51,24 @@ class GalleryActivityTest {
 
         Realm.getDefaultInstance().use { realm -> assertEquals(0, realm.where(MmsPart::class.java).equalTo("id", partId).findAll().size) }
     }
+
+    /** Two pictures of one name, each shared from its page, go each with its own data. */
+    @Test
+    fun picturesOfOneNameAreSharedEachWithItsOwnData() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val shared = listOf<Byte>(1, 2, 3).map { data ->
+            val picture = File(File(context.cacheDir, "pictures$data").apply { mkdirs() }, "photo.jpg").apply { writeBytes(byteArrayOf(data)) }
+            val message = p_2.v().getConversationRepository()
+                .insertSentMms(-1, data.toLong(), listOf("+1650555012$data"), "", listOf(ConversationRequest(Uri.fromFile(picture))))
+            val intent = Intent(context, GalleryActivity::class.java).putExtra("partId", message.parts.single { it.type == "image/jpeg" }.id)
+            val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            gallery.menuItemClicks.onNext(R.id.share)
+            val chooser = shadowOf(context).nextStartedActivity
+            val stream = (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: chooser).getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            context.contentResolver.openInputStream(stream)!!.use { it.readBytes().single() }
+        }
+        assertEquals(listOf<Byte>(1, 2, 3), shared)
+    }
 }
